@@ -1,0 +1,32 @@
+package adapter;
+
+import android.view.View;
+
+import app.callback.BooleanCallback;
+import app.model.SyncRecord;
+import app.util.ActivityUtils;
+import crypto2.StringDecoder;
+
+public final class ItemCallbackClickListener implements View.OnClickListener {
+    public final FileAdapter host;
+    public final SyncRecord item;
+
+    public ItemCallbackClickListener(FileAdapter host, SyncRecord item) {
+        this.host = host;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String name = StringDecoder.decode(new byte[]{},
+                new byte[]{});
+        FileAdapter host = this.host;
+        ActivityUtils.checkNotNull(name, host);
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        SyncRecord item = this.item;
+        BooleanCallback onItemClick = host.onItemClick;
+        if (onItemClick != null) {
+            onItemClick.invoke(item);
+        }
+    }
+}

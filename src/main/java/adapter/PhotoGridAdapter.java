@@ -1,0 +1,159 @@
+package adapter;
+
+import ads.loader.NavigationHandler;
+import app.layout.LayoutHolder;
+import app.launch.AppModule;
+import app.launch.PhotoManagerProvider;
+import app.model.AppItem;
+import app.spacer.EndSpaceBinding;
+import app.storage.StorageUtils;
+import transform.RoundedCornerTransform;
+import view.request.ContentUpdater;
+import view.request.ImageRequest;
+import view.request.PlaceholderConfig;
+import view.request.RequestKeys;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belsavio.lioncleaner.R;
+
+import crypto2.StringDecoder;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PhotoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Context context;
+    public NavigationHandler selection;
+
+    public final ArrayList photos;
+
+    public static final class PhotoViewHolder extends RecyclerView.ViewHolder {
+        public final LayoutHolder binding;
+
+        public PhotoViewHolder(LayoutHolder binding) {
+            super((ConstraintLayout) binding.items);
+            byte[] encoded = {};
+            byte[] key = {};
+            int index = 0;
+            int keyIndex = 0;
+            // XOR the encoded bytes with the repeating 8-byte key
+            while (index < 8) {
+                if (keyIndex >= 8) {
+                    keyIndex = 0;
+                }
+                encoded[index] ^= key[keyIndex];
+                index++;
+                keyIndex++;
+            }
+            new String(encoded, StandardCharsets.UTF_8);
+            this.binding = binding;
+        }
+    }
+
+    public static final class EndSpaceViewHolder extends RecyclerView.ViewHolder {
+        public EndSpaceViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    public PhotoGridAdapter(Context context, ArrayList photos) {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        ActivityUtils.ActivityHelper.validate(StringDecoder.decode(new byte[]{}, new byte[]{}), photos);
+        this.context = context;
+        this.photos = photos;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List<Object> list) {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        ActivityUtils.ActivityHelper.validate(StringDecoder.decode(new byte[]{}, new byte[]{}), list);
+        if (list.isEmpty()) {
+            onBindViewHolder(viewHolder, i);
+            return;
+        }
+        if (getItemViewType(i) == 0) {
+            ImageView imageView = (ImageView) ((PhotoViewHolder) viewHolder).binding.secondary;
+            ArrayList arrayList = this.photos;
+            imageView.setSelected(((AppItem) arrayList.get(i)).selected);
+        }
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        if (i < 0 || i >= this.photos.size()) {
+            return 1;
+        } else {
+            return 0;
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        if (getItemViewType(i) == 0) {
+            LayoutHolder layoutHolder = ((PhotoViewHolder) viewHolder).binding;
+            ImageView imageView = (ImageView) layoutHolder.cache;
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            ArrayList arrayList = this.photos;
+            String path = ((AppItem) arrayList.get(i)).path;
+            AppModule module = PhotoManagerProvider.getAppModule(imageView.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+            builder.source = path;
+            RequestKeys.setTarget(builder, imageView);
+            builder.placeholderConfig = new PlaceholderConfig(0);
+            builder.contentUpdater = new ContentUpdater(0);
+            RequestKeys.setTransformation(builder, new RoundedCornerTransform(StorageUtils.intDpToPx(8)));
+            module.load(builder.build());
+            boolean z = ((AppItem) arrayList.get(i)).selected;
+            ImageView imageView2 = (ImageView) layoutHolder.secondary;
+            imageView2.setSelected(z);
+            imageView2.setOnClickListener(new PositionClickListener(this, i, 0));
+            AdapterClickListener itemClickListener = new AdapterClickListener(this, i);
+            ((ConstraintLayout) layoutHolder.items).setOnClickListener(itemClickListener);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        ActivityUtils.ActivityHelper.validate(StringDecoder.decode(new byte[]{}, new byte[]{}), viewGroup);
+        Context context = this.context;
+        if (i == 0) {
+            LayoutHolder layoutHolder = LayoutHolder.bind(LayoutInflater.from(context).inflate(R.layout.item_photo, viewGroup, false));
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            return new PhotoViewHolder(layoutHolder);
+        } else {
+            EndSpaceBinding bind = EndSpaceBinding.bind(LayoutInflater.from(context).inflate(R.layout.item_end_space, viewGroup, false));
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            byte[] encoded = {};
+            byte[] key = {};
+            int index = 0;
+            int keyIndex = 0;
+            // XOR the encoded bytes with the repeating 8-byte key
+            while (index < 8) {
+                if (keyIndex >= 8) {
+                    keyIndex = 0;
+                }
+                encoded[index] ^= key[keyIndex];
+                index++;
+                keyIndex++;
+            }
+            new String(encoded, StandardCharsets.UTF_8);
+            View view = (View) bind.root;
+            return new EndSpaceViewHolder(view);
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.photos.size() + 1;
+    }
+}

@@ -1,0 +1,42 @@
+package adapter;
+
+import android.view.View;
+
+import app.model.ShortRecord;
+import app.util.ActivityUtils;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class SelectionToggleListener implements View.OnClickListener {
+    public final int position;
+    public final SimilarPhotoAdapter owner;
+
+    public SelectionToggleListener(SimilarPhotoAdapter adapter, int position) {
+        this.owner = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // XOR-decodes the checked name with a repeating key.
+        byte[] encoded = {};
+        byte[] key = {};
+        int i = 0;
+        int k = 0;
+        while (i < 6) {
+            if (k >= 8) {
+                k = 0;
+            }
+            encoded[i] ^= key[k];
+            i++;
+            k++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        String name = new String(encoded, charset);
+        SimilarPhotoAdapter owner = this.owner;
+        ActivityUtils.checkNotNull(name, owner);
+        ((ShortRecord) owner.items.get(position)).enabled = !((ShortRecord) owner.items.get(position)).enabled;
+        owner.adapter.notifyItemRangeChanged(position, 1, -1);
+    }
+}

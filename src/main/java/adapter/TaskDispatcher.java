@@ -1,0 +1,213 @@
+package adapter;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.unMWMU_2;
+
+import app.adview.AdViewBinding;
+import app.launch.AppModule;
+import app.launch.ScreenConfig;
+import app.model2.DoorProgressCoroutine;
+import app.model2.MediaViewModel;
+import app.util.view.ViewFinder;
+
+import cache.CacheStrategy;
+import cache.FallbackCache;
+import cache.MaxSizeFactory;
+import cache.MemoryCache;
+import cache.SizeLimitedCache;
+import cache.TieredCache;
+import cache.UnboundedCache;
+
+import collection.EmptyLists;
+import collection.ListUtils;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.torlalix.emc.ymads.YmAdActivity;
+import com.belsavio.lioncleaner.R;
+import com.belsavio.lioncleaner.activity.AppScanActivity;
+import com.belsavio.lioncleaner.activity.DoorActivity;
+import com.belsavio.lioncleaner.activity.LongUnsedFilesActivity;
+import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
+
+import coroutine.CoroutineLauncher;
+
+import crypto2.StringDecoder;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import result.ActionResult;
+
+import services.ServiceLocatorRegistry;
+
+import task.Task;
+
+public final class TaskDispatcher implements Task {
+    public final int taskId;
+    public final Object target;
+
+    public TaskDispatcher(int i, Object obj) {
+        this.taskId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object invoke;
+        int i = this.taskId;
+        Object obj = this.target;
+        switch (i) {
+            case 0: {
+                byte[] encoded = {};
+                byte[] key = {};
+                int index = 0;
+                int keyIndex = 0;
+                // XOR the encoded bytes with the repeating 8-byte key
+                while (index < 6) {
+                    if (keyIndex >= 8) {
+                        keyIndex = 0;
+                    }
+                    encoded[index] ^= key[keyIndex];
+                    index++;
+                    keyIndex++;
+                }
+                String name = new String(encoded, StandardCharsets.UTF_8);
+                AppAdapter appAdapter = (AppAdapter) obj;
+                ActivityUtils.ActivityHelper.validate(name, appAdapter);
+                return appAdapter.context.getPackageManager();
+            }
+            case 1: {
+                ScreenConfig screenConfig = (ScreenConfig) obj;
+                List loaders = screenConfig.listeners;
+                ArrayList result = new ArrayList();
+
+                int size = loaders.size();
+                for (int i1 = 0; i1 < size; i1++) {
+                    invoke = ((Task) loaders.get(i1)).invoke();
+                    ListUtils.addAll((Iterable) (List) invoke, result);
+                }
+
+                screenConfig.listeners = EmptyLists.EMPTY_LIST;
+                return result;
+            }
+            case 2: {
+                MemoryCache.Builder builder = new MemoryCache.Builder();
+                Context context = ((AppModule.Builder) obj).context;
+                double percent = 0.2;
+                try {
+                    Object service = ServiceLocatorRegistry.Lookup.getSystemService(context, ActivityManager.class);
+                    ActivityUtils.ActivityHelper.checkNotNull(service);
+                    if (((ActivityManager) service).isLowRamDevice()) {
+                        percent = 0.15;
+                    }
+                } catch (Exception e) {
+                    // keep the default share when the low-RAM check fails
+                }
+                if (!(0.0 <= percent) || !(percent <= 1.0)) {
+                    throw new IllegalArgumentException("percent must be in the range [0.0, 1.0].");
+                }
+                builder.maxSizeFactory = new MaxSizeFactory(percent, context);
+                FallbackCache fallbackCache = new FallbackCache();
+                MaxSizeFactory factory = builder.maxSizeFactory;
+                if (factory == null) {
+                    throw new IllegalStateException("maxSizeBytesFactory == null");
+                }
+                long maxSize = ((Number) factory.invoke()).longValue();
+                CacheStrategy strategy = maxSize > 0L ? new SizeLimitedCache(maxSize, fallbackCache)
+                        : new UnboundedCache(fallbackCache);
+                return new TieredCache(strategy, fallbackCache);
+            }
+            case 3: {
+                int classTag = YmAdActivity.classTag;
+                Activity activity = (YmAdActivity) obj;
+                ActivityUtils.ActivityHelper.validate("", activity);
+                View view = activity.getLayoutInflater().inflate(R.layout.activity_ym_ad, null, false);
+                int missingId = R.id.pmc9di_close;
+                ImageView closeView = (ImageView) ViewFinder.findView(view, R.id.pmc9di_close);
+                if (closeView != null) {
+                    missingId = R.id.pmc9di_img_ad;
+                    ImageView imageAdView = (ImageView) ViewFinder.findView(view, R.id.pmc9di_img_ad);
+                    if (imageAdView != null) {
+                        ConstraintLayout layout = (ConstraintLayout) view;
+                        PlayerView videoAdView = (PlayerView) ViewFinder.findView(view, R.id.pmc9di_video_ad);
+                        if (videoAdView != null) {
+                            return new AdViewBinding(layout, closeView, imageAdView, videoAdView);
+                        }
+                        missingId = R.id.pmc9di_video_ad;
+                    }
+                }
+                String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+                throw new NullPointerException(message);
+            }
+            case 4: {
+                byte[] encoded = {};
+                byte[] key = {};
+                int index = 0;
+                int keyIndex = 0;
+                // XOR the encoded bytes with the repeating 8-byte key
+                while (index < 7) {
+                    if (keyIndex >= 8) {
+                        keyIndex = 0;
+                    }
+                    encoded[index] ^= key[keyIndex];
+                    index++;
+                    keyIndex++;
+                }
+                String name = new String(encoded, StandardCharsets.UTF_8);
+                Task task = (Task) obj;
+                ActivityUtils.ActivityHelper.validate(name, task);
+                task.invoke();
+                return ActionResult.INSTANCE;
+            }
+            case 5: {
+                int classTag = AppScanActivity.classTag;
+                String name = StringDecoder.decode(new byte[]{}, new byte[]{});
+                Activity activity = (AppScanActivity) obj;
+                ActivityUtils.ActivityHelper.validate(name, activity);
+                return activity.getIntent()
+                        .getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 131);
+            }
+            case 6: {
+                int classTag = DoorActivity.classTag;
+                byte[] encoded = {};
+                byte[] key = {};
+                int index = 0;
+                int keyIndex = 0;
+                // XOR the encoded bytes with the repeating 8-byte key
+                while (index < 6) {
+                    if (keyIndex >= 8) {
+                        keyIndex = 0;
+                    }
+                    encoded[index] ^= key[keyIndex];
+                    index++;
+                    keyIndex++;
+                }
+                String name = new String(encoded, StandardCharsets.UTF_8);
+                DoorActivity activity = (DoorActivity) obj;
+                ActivityUtils.ActivityHelper.validate(name, activity);
+                MediaViewModel viewModel = (MediaViewModel) activity.viewModelLazy.getValue();
+                CoroutineLauncher.launch(unMWMU_2.UvwWuUMnW(viewModel), null, null,
+                        new DoorProgressCoroutine(viewModel, null), 3);
+                if (AppAManagerPmc9dc.isNotificationEnabled()) {
+                    AppAManagerPmc9dc.INSTANCE.startNotifyService(true);
+                }
+                return ActionResult.INSTANCE;
+            }
+            default: {
+                int classTag = LongUnsedFilesActivity.classTag;
+                String name = StringDecoder.decode(new byte[]{}, new byte[]{});
+                Activity activity = (LongUnsedFilesActivity) obj;
+                ActivityUtils.ActivityHelper.validate(name, activity);
+                return activity.getIntent()
+                        .getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+            }
+        }
+    }
+}

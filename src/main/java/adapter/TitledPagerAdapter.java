@@ -1,0 +1,39 @@
+package adapter;
+
+import app.context.ActivityContext;
+import app.context.PageHost;
+import app.context.PagerAdapterBase;
+import app.util.ActivityUtils;
+import crypto2.StringDecoder;
+
+import java.util.List;
+
+public final class TitledPagerAdapter extends PagerAdapterBase {
+
+    public final List<ActivityContext> items;
+    public final String[] titles;
+
+    public TitledPagerAdapter(PageHost host, List<ActivityContext> items, String[] titles) {
+        super(host);
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        ActivityUtils.checkNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), items);
+        this.items = items;
+        this.titles = titles;
+    }
+
+    @Override
+    public final int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public final CharSequence getPageTitle(int position) {
+        if (titles != null) {
+            CharSequence t = titles[position];
+            if (t != null) {
+                return t;
+            }
+        }
+        return "";
+    }
+}

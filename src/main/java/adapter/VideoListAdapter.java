@@ -1,0 +1,203 @@
+package adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.UmmvuM;
+import com.belsavio.lioncleaner.R;
+import com.belsavio.lioncleaner.activity.VideosActivity;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import ads.loader.TaskDispatcher;
+import app.launch.AppComponent;
+import app.launch.Extras;
+import app.model.CacheEntry;
+import app.storage.StorageUtils;
+import app.util.view.ViewFinder;
+import binding.EndSpaceBinding;
+import crypto2.StringDecoder;
+import transform.RoundedCornerTransform;
+import util.ActivityHelper;
+import video.FrameKeys;
+import view.request.ContentUpdater;
+import view.request.ImageRequest;
+import view.request.PlaceholderConfig;
+import view.request.RequestKeys;
+
+public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final VideosActivity activity;
+    public final ArrayList items;
+    public TaskDispatcher selectionCallback;
+
+    public static final class EndSpaceViewHolder extends RecyclerView.ViewHolder {
+        public EndSpaceViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    public static final class VideoViewHolder extends RecyclerView.ViewHolder {
+        public final UmmvuM binding;
+
+        public VideoViewHolder(UmmvuM ummvuM) {
+            super((ConstraintLayout) ummvuM.uUWVw);
+            // XOR-decodes an obfuscated string; the result is unused
+            byte[] data = {};
+            byte[] key = {};
+            int i = 0;
+            int k = 0;
+            while (i < 8) {
+                if (k >= 8) {
+                    k = 0;
+                }
+                data[i] ^= key[k];
+                i++;
+                k++;
+            }
+            new String(data, StandardCharsets.UTF_8);
+            this.binding = ummvuM;
+        }
+    }
+
+    public VideoListAdapter(VideosActivity videos, ArrayList arrayList) {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        ActivityHelper.checkNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), arrayList);
+        this.activity = videos;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List<Object> payloads) {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        ActivityHelper.checkNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), payloads);
+        if (payloads.isEmpty()) {
+            onBindViewHolder(viewHolder, position);
+        }
+        else if (getItemViewType(position) == 0) {
+            UmmvuM binding = ((VideoViewHolder) viewHolder).binding;
+            ((ImageView) binding.uWnwWv).setSelected(((CacheEntry) this.items.get(position)).pending);
+        }
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        return (position < 0 || position >= this.items.size()) ? 1 : 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        long durationSec;
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        if (getItemViewType(position) == 0) {
+            UmmvuM binding = ((VideoViewHolder) viewHolder).binding;
+            ImageView ivPreview = (ImageView) binding.vMVuMWnu;
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            String videoPreview = ((CacheEntry) this.items.get(position)).name;
+            AppComponent singletonRequester = StorageUtils.rootComponent;
+            ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(ivPreview.getContext());
+            builder.source = videoPreview;
+            RequestKeys.setTargetView(builder, ivPreview);
+            String frameTime = String.valueOf(0L);
+            if (frameTime != null) builder.getParams().put("", frameTime); else builder.getParams().remove("");
+            Extras.Builder extras = builder.getExtras();
+            Extras.Key<Long> key = FrameKeys.positionKey;
+            extras.data.put(key, 0L);
+            builder.placeholder = new PlaceholderConfig(0);
+            builder.updater = new ContentUpdater(0);
+            RequestKeys.setTransformations(builder, new RoundedCornerTransform(StorageUtils.intDpToPx(8)));
+            singletonRequester.load(builder.build());
+
+            long durationMs = ((CacheEntry) this.items.get(position)).createdAt;
+            durationSec = durationMs / 1000;
+            long secs = durationSec / 60;
+            long remSecs = durationSec % 60;
+
+            String formattedTutorialMessage = String.format(
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                Arrays.copyOf(new Object[]{secs, remSecs}, 2)
+            );
+
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            ((TextView) binding.VWnnuVwV).setText(formattedTutorialMessage);
+            boolean isChecked = ((CacheEntry) this.items.get(position)).pending;
+            ImageView imageView = (ImageView) binding.uWnwWv;
+            imageView.setSelected(isChecked);
+            imageView.setOnClickListener(new ToggleClickListener2(this, position, 1));
+            ((ConstraintLayout) binding.uUWVw).setOnClickListener(new PositionClickListener(this, position, 1));
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        ActivityHelper.checkNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), viewGroup);
+        VideosActivity videos = this.activity;
+
+        if (viewType == 0) {
+            View inflate = LayoutInflater.from(videos).inflate(R.layout.item_video, viewGroup, false);
+            int missingId = R.id.pmc9di_checked;
+            ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.pmc9di_checked);
+            if (imageView != null) {
+                missingId = R.id.pmc9di_video_cover;
+                ImageView imageView2 = (ImageView) ViewFinder.findView(inflate, R.id.pmc9di_video_cover);
+                if (imageView2 != null) {
+                    missingId = R.id.pmc9di_video_dur;
+                    TextView textView = (TextView) ViewFinder.findView(inflate, R.id.pmc9di_video_dur);
+                    if (textView != null) {
+                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                        UmmvuM ummvuM = new UmmvuM(constraintLayout, imageView, imageView2, textView, false);
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        return new VideoViewHolder(ummvuM);
+                    }
+                }
+            }
+            String resourceName = inflate.getResources().getResourceName(missingId);
+            // XOR-decodes the prefix of the missing-view message
+            byte[] data = {};
+            byte[] key = {};
+            int i = 0;
+            int k = 0;
+            while (i < 31) {
+                if (k >= 8) {
+                    k = 0;
+                }
+                data[i] ^= key[k];
+                i++;
+                k++;
+            }
+            throw new NullPointerException(new String(data, StandardCharsets.UTF_8).concat(resourceName));
+        }
+        else {
+            EndSpaceBinding endSpaceBinding = EndSpaceBinding.bind(LayoutInflater.from(videos).inflate(R.layout.item_end_space, viewGroup, false));
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            // XOR-decodes an obfuscated string; the result is unused
+            byte[] data = {};
+            byte[] key = {};
+            int i = 0;
+            int k = 0;
+            while (i < 8) {
+                if (k >= 8) {
+                    k = 0;
+                }
+                data[i] ^= key[k];
+                i++;
+                k++;
+            }
+            new String(data, StandardCharsets.UTF_8);
+            return new EndSpaceViewHolder((View) endSpaceBinding.root);
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size() + 1;
+    }
+}

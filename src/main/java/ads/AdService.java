@@ -1,0 +1,12 @@
+package ads;
+
+import api.AdResponse;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+public interface AdService {
+    @GET
+    Call<AdResponse> fetchAd(@Url String url);
+}

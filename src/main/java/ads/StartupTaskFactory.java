@@ -1,0 +1,47 @@
+package ads;
+
+import com.belsavio.lioncleaner.base.AppManager;
+
+import app.home.AppScanItemHolder;
+import app.home.BaseBindingFragment;
+import app.home.HomeFragment;
+
+import ads.loader.TokenGate;
+
+import tasks.TaskChain;
+
+import functions.Task;
+
+import json.JsonMapper;
+
+public final class StartupTaskFactory implements Task {
+    // Selects which task invoke() runs.
+    public final int type;
+
+    public StartupTaskFactory(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        // 0 builds a JsonMapper, 1 clears TokenGate.pendingFlag and then syncs the session, and
+        // any other value chains the two fragments.
+        switch (this.type) {
+            case 0:
+                return new JsonMapper();
+            case 1:
+                TokenGate.pendingFlag = false;
+                TokenGate.syncSession();
+                return null;
+            default:
+                return TaskChain.chain(new BaseBindingFragment[]{new HomeFragment(), new AppScanItemHolder()});
+        }
+    }
+
+    /**
+     * This constructor ignores its argument and always selects type 1.
+     */
+    public StartupTaskFactory(AppManager.Initializer initializer) {
+        this.type = 1;
+    }
+}

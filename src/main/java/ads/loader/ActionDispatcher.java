@@ -1,0 +1,348 @@
+package ads.loader;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belsavio.lioncleaner.R;
+import com.belsavio.lioncleaner.activity.CompleteActivity;
+import com.belsavio.lioncleaner.activity.DeviceActivity;
+import com.belsavio.lioncleaner.activity.DownloadFilesActivity;
+import com.belsavio.lioncleaner.activity.LongUnsedFilesActivity;
+import com.belsavio.lioncleaner.activity.MediaScanActivity;
+import com.belsavio.lioncleaner.activity.PreviewPhotoActivity;
+import com.belsavio.lioncleaner.activity.ScanActivity;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.Collection;
+import java.util.List;
+
+import results.ActionResult;
+import results.CheckedState;
+
+import crypto.StringDecoder;
+
+import app.activityactions.JumpOutJobContinuation;
+import app.activityactions.NotificationPermissionActivity;
+import app.activityactions.ResolveInfoConsumer;
+import app.activityactions.ResultDispatcher;
+import app.home.FileListFragment;
+import app.home.RecentFragment;
+import app.binding.UnusedFilesBinding;
+import app.model.SyncRecord;
+import app.storage.StorageUtils;
+import ads.AdLauncher;
+import io.StreamHelper;
+import codec.Strings;
+import string.BuilderEncoder;
+import concurrency.CoroutineLauncher;
+import scopes.CoroutineScopes;
+import util.ActivityHelper;
+
+public final class ActionDispatcher implements functions.BooleanCallback {
+    public final int kind;
+    public final Object target;
+
+
+    public ActionDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object arg0) {
+        switch (this.kind) {
+            case 0: {
+                Boolean result = (Boolean) arg0;
+                TokenGate.inProgress = false;
+
+                ((functions.BooleanCallback) ((functions.BooleanCallback) this.target)).invoke(result);
+
+                AdLoader3 currentLoader = TokenGate.currentLoader;
+                if (currentLoader != null) {
+                    currentLoader.release();
+                }
+
+                TokenGate.reset();
+
+                StringBuilder builder = new StringBuilder();
+                String path = StreamHelper.appendAndBuild("", BuilderEncoder.appendParts("", Strings.unpack(""), builder, "", ""), builder);
+                new File(path);
+
+                TokenGate.reset();
+
+                TokenGate.currentLoader = null;
+
+
+                return null;
+            }
+
+
+            case 1: {
+
+                boolean isGranted = (Boolean) arg0;
+
+                NotificationPermissionActivity activity = (NotificationPermissionActivity) this.target;
+                ActivityHelper.checkParameter(StringDecoder.decode(new byte[]{}, new byte[]{}), activity);
+                if (isGranted) {
+                    activity.permissionRequested = true;
+
+                    CoroutineLauncher.launch(CoroutineScopes.scopeOf(activity), null, null,
+                            new JumpOutJobContinuation(activity, null), 3);
+
+
+                    Intent intent = new Intent();
+                    try {
+                        intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), activity.getPackageName());
+                        int sourceUid = activity.getApplicationInfo().uid;
+                        intent.putExtra(
+                                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                sourceUid
+                        );
+
+                        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), activity.getPackageName());
+                        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), activity.getApplicationInfo().uid);
+                        activity.startActivity(intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), activity.getPackageName());
+                        activity.startActivity(intent);
+                    }
+                } else {
+                    functions.Task listener = activity.pendingCallback;
+                    if (listener != null) {
+                        listener.invoke();
+                    }
+                    activity.pendingCallback = null;
+                }
+                ActionResult unit = ActionResult.INSTANCE;
+
+                return unit;
+            }
+
+            case 2: {
+                Boolean adLoaded = (Boolean) arg0;
+                int unsetValue = DeviceActivity.UNSET_VALUE;
+                byte[] data = {};
+                byte[] key = {};
+                int index = 0;
+                int keyIndex = 0;
+                // XOR-decode the inline string with a repeating key
+                while (index < 6) {
+                    if (keyIndex >= 8) {
+                        keyIndex = 0;
+                    }
+                    data[index] ^= key[keyIndex];
+                    index++;
+                    keyIndex++;
+                }
+                Charset charset = StandardCharsets.UTF_8;
+                String name = new String(data, charset);
+
+                DeviceActivity deviceScanActivity = (DeviceActivity) (Object) this.target;
+                ActivityHelper.checkParameter(name, deviceScanActivity);
+                if (!adLoaded) {
+                    CheckedState lazyTask = AdLauncher.lazyTask;
+                    AdLauncher.schedule(new WeakReference<>(deviceScanActivity),
+                            new ResultDispatcher(0, deviceScanActivity));
+                } else {
+                    int defaultIndex = CompleteActivity.defaultIndex;
+                    CompleteActivity.Launcher.start(deviceScanActivity, 1);
+                    deviceScanActivity.finish();
+                }
+                ActionResult unit = ActionResult.INSTANCE;
+
+                return unit;
+            }
+
+
+            case 3: {
+                SyncRecord item = (SyncRecord) arg0;
+                int defaultCode = DownloadFilesActivity.defaultCode;
+                DownloadFilesActivity checkForRate = (DownloadFilesActivity) this.target;
+
+                ActivityHelper.checkParameter(StringDecoder.decode(new byte[]{}, new byte[]{}), checkForRate);
+
+                ActivityHelper.checkParameter(StringDecoder.decode(new byte[]{}, new byte[]{}), item);
+                String path = item.apiKey;
+                int type = item.count;
+                if (type == 3 || type == 4) {
+                    Intent intent2 = new Intent(
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    intent2.addCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                    intent2.setDataAndType(
+                            Uri.parse(path),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    PackageManager packageManager = checkForRate.getPackageManager();
+
+                    ActivityHelper.checkExpression(StringDecoder.decode(new byte[]{}, new byte[]{}), packageManager);
+
+                    List<ResolveInfo> resInfoList = packageManager.queryIntentActivities(
+                            intent2, PackageManager.MATCH_DEFAULT_ONLY);
+
+                    ActivityHelper.checkExpression(StringDecoder.decode(new byte[]{}, new byte[]{}), resInfoList);
+                    resInfoList.forEach(new ResolveInfoConsumer(intent2));
+                    checkForRate.startActivity(intent2);
+
+                } else if (type == 6) {
+                    int previewCode = PreviewPhotoActivity.DEFAULT_CODE;
+                    PreviewPhotoActivity.PreviewLauncher.start(checkForRate, path);
+                }
+
+
+                ActionResult unit = ActionResult.INSTANCE;
+
+                return unit;
+            }
+
+            case 4: {
+
+                List file = (List) arg0;
+                int indexBase = LongUnsedFilesActivity.INDEX_BASE;
+                LongUnsedFilesActivity activityDouble = (LongUnsedFilesActivity) this.target;
+                ActivityHelper.checkParameter(StringDecoder.decode(new byte[]{}, new byte[]{}), activityDouble);
+
+                ActivityHelper.checkNotNull(file);
+                activityDouble.files.addAll((Collection) file);
+
+                RecyclerView.Adapter adapter = activityDouble.adapter;
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                    if (!(activityDouble.files != null && !activityDouble.files.isEmpty())) {
+                        ((LinearLayout) ((UnusedFilesBinding) activityDouble.getBinding()).emptyState.container).setVisibility(View.VISIBLE);
+                        ((ImageView) ((UnusedFilesBinding) activityDouble.getBinding()).emptyState.icon).setImageResource(R.mipmap.icon_empty);
+                        ((TextView) ((UnusedFilesBinding) activityDouble.getBinding()).emptyState.message).setText(StorageUtils.getFormattedString(R.string.pmc9dl_st_no_content));
+                        ((UnusedFilesBinding) activityDouble.getBinding()).deleteButton.setText(StorageUtils.getFormattedString(R.string.pmc9dl_st_delete));
+                    } else {
+                        ((LinearLayout) ((UnusedFilesBinding) activityDouble.getBinding()).emptyState.container).setVisibility(View.GONE);
+                    }
+                    ActionResult unit = ActionResult.INSTANCE;
+
+                    return unit;
+                }
+                ActivityHelper.throwUninitialized(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                throw null;
+            }
+
+            case 5: {
+                boolean pkg = (Boolean) arg0;
+                byte[] data = {};
+                byte[] key = {};
+                int index = 0;
+                int keyIndex = 0;
+                // XOR-decode the inline string with a repeating key
+                while (index < 6) {
+                    if (keyIndex >= 8) {
+                        keyIndex = 0;
+                    }
+                    data[index] ^= key[keyIndex];
+                    index++;
+                    keyIndex++;
+                }
+                Charset charset = StandardCharsets.UTF_8;
+                String name = new String(data, charset);
+
+                MediaScanActivity activityFloat = (MediaScanActivity) this.target;
+                ActivityHelper.checkParameter(name, activityFloat);
+
+
+                MediaScanActivity.launch(activityFloat, pkg);
+                ActionResult unit = ActionResult.INSTANCE;
+
+                return unit;
+            }
+
+            case 6: {
+                boolean q = (Boolean) arg0;
+                byte[] data = {};
+                byte[] key = {};
+                int index = 0;
+                int keyIndex = 0;
+                // XOR-decode the inline string with a repeating key
+                while (index < 6) {
+                    if (keyIndex >= 8) {
+                        keyIndex = 0;
+                    }
+                    data[index] ^= key[keyIndex];
+                    index++;
+                    keyIndex++;
+                }
+                Charset charset = StandardCharsets.UTF_8;
+                String name = new String(data, charset);
+                ScanActivity mediaScanActivity = (ScanActivity) this.target;
+                ActivityHelper.checkParameter(name, mediaScanActivity);
+
+                ScanActivity.startNextScreen(mediaScanActivity, q);
+                ActionResult unit = ActionResult.INSTANCE;
+
+                return unit;
+            }
+
+            case 7: {
+                List fileArrays = (List) arg0;
+                byte[] data = {};
+                byte[] key = {};
+                int index = 0;
+                int keyIndex = 0;
+                // XOR-decode the inline string with a repeating key
+                while (index < 6) {
+                    if (keyIndex >= 8) {
+                        keyIndex = 0;
+                    }
+                    data[index] ^= key[keyIndex];
+                    index++;
+                    keyIndex++;
+                }
+                Charset charset = StandardCharsets.UTF_8;
+                String name = new String(data, charset);
+                FileListFragment appList = (FileListFragment) this.target;
+                ActivityHelper.checkParameter(name, appList);
+
+                appList.submitItems(fileArrays);
+                ActionResult unit = ActionResult.INSTANCE;
+
+                return unit;
+            }
+
+            default: {
+                List it = (List) arg0;
+                byte[] data = {};
+                byte[] key = {};
+                int index = 0;
+                int keyIndex = 0;
+                // XOR-decode the inline string with a repeating key
+                while (index < 6) {
+                    if (keyIndex >= 8) {
+                        keyIndex = 0;
+                    }
+                    data[index] ^= key[keyIndex];
+                    index++;
+                    keyIndex++;
+                }
+                Charset charset = StandardCharsets.UTF_8;
+                String name = new String(data, charset);
+                RecentFragment recenterFragment = (RecentFragment) this.target;
+                ActivityHelper.checkParameter(name, recenterFragment);
+                ActivityHelper.checkNotNull(it);
+                recenterFragment.updateApps(it);
+                ActionResult unit = ActionResult.INSTANCE;
+
+                return unit;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,413 @@
+package ads.loader;
+
+import app.launch.AppComponent;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belsavio.lioncleaner.activity.BatteryActivity;
+import com.belsavio.lioncleaner.activity.CleanActivity;
+import com.belsavio.lioncleaner.activity.CompleteActivity;
+import com.belsavio.lioncleaner.activity.DownloadFilesActivity;
+import com.belsavio.lioncleaner.activity.FileScanActivity;
+import com.belsavio.lioncleaner.activity.MediaScanActivity;
+import com.belsavio.lioncleaner.activity.RecentAppsActivity;
+import com.belsavio.lioncleaner.activity.ScanActivity;
+import com.belsavio.lioncleaner.activity.SimilarPhotoActivity;
+
+import java.io.StringReader;
+import java.lang.ref.WeakReference;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.text.AttributedString;
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import ads.AdLauncher;
+
+import app.activityactions.FileScanFinishedRoutine;
+import app.binding.UnusedFilesBinding;
+import app.binding.ViewHolder;
+import app.callback.BooleanCallback;
+import app.common.ActionResult;
+import app.common.LazyValue;
+import app.common.TextPair;
+import app.coroutine.CoroutineLauncher;
+import app.home.FileListFragment;
+import app.home.RecentFragment;
+import app.home.RecentFragment.ForceStopDelayCoroutine;
+import app.model.AppUsageItem;
+import app.model.MediaGroup;
+import app.model2.CleanerViewModel;
+import app.scope.CoroutineScopes;
+import app.storage.StorageUtils;
+import app.util.ActivityHelper;
+import app.util.view.ComponentDispatcher;
+
+import codec2.Strings;
+
+import crypto2.StringDecoder;
+
+import io.StreamHelper;
+
+import app.util.Logger;
+
+import string.BuilderEncoder;
+
+public final class ResultHandler implements BooleanCallback {
+
+   public final int kind;
+   public final Object target;
+
+   public ResultHandler(int kind, Object target) {
+       this.kind = kind;
+       this.target = target;
+   }
+
+   @Override
+   public final Object invoke(Object isAdAvailable) {
+       Integer integer = null;
+       Object targetObject = target;
+       switch (this.kind) {
+           case 0:
+               {
+                   Boolean loaded = (Boolean) isAdAvailable;
+                   AdLoader.initialized = false;
+                   ((BooleanCallback) targetObject).invoke(loaded);
+                   if (AdLoader.secondaryAd != null) {
+                       String tag = StringDecoder.decode(Strings.decode(""),
+                               Strings.decode(""));
+                       StringBuilder builder = new StringBuilder();
+                       Logger.logError(tag,
+                               builder.append(StringDecoder.decode(ComponentDispatcher.compose("",
+                               Strings.decode(""), builder, 82, ""),
+                               Strings.decode(""))).toString());
+                       StringBuilder firstBuilder = new StringBuilder();
+                       String firstText = StreamHelper.combine("",
+                               BuilderEncoder.encode("",
+                               Strings.decode(""), firstBuilder, "",
+                               ""), firstBuilder);
+                       new StringBuilder(firstText);
+                       StringBuilder secondBuilder = new StringBuilder();
+                       String secondText = StreamHelper.combine("",
+                               BuilderEncoder.encode("",
+                               Strings.decode(""), secondBuilder, "",
+                               ""), secondBuilder);
+                       new AttributedString(secondText);
+                       AdLoader.prepare();
+                       StringBuilder thirdBuilder = new StringBuilder();
+                       String thirdText = StreamHelper.combine("",
+                               BuilderEncoder.encode("",
+                               Strings.decode(""), thirdBuilder, "",
+                               ""), thirdBuilder);
+                       new StringReader(thirdText);
+                       AdLoader.prepare();
+                       StringBuilder fourthBuilder = new StringBuilder();
+                       BuilderEncoder.encodeTo("",
+                               BuilderEncoder.encode("",
+                               Strings.decode(""), fourthBuilder, "",
+                               ""), fourthBuilder);
+                       AdLoader.secondaryAd.loadAd();
+                   }
+                   AdLoader.secondaryAd = null;
+                   return null;
+               }
+           case 1:
+               {
+                   ((Boolean) isAdAvailable).getClass();
+                   int batteryFlags = BatteryActivity.flags;
+                   byte[] data = {};
+                   byte[] key = {};
+                   int index = 0;
+                   int keyIndex = 0;
+                   // XOR the data with the repeating key
+                   while (index < 6) {
+                       if (keyIndex >= 8) {
+                           keyIndex = 0;
+                       }
+                       data[index] ^= key[keyIndex];
+                       index++;
+                       keyIndex++;
+                   }
+                   Charset charset = StandardCharsets.UTF_8;
+                   String name = new String(data, charset);
+                   Activity activity = (BatteryActivity) targetObject;
+                   ActivityHelper.checkParameterNotNull(name, activity);
+                   int completeFlags = CompleteActivity.flags;
+                   CompleteActivity.Starter.start(activity, 2);
+                   activity.finish();
+                   return ActionResult.INSTANCE;
+               }
+           case 2:
+               {
+                   Long result = (Long) isAdAvailable;
+                   int cleanFlags = CleanActivity.flags;
+                   String name = StringDecoder.decode(new byte[]{},
+                           new byte[]{});
+                   CleanActivity activity = (CleanActivity) targetObject;
+                   ActivityHelper.checkParameterNotNull(name, activity);
+                   ActivityHelper.checkNotNull(result);
+                   long longValue = result;
+                   AppComponent appComponent = StorageUtils.appComponent;
+                   TextPair formatted;
+                   // Format the byte count as an amount and a unit
+                   if (longValue == 0L) {
+                       String amount = StringDecoder.decode(new byte[]{}, new byte[]{});
+                       String unit = StringDecoder.decode(new byte[]{},
+                               new byte[]{});
+                       formatted = new TextPair<>(amount, unit);
+                   } else {
+                       String pattern = StringDecoder.decode(new byte[]{},
+                               new byte[]{});
+                       NumberFormat format = new DecimalFormat(pattern);
+                       if (longValue < 1024L) {
+                           String amount = String.valueOf(longValue);
+                           String unit = StringDecoder.decode(new byte[]{},
+                                   new byte[]{});
+                           formatted = new TextPair<>(amount, unit);
+                       } else if (longValue < 1048576L) {
+                           String amount = format.format((double) longValue / 1024);
+                           String unit = StringDecoder.decode(new byte[]{},
+                                   new byte[]{});
+                           formatted = new TextPair<>(amount, unit);
+                       } else if (longValue < 1073741824L) {
+                           String amount = format.format((double) longValue / 1048576);
+                           String unit = StringDecoder.decode(new byte[]{},
+                                   new byte[]{});
+                           formatted = new TextPair<>(amount, unit);
+                       } else {
+                           String amount = format.format((double) longValue / 1073741824);
+                           String unit = StringDecoder.decode(new byte[]{},
+                                   new byte[]{});
+                           formatted = new TextPair<>(amount, unit);
+                       }
+                   }
+                   ViewHolder binding = activity.getComponent();
+                   CharSequence amountText = (CharSequence) formatted.first;
+                   binding.sizeText.setText(amountText);
+                   ViewHolder unitBinding = activity.getComponent();
+                   CharSequence unitText = (CharSequence) formatted.second;
+                   unitBinding.unitText.setText(unitText);
+                   RecyclerView.Adapter adapter = activity.adapter;
+                   if (adapter == null) {
+                       ActivityHelper.throwUninitialized(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                       throw null;
+                   }
+                   adapter.notifyDataSetChanged();
+                   return ActionResult.INSTANCE;
+               }
+           case 3:
+               {
+                   MediaGroup group = (MediaGroup) isAdAvailable;
+                   int downloadFlags = DownloadFilesActivity.flags;
+                   String name = StringDecoder.decode(new byte[]{},
+                           new byte[]{});
+                   DownloadFilesActivity activity = (DownloadFilesActivity) targetObject;
+                   ActivityHelper.checkParameterNotNull(name, activity);
+                   ActivityHelper.checkParameterNotNull(StringDecoder.decode(new byte[]{},
+                           new byte[]{}), group);
+                   UnusedFilesBinding binding = activity.getComponent();
+                   String label = StorageUtils.getFormattedString(com.belsavio.lioncleaner.R.string.pmc9dl_st_delete);
+                   CleanerViewModel viewModel = (CleanerViewModel) activity.viewModelLazy.getValue();
+                   String size = "" + CleanerViewModel.sumSelectedSize(activity.fileList) + "";
+                   String text = label + size;
+                   ActivityHelper.checkExpressionNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), text);
+                   binding.deleteButton.setText(text);
+                   return ActionResult.INSTANCE;
+               }
+           case 4:
+               {
+                   ArrayList resultList = (ArrayList) isAdAvailable;
+                   int fileScanFlags = FileScanActivity.flags;
+                   byte[] data = {};
+                   byte[] key = {};
+                   int index = 0;
+                   int keyIndex = 0;
+                   // XOR the data with the repeating key
+                   while (index < 6) {
+                       if (keyIndex >= 8) {
+                           keyIndex = 0;
+                       }
+                       data[index] ^= key[keyIndex];
+                       index++;
+                       keyIndex++;
+                   }
+                   Charset charset = StandardCharsets.UTF_8;
+                   String name = new String(data, charset);
+                   FileScanActivity activity = (FileScanActivity) targetObject;
+                   ActivityHelper.checkParameterNotNull(name, activity);
+                   activity.scanFinished = true;
+                   if (activity.progress == 100) {
+                       CoroutineLauncher.launch(CoroutineScopes.scopeOf(activity), null, null,
+                               new FileScanFinishedRoutine(activity, null), 3);
+                   }
+                   return ActionResult.INSTANCE;
+               }
+           case 5:
+               {
+                   Boolean isReward = (Boolean) isAdAvailable;
+                   byte[] data = {};
+                   byte[] key = {};
+                   int index = 0;
+                   int keyIndex = 0;
+                   // XOR the data with the repeating key
+                   while (index < 6) {
+                       if (keyIndex >= 8) {
+                           keyIndex = 0;
+                       }
+                       data[index] ^= key[keyIndex];
+                       index++;
+                       keyIndex++;
+                   }
+                   Charset charset = StandardCharsets.UTF_8;
+                   String name = new String(data, charset);
+                   MediaScanActivity activity = (MediaScanActivity) targetObject;
+                   ActivityHelper.checkParameterNotNull(name, activity);
+                   ActionResult outcome;
+                   if (!isReward) {
+                       LazyValue lazyTask = AdLauncher.lazyTask;
+                       AdLauncher.showAd(new WeakReference<>(activity), new CallbackHandler(5, activity));
+                       outcome = ActionResult.INSTANCE;
+                   } else {
+                       MediaScanActivity.launch(activity, isReward);
+                       outcome = ActionResult.INSTANCE;
+                   }
+                   return outcome;
+               }
+           case 6:
+               {
+                   ((Boolean) isAdAvailable).getClass();
+                   int recentFlags = RecentAppsActivity.flags;
+                   byte[] data = {};
+                   byte[] key = {};
+                   int index = 0;
+                   int keyIndex = 0;
+                   // XOR the data with the repeating key
+                   while (index < 6) {
+                       if (keyIndex >= 8) {
+                           keyIndex = 0;
+                       }
+                       data[index] ^= key[keyIndex];
+                       index++;
+                       keyIndex++;
+                   }
+                   Charset charset = StandardCharsets.UTF_8;
+                   String name = new String(data, charset);
+                   Activity activity = (RecentAppsActivity) targetObject;
+                   ActivityHelper.checkParameterNotNull(name, activity);
+                   int completeFlags = CompleteActivity.flags;
+                   CompleteActivity.Starter.start(activity, 4);
+                   activity.finish();
+                   return ActionResult.INSTANCE;
+               }
+           case 7:
+               {
+                   Boolean didShow = (Boolean) isAdAvailable;
+                   byte[] data = {};
+                   byte[] key = {};
+                   int index = 0;
+                   int keyIndex = 0;
+                   // XOR the data with the repeating key
+                   while (index < 6) {
+                       if (keyIndex >= 8) {
+                           keyIndex = 0;
+                       }
+                       data[index] ^= key[keyIndex];
+                       index++;
+                       keyIndex++;
+                   }
+                   Charset charset = StandardCharsets.UTF_8;
+                   String name = new String(data, charset);
+                   ScanActivity scanActivity = (ScanActivity) targetObject;
+                   ActivityHelper.checkParameterNotNull(name, scanActivity);
+                   ActionResult outcome;
+                   if (!didShow) {
+                       LazyValue lazyTask = AdLauncher.lazyTask;
+                       AdLauncher.showAd(new WeakReference<>(scanActivity), new CallbackHandler(6, scanActivity));
+                       outcome = ActionResult.INSTANCE;
+                   } else {
+                       ScanActivity.startNextScreen(scanActivity, didShow);
+                       outcome = ActionResult.INSTANCE;
+                   }
+                   return outcome;
+               }
+           case 8:
+               {
+                   List result = (List) isAdAvailable;
+                   int similarFlags = SimilarPhotoActivity.flags;
+                   String name = StringDecoder.decode(new byte[]{},
+                           new byte[]{});
+                   SimilarPhotoActivity activity = (SimilarPhotoActivity) targetObject;
+                   ActivityHelper.checkParameterNotNull(name, activity);
+                   Collection collection = (Collection) result;
+                   ArrayList photoList = activity.photoList;
+                   if (collection != null && !collection.isEmpty()) {
+                       photoList.addAll(collection);
+                       RecyclerView.Adapter adapter = activity.adapter;
+                       if (adapter == null) {
+                           ActivityHelper.throwUninitialized(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                           throw null;
+                       }
+                       adapter.notifyDataSetChanged();
+                   }
+                   Log.e(StringDecoder.decode(new byte[]{},
+                           new byte[]{}),
+                           new StringBuilder()
+                           .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                           .append(photoList != null ? Integer.valueOf(photoList.size()) : integer).toString());
+                   return ActionResult.INSTANCE;
+               }
+           case 9:
+               {
+                   List items = (List) isAdAvailable;
+                   byte[] data = {};
+                   byte[] key = {};
+                   int index = 0;
+                   int keyIndex = 0;
+                   // XOR the data with the repeating key
+                   while (index < 6) {
+                       if (keyIndex >= 8) {
+                           keyIndex = 0;
+                       }
+                       data[index] ^= key[keyIndex];
+                       index++;
+                       keyIndex++;
+                   }
+                   Charset charset = StandardCharsets.UTF_8;
+                   String name = new String(data, charset);
+                   FileListFragment fragment = (FileListFragment) targetObject;
+                   ActivityHelper.checkParameterNotNull(name, fragment);
+                   fragment.submitItems(items);
+                   return ActionResult.INSTANCE;
+               }
+           default:
+               {
+                   AppUsageItem item = (AppUsageItem) isAdAvailable;
+                   String name = StringDecoder.decode(new byte[]{},
+                           new byte[]{});
+                   RecentFragment fragment = (RecentFragment) targetObject;
+                   ActivityHelper.checkParameterNotNull(name, fragment);
+                   ActivityHelper.checkParameterNotNull(StringDecoder.decode(new byte[]{},
+                           new byte[]{}), item);
+                   String action = StringDecoder.decode(new byte[]{},
+                           new byte[]{});
+                   Intent intent = new Intent(action)
+                           .setData(Uri.fromParts(StringDecoder.decode(new byte[]{},
+                           new byte[]{}), item.packageName, null));
+                   ActivityHelper.checkExpressionNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), intent);
+                   intent.addFlags(268435456);
+                   fragment.launchIntent(intent);
+                   CoroutineLauncher.launch(CoroutineScopes.scopeOf(fragment), null, null,
+                           new ForceStopDelayCoroutine(fragment, null), 3);
+                   return ActionResult.INSTANCE;
+               }
+       }
+   }
+}

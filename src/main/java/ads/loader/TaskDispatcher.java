@@ -1,0 +1,152 @@
+package ads.loader;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+
+import com.belsavio.lioncleaner.R;
+import com.belsavio.lioncleaner.activity.AppScanActivity;
+import com.belsavio.lioncleaner.activity.CompleteActivity;
+import com.belsavio.lioncleaner.activity.LongUnsedFilesActivity;
+import com.belsavio.lioncleaner.activity.RecentAppsActivity;
+import com.belsavio.lioncleaner.activity.VideosActivity;
+
+import java.lang.ref.WeakReference;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import ads.AdLauncher;
+import app.activityactions.ActivityComponentConsumer;
+import app.activity.ActivityHelper;
+import app.binding.UnusedFilesBinding;
+import app.callbacks.BooleanCallback;
+import app.format.StringParts;
+import app.home.FileListFragment;
+import app.model.CacheEntry;
+import app.model.SyncRecord;
+import app.model2.CleanerViewModel;
+import app.state.ActionResult;
+import app.state.CheckedState;
+import app.storage.StorageUtils;
+import codec2.Strings;
+import crypto2.StringDecoder;
+import io.StreamHelper;
+
+public final class TaskDispatcher implements BooleanCallback {
+    // Selects which of the actions below this instance runs.
+    public final int kind;
+    public final Object target;
+
+    public TaskDispatcher(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Boolean completed = (Boolean) obj;
+                AdLoader.initialized = false;
+                ((BooleanCallback) this.target).invoke(completed);
+                AdLoader.loadingFlag.set(false);
+                if (AdLoader.primaryAd != null) {
+                    AdLoader.makeStringCopy();
+                    AdLoader.makeStringCopy();
+                    StringBuilder sb = new StringBuilder();
+                    String s = StreamHelper.buildString("", StringParts.appendAll("", Strings.decode(""), sb, "", ""), sb);
+                    new StringBuilder(s);
+                    AdLoader.primaryAd.loadAd();
+                }
+                AdLoader.primaryAd = null;
+                return null;
+            case 1:
+                boolean isActionComplete = ((Boolean) obj).booleanValue();
+                byte[] key = {};
+                byte[] str = {};
+                for (int i = 0; i < 6; i++) {
+                    int i10 = i % 8;
+                    key[i] = (byte) (key[i] ^ str[i10]);
+                }
+
+                String activityName = new String(key, StandardCharsets.UTF_8);
+                AppScanActivity activityInstance = (AppScanActivity) this.target;
+                ActivityHelper.register(activityName, activityInstance);
+                AppScanActivity.onPermissionResult(activityInstance, isActionComplete);
+                return ActionResult.DONE;
+            case 2:
+                SyncRecord itemToRemove = (SyncRecord) obj;
+                int direction = LongUnsedFilesActivity.INDEX_BASE;
+                String s3 = StringDecoder.decodeBytes(new byte[]{}, new byte[]{});
+                LongUnsedFilesActivity activity = (LongUnsedFilesActivity) this.target;
+                ActivityHelper.register(s3, activity);
+                ActivityHelper.register(StringDecoder.decodeBytes(new byte[]{}, new byte[]{}), itemToRemove);
+                UnusedFilesBinding binding = activity.getBinding();
+                String formattedDelete = StorageUtils.getFormattedString(R.string.pmc9dl_st_delete);
+                CleanerViewModel viewModel = (CleanerViewModel) activity.viewModel.getValue();
+                String sizeText = "" + CleanerViewModel.sumSelectedSize(activity.files) + "";
+                String result = formattedDelete + sizeText;
+                ActivityHelper.store(StringDecoder.decodeBytes(new byte[]{}, new byte[]{}), result);
+                binding.deleteButton.setText(result);
+                return ActionResult.DONE;
+            case 3:
+                boolean showCustomDialog = ((Boolean) obj).booleanValue();
+                int startX = RecentAppsActivity.DEFAULT_TAB_INDEX;
+                byte[] key2 = {};
+                byte[] str2 = {};
+                for (int j = 0; j < 6; j++) {
+                    int i11 = j % 8;
+                    key2[j] = (byte) (key2[j] ^ str2[i11]);
+                }
+
+                String activityName2 = new String(key2, StandardCharsets.UTF_8);
+                RecentAppsActivity activityInstance2 = (RecentAppsActivity) this.target;
+                ActivityHelper.register(activityName2, activityInstance2);
+                ActionResult result2;
+                if (!showCustomDialog) {
+                    CheckedState currentState = AdLauncher.lazyTask;
+                    AdLauncher.showAd((WeakReference) new WeakReference(activityInstance2), new ResultHandler(6, activityInstance2));
+                    result2 = ActionResult.DONE;
+                } else {
+                    int direction2 = CompleteActivity.defaultIndex;
+                    CompleteActivity.Launcher.start(activityInstance2, 4);
+                    ((Activity) activityInstance2).finish();
+                    result2 = ActionResult.DONE;
+                }
+                return result2;
+            case 4:
+                CacheEntry file = (CacheEntry) obj;
+                int position = VideosActivity.DEFAULT_TYPE;
+                String s11 = StringDecoder.decodeBytes(new byte[]{}, new byte[]{});
+                VideosActivity activity2 = (VideosActivity) this.target;
+                ActivityHelper.register(s11, activity2);
+                ActivityHelper.register(StringDecoder.decodeBytes(new byte[]{}, new byte[]{}), file);
+                String actionName = StringDecoder.decodeBytes(new byte[]{}, new byte[]{});
+                Intent playIntent = new Intent(actionName);
+                playIntent.addCategory(StringDecoder.decodeBytes(new byte[]{}, new byte[]{}));
+                playIntent.setDataAndType(Uri.parse(file.name), StringDecoder.decodeBytes(new byte[]{}, new byte[]{}));
+                PackageManager pm = activity2.getPackageManager();
+                ActivityHelper.store(StringDecoder.decodeBytes(new byte[]{}, new byte[]{}), pm);
+                Iterable activities = pm.queryIntentActivities(playIntent, 1 << 16);
+                ActivityHelper.store(StringDecoder.decodeBytes(new byte[]{}, new byte[]{}), activities);
+                activities.forEach(new ActivityComponentConsumer(0, playIntent));
+                activity2.startActivity(playIntent);
+                return ActionResult.DONE;
+            default:
+                List list = (List) obj;
+                byte[] key3 = {};
+                byte[] str3 = {};
+                for (int k = 0; k < 6; k++) {
+                    int i12 = k % 8;
+                    key3[k] = (byte) (key3[k] ^ str3[i12]);
+                }
+
+                String activityName3 = new String(key3, StandardCharsets.UTF_8);
+                FileListFragment activityInstance3 = (FileListFragment) this.target;
+                ActivityHelper.register(activityName3, activityInstance3);
+                activityInstance3.submitItems(list);
+                return ActionResult.DONE;
+        }
+    }
+}

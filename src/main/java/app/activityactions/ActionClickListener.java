@@ -1,0 +1,176 @@
+package app.activityactions;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.belsavio.lioncleaner.R;
+import com.belsavio.lioncleaner.activity.FileScanActivity;
+import com.belsavio.lioncleaner.activity.LargeAppsActivity;
+import com.belsavio.lioncleaner.activity.LongUnusedAppsActivity;
+import com.belsavio.lioncleaner.activity.MainActivity;
+import com.belsavio.lioncleaner.activity.PreviewCompressActivity;
+import com.belsavio.lioncleaner.activity.RecentAppsActivity;
+import com.belsavio.lioncleaner.activity.SimilarPhotoActivity;
+
+import java.nio.charset.StandardCharsets;
+
+import adapter.AppAdapter;
+import app.binding.ScrollLayoutBinding;
+import app.home.HomeFragment;
+import app.home.PermissionDialog;
+import async.BooleanCallback;
+import crypto2.StringDecoder;
+import fragments.FragmentHelper;
+import helpers.ActivityHelper;
+import scanner.ActivityScanner;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object controller;
+
+    public ActionClickListener(int i, Object obj) {
+        this.kind = i;
+        this.controller = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                int state = FileScanActivity.state;
+                byte[] encoded = new byte[]{};
+                byte[] key = new byte[]{};
+                // XOR with a repeating 8-byte key
+                for (int i = 0; i < 6; i++) {
+                    int keyByte = key[i % 8];
+                    encoded[(byte) i] = (byte) (encoded[(byte) i] ^ keyByte);
+                }
+                FileScanActivity fileScanActivity = (FileScanActivity) this.controller;
+                ActivityHelper.logEvent(new String(encoded, StandardCharsets.UTF_8), fileScanActivity);
+                FragmentHelper.showFragment(fileScanActivity, new ActivityScanner(1, fileScanActivity));
+                return;
+            }
+            case 1: {
+                int state = LargeAppsActivity.state;
+                byte[] encoded = new byte[]{};
+                byte[] key = new byte[]{};
+                for (int i = 0; i < 6; i++) {
+                    int keyByte = key[i % 8];
+                    encoded[(byte) i] = (byte) (encoded[(byte) i] ^ keyByte);
+                }
+                LargeAppsActivity largeAppsActivity = (LargeAppsActivity) this.controller;
+                ActivityHelper.logEvent(new String(encoded, StandardCharsets.UTF_8), largeAppsActivity);
+                largeAppsActivity.finish();
+                return;
+            }
+            case 2: {
+                int state = LongUnusedAppsActivity.state;
+                String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
+                LongUnusedAppsActivity longUnusedAppsActivity = (LongUnusedAppsActivity) this.controller;
+                ActivityHelper.logEvent(tag, longUnusedAppsActivity);
+                if (longUnusedAppsActivity.hasAppOpPermission()) {
+                    AppAdapter appAdapter = longUnusedAppsActivity.appAdapter;
+                    if (appAdapter == null) {
+                        ActivityHelper.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        throw null;
+                    }
+                    if (appAdapter.getSelectedPackage() == null) {
+                        Toast.makeText(longUnusedAppsActivity, R.string.pmc9dl_st_uninstall_remind, 0).show();
+                    } else {
+                        AppAdapter selectedAdapter = longUnusedAppsActivity.appAdapter;
+                        if (selectedAdapter == null) {
+                            ActivityHelper.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            throw null;
+                        }
+                        PackageInfo packageInfo = selectedAdapter.getSelectedPackage();
+                        ActivityHelper.checkNotNull(packageInfo);
+                        String packageName = packageInfo.packageName;
+                        ActivityHelper.checkNotNullValue(StringDecoder.decode(new byte[]{}, new byte[]{}), packageName);
+                        Uri uri = Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(packageName));
+                        String action = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        longUnusedAppsActivity.startActivityForResult(new Intent(action, uri), 6563);
+                    }
+                } else {
+                    longUnusedAppsActivity.requestPermission();
+                }
+                return;
+            }
+            case 3: {
+                int state = PreviewCompressActivity.state;
+                byte[] encoded = new byte[]{};
+                byte[] key = new byte[]{};
+                for (int i = 0; i < 6; i++) {
+                    int keyByte = key[i % 8];
+                    encoded[(byte) i] = (byte) (encoded[(byte) i] ^ keyByte);
+                }
+                PreviewCompressActivity previewCompressActivity = (PreviewCompressActivity) this.controller;
+                ActivityHelper.logEvent(new String(encoded, StandardCharsets.UTF_8), previewCompressActivity);
+                previewCompressActivity.finish();
+                return;
+            }
+            case 4: {
+                int state = RecentAppsActivity.state;
+                byte[] encoded = new byte[]{};
+                byte[] key = new byte[]{};
+                for (int i = 0; i < 6; i++) {
+                    int keyByte = key[i % 8];
+                    encoded[(byte) i] = (byte) (encoded[(byte) i] ^ keyByte);
+                }
+                RecentAppsActivity recentAppsActivity = (RecentAppsActivity) this.controller;
+                ActivityHelper.logEvent(new String(encoded, StandardCharsets.UTF_8), recentAppsActivity);
+                recentAppsActivity.refresh();
+                return;
+            }
+            case 5: {
+                int state = SimilarPhotoActivity.state;
+                byte[] encoded = new byte[]{};
+                byte[] key = new byte[]{};
+                for (int i = 0; i < 6; i++) {
+                    int keyByte = key[i % 8];
+                    encoded[(byte) i] = (byte) (encoded[(byte) i] ^ keyByte);
+                }
+                SimilarPhotoActivity similarPhotoActivity = (SimilarPhotoActivity) this.controller;
+                ActivityHelper.logEvent(new String(encoded, StandardCharsets.UTF_8), similarPhotoActivity);
+                similarPhotoActivity.startActivity(new Intent(similarPhotoActivity, MainActivity.class));
+                similarPhotoActivity.finish();
+                return;
+            }
+            case 6: {
+                String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
+                HomeFragment homeFragment = (HomeFragment) this.controller;
+                ActivityHelper.logEvent(tag, homeFragment);
+                Animator animator = homeFragment.animator;
+                if (animator != null) {
+                    animator.cancel();
+                }
+                ((ScrollLayoutBinding) homeFragment.getBinding()).icon.setVisibility(8);
+                int state = FileScanActivity.state;
+                Context context = homeFragment.requireContext();
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                FileScanActivity.Companion.start(context, 112, false);
+                return;
+            }
+            default: {
+                byte[] encoded = new byte[]{};
+                byte[] key = new byte[]{};
+                for (int i = 0; i < 6; i++) {
+                    int keyByte = key[i % 8];
+                    encoded[(byte) i] = (byte) (encoded[(byte) i] ^ keyByte);
+                }
+                PermissionDialog permissionDialog = (PermissionDialog) this.controller;
+                ActivityHelper.logEvent(new String(encoded, StandardCharsets.UTF_8), permissionDialog);
+                BooleanCallback booleanCallback = permissionDialog.resultCallback;
+                if (booleanCallback != null) {
+                    booleanCallback.invoke(Boolean.FALSE);
+                }
+                permissionDialog.dismissDialog(false, false);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,339 @@
+package app.activityactions;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.belsavio.lioncleaner.R;
+import com.belsavio.lioncleaner.activity.AppScanActivity;
+import com.belsavio.lioncleaner.activity.AppsManagerActivity;
+import com.belsavio.lioncleaner.activity.CleanActivity;
+import com.belsavio.lioncleaner.activity.DeviceActivity;
+import com.belsavio.lioncleaner.activity.DoingActivity;
+import com.belsavio.lioncleaner.activity.DownloadFilesActivity;
+import com.belsavio.lioncleaner.activity.MainActivity;
+import com.belsavio.lioncleaner.activity.MediaScanActivity;
+import com.belsavio.lioncleaner.activity.PhotosActivity;
+import com.belsavio.lioncleaner.activity.ScanActivity;
+import com.belsavio.lioncleaner.base.utils.SPUtils;
+import com.belsavio.lioncleaner.beans.CleanBean;
+
+import adapter.AppAdapter;
+import app.home.AppScanItemHolder;
+import app.home.HomeFragment;
+import app.home.StopProcessDialog;
+import app.model.SyncRecord;
+import app.model2.CleanCategoryModel;
+import app.storage.StorageUtils;
+import collections.CollectionHelper;
+import crypto2.StringDecoder;
+import helper.ActivityHelper;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+public final class ClickDispatcher implements View.OnClickListener {
+    public final Object target;
+    public final int caseId;
+
+    public ClickDispatcher(int caseId, Object target) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context;
+        Object target = this.target;
+        switch (caseId) {
+            case 0: {
+                String decoded = StringDecoder.decode(new byte[]{},new byte[]{});
+
+                AppsManagerActivity activity = (AppsManagerActivity) this.target;
+                ActivityHelper.log(decoded, activity);
+
+
+                if (activity.hasAppOpPermission()) {
+                    AppAdapter adapter1 = activity.adapter;
+                    if (adapter1 == null) {
+                        ActivityHelper.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        throw null;
+                    }
+                    if (adapter1.getSelectedPackage() == null) {
+                        Toast.makeText(activity, R.string.pmc9dl_st_uninstall_remind,
+                                Toast.LENGTH_SHORT).show();
+                    } else {
+                        AppAdapter adapter2 = activity.adapter;
+                        if (adapter2 == null) {
+                            ActivityHelper.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            throw null;
+                        }
+                        PackageInfo selectedApp = adapter2.getSelectedPackage();
+                        ActivityHelper.checkNotNull(selectedApp);
+                        String selectedAppKey = selectedApp.packageName;
+                        ActivityHelper.put(StringDecoder.decode(new byte[]{}, new byte[]{}), selectedAppKey);
+                        Uri packageUri = Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(selectedAppKey));
+                        Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), packageUri);
+                        activity.startActivityForResult(intent, 6563);
+                    }
+                } else {
+                    activity.openAppSettings();
+                }
+                break;
+            }
+
+            case 1: {
+                byte[] data = {};
+                byte[] key = {};
+                // XOR each byte with the repeating key
+                for (int i = 0, k = 0; i < 6; i++, k++) {
+                    if (k >= 8) {
+                        k = 0;
+                    }
+                    data[i] ^= key[k];
+                }
+                String decoded = new String(data, StandardCharsets.UTF_8);
+
+                CleanActivity activity = (CleanActivity) target;
+                ActivityHelper.log(decoded ,activity);
+
+                boolean hasPermission = StorageUtils.hasStoragePermission(activity);
+                if (hasPermission) {
+                    CleanCategoryModel cleanCategoryModel = activity.getViewModel();
+                    ArrayList<String> paths = new ArrayList<>();
+
+                    for (Object element : cleanCategoryModel.systemCacheItems) {
+                        CleanBean it = (CleanBean) element;
+
+                        if (it.getChecked()) {
+                            String itPath = it.getPath();
+                            if (itPath != null && itPath.length() != 0) {
+                                paths.add(it.getPath());
+                            }
+                        }
+                    }
+
+                    for (Object element : cleanCategoryModel.appCacheItems) {
+                        CleanBean it = (CleanBean) element;
+
+                        if (it.getChecked()) {
+                            String itPath = it.getPath();
+                            if (itPath != null && itPath.length() != 0) {
+                                paths.add(it.getPath());
+                            }
+                        }
+                    }
+
+                    for (Object element : cleanCategoryModel.tempItems) {
+                        CleanBean it = (CleanBean) element;
+
+                        if (it.getChecked()) {
+                            String itPath = it.getPath();
+                            if (itPath != null && itPath.length() != 0) {
+                                paths.add(it.getPath());
+                            }
+                        }
+                    }
+
+                    for (Object element : cleanCategoryModel.junkItems) {
+                        CleanBean it = (CleanBean) element;
+                        if (it.getChecked()) {
+                            String itPath = it.getPath();
+                            if (itPath != null && itPath.length() != 0) {
+                                paths.add(it.getPath());
+                            }
+                        }
+                    }
+
+                    for (Object element : cleanCategoryModel.duplicateItems) {
+                        CleanBean it = (CleanBean) element;
+
+                        if (it.getChecked()) {
+                            String itPath = it.getPath();
+                            if (itPath != null && itPath.length() != 0) {
+                                paths.add(it.getPath());
+                            }
+                        }
+                    }
+
+                    DoingActivity.Launcher.start(
+                            activity,
+                            0,
+                            paths,
+                            false,
+                            (Boolean) activity.permissionState.getValue()
+                    );
+
+                    activity.finish();
+                } else {
+                    activity.showPermissionRationale(true);
+                }
+                break;
+            }
+            case 2:{
+                byte[] data = {};
+                byte[] key = {};
+                // XOR each byte with the repeating key
+                for (int i = 0, k = 0; i < 6; i++, k++) {
+                    if (k >= 8) {
+                        k = 0;
+                    }
+                    data[i] ^= key[k];
+                }
+                String decoded = new String(data, StandardCharsets.UTF_8);
+                DeviceActivity activity = (DeviceActivity) target;
+                ActivityHelper.log(decoded, activity);
+
+                Intent intent = new Intent(activity, MainActivity.class);
+                activity.startActivity(intent);
+                activity.finish();
+
+            }
+            break;
+
+            case 3: {
+                byte[] data = {};
+                byte[] key = {};
+                // XOR each byte with the repeating key
+                for (int i = 0, k = 0; i < 6; i++, k++) {
+                    if (k >= 8) {
+                        k = 0;
+                    }
+                    data[i] ^= key[k];
+                }
+                String decoded = new String(data, StandardCharsets.UTF_8);
+                DownloadFilesActivity activity1 = (DownloadFilesActivity) target;
+                ActivityHelper.log(decoded, activity1);
+                boolean hasPermission = StorageUtils.hasStoragePermission(activity1);
+                if (hasPermission) {
+                    ArrayList fileList = activity1.fileList;
+                    ArrayList<SyncRecord> selectedRecords = new ArrayList<>();
+                    for (Object item : fileList) {
+                        SyncRecord record = (SyncRecord) item;
+                        if (record.selected) {
+                            selectedRecords.add(record);
+                        }
+                    }
+                    int size = CollectionHelper.collectionSize(selectedRecords);
+                    ArrayList<String> apiList = new ArrayList<>(size);
+
+                    for (SyncRecord record : selectedRecords) {
+                        apiList.add(record.apiKey);
+                    }
+                    DoingActivity.Launcher.start(
+                            activity1,
+                            -1,
+                            apiList,
+                            false,
+                            (Boolean) activity1.hasPermission.getValue());
+
+                    activity1.finish();
+                } else {
+                    activity1.showPermissionRationale(true);
+                }
+            }
+
+            break;
+
+
+            case 4 : {
+                byte[] data = {};
+                byte[] key = {};
+                // XOR each byte with the repeating key
+                for (int i = 0, k = 0; i < 6; i++, k++) {
+                    if (k >= 8) {
+                        k = 0;
+                    }
+                    data[i] ^= key[k];
+                }
+                String decoded = new String(data, StandardCharsets.UTF_8);
+
+                MediaScanActivity activity = (MediaScanActivity) this.target;
+                ActivityHelper.log(decoded, activity);
+                
+                StorageUtils.showFragment(activity, new CallbackDispatcher(1, activity));
+            }
+            break;
+
+            case 5: {
+                byte[] data = {};
+                byte[] key = {};
+                // XOR each byte with the repeating key
+                for (int i = 0, k = 0; i < 6; i++, k++) {
+                    if (k >= 8) {
+                        k = 0;
+                    }
+                    data[i] ^= key[k];
+                }
+                String decoded = new String(data, StandardCharsets.UTF_8);
+                PhotosActivity activity = (PhotosActivity) this.target;
+                ActivityHelper.log(decoded, activity);
+                activity.finish();
+                break;
+            }
+
+            case 6: {
+                byte[] data = {};
+                byte[] key = {};
+                // XOR each byte with the repeating key
+                for (int i = 0, k = 0; i < 6; i++, k++) {
+                    if (k >= 8) {
+                        k = 0;
+                    }
+                    data[i] ^= key[k];
+                }
+                String decoded = new String(data, StandardCharsets.UTF_8);
+                ScanActivity activity = (ScanActivity) this.target;
+                ActivityHelper.log(decoded, activity);
+                StorageUtils.showFragment(activity, new CallbackDispatcher(3, activity));
+                break;
+
+            }
+            case 7:{
+                String decoded = StringDecoder.decode(new byte[]{}, new byte[]{});
+                HomeFragment fragment1 = (HomeFragment) this.target;
+                ActivityHelper.log(decoded, fragment1);
+
+                context = fragment1.getContext();
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                AppScanActivity.Launcher.start(context, 134);
+                if (HomeFragment.getLayoutMode() == 3) {
+                    SPUtils.putInt(StringDecoder.decode(new byte[]{},new byte[]{}), HomeFragment.getLayoutMode() + 1);
+                }
+            }
+            break;
+
+            case 8: {
+                byte[] data = {};
+                byte[] key = {};
+                // XOR each byte with the repeating key
+                for (int i = 0, k = 0; i < 6; i++, k++) {
+                    if (k >= 8) {
+                        k = 0;
+                    }
+                    data[i] ^= key[k];
+                }
+                String decoded = new String(data, StandardCharsets.UTF_8);
+                StopProcessDialog dialog = (StopProcessDialog) this.target;
+                ActivityHelper.log(decoded,dialog);
+                dialog.observeViewModel(false, false);
+                break;
+
+            }
+
+            default:{
+                String decoded = StringDecoder.decode(new byte[]{}, new byte[]{});
+                AppScanItemHolder holder = (AppScanItemHolder) this.target;
+                ActivityHelper.log(decoded, holder);
+
+                context = holder.getContext();
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                AppScanActivity.Launcher.start(context, 133);
+            }
+                break;
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package app.activityactions;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.belsavio.lioncleaner.activity.DoingActivity;
+import com.belsavio.lioncleaner.activity.LongUnsedFilesActivity;
+import com.belsavio.lioncleaner.activity.MediaScanActivity;
+import com.belsavio.lioncleaner.activity.PreviewPhotoActivity;
+import com.belsavio.lioncleaner.activity.ScanActivity;
+import com.belsavio.lioncleaner.activity.SettingActivity;
+import com.belsavio.lioncleaner.activity.SimilarPhotoActivity;
+import com.belsavio.lioncleaner.activity.VideosActivity;
+import com.belsavio.lioncleaner.base.utils.SPUtilsPmc9dc;
+
+import app.home.AppScanItemHolder;
+import app.home.HomeFragment;
+import app.home.PermissionDialog;
+import app.model.ShortRecord;
+import app.model.SyncRecord;
+import app.storage.StorageUtils;
+import callbacks.BooleanCallback;
+import crypto2.StringDecoder;
+import listutil.ListCounter;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+public final class ClickHandler implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ClickHandler(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                int filesFlag = LongUnsedFilesActivity.DEFAULT_FLAG;
+                byte[] encodedFiles = {};
+                byte[] filesKey = {};
+
+                for (int i = 0; i < 6; i++) {
+                    encodedFiles[i] ^= filesKey[i % 8];
+                }
+
+                String filesTag = new String(encodedFiles, StandardCharsets.UTF_8);
+                LongUnsedFilesActivity longUnsedFilesActivity = (LongUnsedFilesActivity) this.target;
+                ActivityUtils.ActivityHelper.trace(filesTag, longUnsedFilesActivity);
+
+                if (StorageUtils.hasStoragePermission(longUnsedFilesActivity)) {
+                    int doingCode = DoingActivity.DEFAULT_CODE;
+                    ArrayList selectedFiles = new ArrayList<>();
+                    for (Object file : longUnsedFilesActivity.files) {
+                        if (((SyncRecord) file).selected) {
+                            selectedFiles.add(file);
+                        }
+                    }
+                    ArrayList keys = new ArrayList<>(ListCounter.sizeOf(selectedFiles));
+                    for (SyncRecord record : (ArrayList<SyncRecord>) selectedFiles) {
+                        keys.add(record.apiKey);
+                    }
+                    DoingActivity.Launcher.start(longUnsedFilesActivity, -1, keys, false,
+                            (Boolean) longUnsedFilesActivity.permissionState.getValue());
+                    longUnsedFilesActivity.finish();
+                    return;
+                }
+                longUnsedFilesActivity.openNotificationSettings(true);
+                return;
+            case 1:
+                int previewCode = PreviewPhotoActivity.DEFAULT_CODE;
+                byte[] bytes = {};
+                byte[] key2 = {};
+                for (int i2 = 0; i2 < 6; i2++) {
+                    bytes[i2] ^= key2[i2 % 8];
+                }
+                String loadPath = new String(bytes, StandardCharsets.UTF_8);
+                PreviewPhotoActivity previewPhotoActivity = (PreviewPhotoActivity) this.target;
+                ActivityUtils.ActivityHelper.trace(loadPath, previewPhotoActivity);
+                previewPhotoActivity.finish();
+                return;
+            case 2:
+                int settingsFlag = SettingActivity.ZERO_FLAG;
+                String settingsTag = StringDecoder.decode(new byte[]{},
+                        new byte[]{});
+                SettingActivity settingActivity = (SettingActivity) this.target;
+                ActivityUtils.ActivityHelper.trace(settingsTag, settingActivity);
+                String intentAction = StringDecoder.decode(new byte[]{},
+                        new byte[]{});
+                String uriPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
+                Intent intent = new Intent(intentAction, Uri.parse(uriPrefix + settingActivity.getPackageName()));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                if (intent.resolveActivity(settingActivity.getPackageManager()) != null) {
+                    settingActivity.startActivity(intent);
+                    return;
+                } else {
+                    String fallbackAction = StringDecoder.decode(new byte[]{},
+                            new byte[]{});
+                    String fallbackPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    settingActivity.startActivity(new Intent(fallbackAction, Uri.parse(fallbackPrefix + settingActivity.getPackageName())));
+                    return;
+                }
+            case 3:
+                int similarFlag = SimilarPhotoActivity.ZERO_FLAG;
+                byte[] encodedPhotos = {};
+                byte[] photosKey = {};
+
+                for (int j = 0; j < 6; j++) {
+                    encodedPhotos[j] ^= photosKey[j % 8];
+                }
+
+                String photosTag = new String(encodedPhotos, StandardCharsets.UTF_8);
+                SimilarPhotoActivity similarPhotoActivity = (SimilarPhotoActivity) this.target;
+                ActivityUtils.ActivityHelper.trace(photosTag, similarPhotoActivity);
+                int similarDoingCode = DoingActivity.DEFAULT_CODE;
+                ArrayList selectedPhotos = new ArrayList<>();
+                for (Object photo : similarPhotoActivity.photoList) {
+                    if (((ShortRecord) photo).selected) {
+                        selectedPhotos.add(photo);
+                    }
+                }
+                ArrayList bodies = new ArrayList<>(ListCounter.sizeOf(selectedPhotos));
+                for (ShortRecord record : (ArrayList<ShortRecord>) selectedPhotos) {
+                    bodies.add(record.body);
+                }
+                DoingActivity.Launcher.start(similarPhotoActivity, 3, bodies, false,
+                        (Boolean) similarPhotoActivity.permissionGranted.getValue());
+                similarPhotoActivity.finish();
+                return;
+            case 4:
+                int videosType = VideosActivity.DEFAULT_TYPE;
+                byte[] bytes1 = {};
+                byte[] key3 = {};
+                for (int i3 = 0; i3 < 6; i3++) {
+                    bytes1[i3] ^= key3[i3 % 8];
+                }
+                String loadPath1 = new String(bytes1, StandardCharsets.UTF_8);
+                VideosActivity videosActivity = (VideosActivity) this.target;
+                ActivityUtils.ActivityHelper.trace(loadPath1, videosActivity);
+                videosActivity.finish();
+                return;
+            case 5:
+                String homeTag = StringDecoder.decode(new byte[]{},
+                        new byte[]{});
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                ActivityUtils.ActivityHelper.trace(homeTag, homeFragment);
+                int scanFlag = ScanActivity.defaultValue;
+                Context scanContext = homeFragment.getContext();
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                ScanActivity.Launcher.start(scanContext, 11);
+                if (HomeFragment.getLayoutMode() == 0) {
+                    SPUtilsPmc9dc.putInt(StringDecoder.decode(new byte[]{},
+                            new byte[]{}), HomeFragment.getLayoutMode() + 1);
+                    return;
+                }
+                return;
+            case 6:
+                byte[] bytes2 = {};
+                byte[] key4 = {};
+                for (int i4 = 0; i4 < 6; i4++) {
+                    bytes2[i4] ^= key4[i4 % 8];
+                }
+                String loadPath2 = new String(bytes2, StandardCharsets.UTF_8);
+                PermissionDialog permissionDialog = (PermissionDialog) this.target;
+                ActivityUtils.ActivityHelper.trace(loadPath2, permissionDialog);
+
+                BooleanCallback resultCallback = permissionDialog.resultCallback;
+                if (resultCallback != null) {
+                    resultCallback.invoke(Boolean.TRUE);
+                }
+                permissionDialog.dismiss(false, false);
+                return;
+            default:
+                String scanItemTag = StringDecoder.decode(new byte[]{},
+                        new byte[]{});
+                AppScanItemHolder appScanItemHolder = (AppScanItemHolder) this.target;
+                ActivityUtils.ActivityHelper.trace(scanItemTag, appScanItemHolder);
+                int mediaScanFlag = MediaScanActivity.ZERO_VALUE;
+                Context mediaContext = appScanItemHolder.getContext();
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                MediaScanActivity.Launcher.start(mediaContext, 104);
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.activityactions;
+
+import com.belsavio.lioncleaner.activity.CompleteActivity;
+import com.belsavio.lioncleaner.activity.DoingActivity;
+
+import app.result.ActionResult;
+import app.function.BooleanCallback;
+
+public final class CompleteFinishAction
+        implements BooleanCallback {
+    public final DoingActivity activity;
+    public final int           resultCode;
+
+    public CompleteFinishAction(DoingActivity activity, int resultCode) {
+        this.activity = activity;
+        this.resultCode = resultCode;
+    }
+
+
+    @Override
+    public final Object invoke(Object value) {
+        boolean v = (Boolean) value;
+        int defaultCode = DoingActivity.DEFAULT_CODE;
+        CompleteActivity.Launcher.start(activity, resultCode);
+        activity.finish();
+
+        return ActionResult.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.activityactions;
+
+import com.belsavio.lioncleaner.activity.CompleteActivity;
+import com.belsavio.lioncleaner.activity.DoingActivity;
+
+import java.lang.ref.WeakReference;
+
+import ads.LazyTask;
+import core.ActionResult;
+import core.LazyValue;
+import functions.BooleanCallback;
+
+/**
+ * Callback run with a boolean result. On `false` the activity, held weakly, is
+ * handed to [LazyTask] together with a [CompleteFinishAction]; on `true`
+ * [CompleteActivity] is opened and the activity finishes.
+ */
+public final class DoingCompleteHandler implements BooleanCallback {
+
+    public final int requestCode;
+    public final DoingActivity activity;
+
+    public DoingCompleteHandler(DoingActivity activity, int requestCode) {
+        this.activity = activity;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        return this.invoke(((Boolean) result).booleanValue());
+    }
+
+    private ActionResult invoke(boolean granted) {
+        ActionResult outcome;
+        if (!granted) {
+            LazyValue pendingTask = LazyTask.instance;
+            LazyTask.showAd(new WeakReference<>(this.activity), new CompleteFinishAction(this.activity, this.requestCode));
+            outcome = ActionResult.INSTANCE;
+        } else {
+            int doingState = DoingActivity.doingState;
+            CompleteActivity.Launcher.start(this.activity, this.requestCode);
+            this.activity.finish();
+            outcome = ActionResult.INSTANCE;
+        }
+
+        return outcome;
+    }
+}

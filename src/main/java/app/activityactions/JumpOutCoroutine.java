@@ -1,0 +1,94 @@
+package app.activityactions;
+
+import java.nio.charset.StandardCharsets;
+
+import async.SuspendFunction2;
+import coroutines.Continuation;
+import coroutines.CoroutineMetadata;
+import coroutines.SuspendLambdaBase;
+import coroutines.intrinsics.CoroutineSingletons;
+import results.ActionResult;
+import results.ResultChecker;
+import scope.DelayUtils;
+import scope.Scope;
+import scope.ScopeUtils;
+import views.ScreenBinding;
+
+@CoroutineMetadata(c = "com.belsavio.lioncleaner.activity.BaseUsagePermissionActivity$jumpOutJob$1", f = "BaseUsagePermissionActivity.kt", l = 56, m = "invokeSuspend")
+/* compiled from: BaseUsagePermissionActivity.kt */
+public final class JumpOutCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+    public int attempt;
+    public Object L$0;
+    public int label;
+    public final BaseStoragePermissionActivity<ScreenBinding> this$0;
+
+    public JumpOutCoroutine(BaseStoragePermissionActivity<ScreenBinding> baseUsagePermissionActivity, Continuation<? super JumpOutCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = baseUsagePermissionActivity;
+    }
+
+    @Override
+    public final Continuation<ActionResult> create(Object obj, Continuation<?> continuation) {
+        JumpOutCoroutine jumpOutCoroutine = new JumpOutCoroutine(this.this$0, (Continuation) continuation);
+        jumpOutCoroutine.L$0 = obj;
+        return (Continuation<ActionResult>) (Continuation) jumpOutCoroutine;
+    }
+
+    // Checks once a second, at most 16 times, and cancels the scope as soon as the check passes
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = 0;
+        Scope scope;
+        BaseStoragePermissionActivity<ScreenBinding> baseUsagePermissionActivity;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.label;
+        if (state == 0) {
+            ResultChecker.throwOnFailure(obj);
+            scope = (Scope) this.L$0;
+        } else if (state == 1) {
+            int previousAttempt = this.attempt;
+            scope = (Scope) this.L$0;
+            ResultChecker.throwOnFailure(obj);
+            baseUsagePermissionActivity = this.this$0;
+            if (baseUsagePermissionActivity.hasAppOpPermission()) {
+                baseUsagePermissionActivity.onPermissionDenied();
+                ScopeUtils.cancel(scope, null);
+                return ActionResult.value;
+            }
+            i = previousAttempt + 1;
+        } else {
+            byte[] encoded = new byte[]{};
+            byte[] key = new byte[]{};
+            for (int j = 0; j < 47; j++) {
+                int keyByte = key[j % 8];
+                encoded[(byte) j] = (byte) (encoded[(byte) j] ^ keyByte);
+            }
+            throw new IllegalStateException(new String(encoded, StandardCharsets.UTF_8));
+        }
+        while (true) {
+            if (i < 16) {
+                this.L$0 = scope;
+                this.attempt = i;
+                this.label = 1;
+                if (DelayUtils.delay(1000L, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                baseUsagePermissionActivity = this.this$0;
+                if (baseUsagePermissionActivity.hasAppOpPermission()) {
+                    break;
+                }
+                i++;
+            } else {
+                return ActionResult.value;
+            }
+        }
+        baseUsagePermissionActivity.onPermissionDenied();
+        ScopeUtils.cancel(scope, null);
+        return ActionResult.value;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((JumpOutCoroutine) (Object) create((Scope) obj, (Continuation) obj2)).invokeSuspend(ActionResult.value);
+    }
+}

@@ -1,0 +1,108 @@
+package app.activityactions;
+
+import com.belsavio.lioncleaner.base.AppManager;
+
+import java.nio.charset.StandardCharsets;
+
+import app.binding.BaseBinding;
+import app.coroutine.Continuation;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.coroutine.meta.CoroutineMetadata;
+import app.coroutine.meta.SuspendLambda;
+import app.coroutines.CoroutineScope;
+import app.coroutines.Delay;
+import app.coroutines.JobUtils;
+import app.functions.TwoArgFunction;
+import app.result.ActionResult;
+import app.result.ResultUtils;
+
+// Checks once a second, at most 16 times, whether notifications are enabled.
+// As soon as they are, the activity is told and the scope is cancelled.
+@CoroutineMetadata(c = "com.belsavio.lioncleaner.activity.BaseNotifyPermissionActivity$jumpOutJob$1", f = "BaseNotifyPermissionActivity.kt", l = {103}, m = "invokeSuspend")
+public final class JumpOutJobContinuation extends SuspendLambda implements TwoArgFunction {
+  public Object scope;
+
+  public int index;
+
+  public int label;
+
+  public final NotificationPermissionActivity<BaseBinding> activity;
+
+  public JumpOutJobContinuation(NotificationPermissionActivity<BaseBinding> activity, Continuation<? super JumpOutJobContinuation> continuation) {
+    // 2: function arity
+    super(2, (Continuation) continuation);
+
+    this.activity = activity;
+  }
+
+  @Override
+  public final Continuation<ActionResult> create(Object scope, Continuation<?> completion) {
+    JumpOutJobContinuation jmpOutJobContinuation = new JumpOutJobContinuation(this.activity, (Continuation) completion);
+
+    jmpOutJobContinuation.scope = scope;
+    return (Continuation<ActionResult>) (Continuation) jmpOutJobContinuation;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    CoroutineSingletons obj = CoroutineSingletons.COROUTINE_SUSPENDED;
+    int state = this.label;
+    int i = 0;
+    CoroutineScope $this$coroutineScope;
+    if (state != 0) {
+      if (state != 1) {
+        byte[] xData = {};
+        byte[] xKey = {};
+        int n = 0;
+        int m = 0;
+        while (n < 47) {
+          if (m >= 8) {
+            m = 0;
+          }
+          xData[n] ^= xKey[m];
+          ++n;
+          ++m;
+        }
+        String message = new String(xData, StandardCharsets.UTF_8);
+        throw new IllegalStateException(message);
+      }
+      int n = this.index;
+      $this$coroutineScope = (CoroutineScope) scope;
+      ResultUtils.throwOnFailure(result);
+      // Resumed after a delay: stop as soon as notifications are on
+      if (AppManager.isNotificationEnabled()) {
+        activity.onPermissionDenied();
+        JobUtils.cancel($this$coroutineScope, null);
+        return ActionResult.INSTANCE;
+      }
+      i = n + 1;
+    }
+    else {
+      ResultUtils.throwOnFailure(result);
+      $this$coroutineScope = (CoroutineScope) scope;
+    }
+    while (true) {
+      if (i >= 16) {
+        return ActionResult.INSTANCE;
+      }
+      scope = $this$coroutineScope;
+      this.index = i;
+      this.label = 1;
+      if (Delay.delay(1000L, this) == obj) {
+        return obj;
+      }
+      if (AppManager.isNotificationEnabled()) {
+        break;
+      }
+      i++;
+    }
+    activity.onPermissionDenied();
+    JobUtils.cancel($this$coroutineScope, null);
+    return ActionResult.INSTANCE;
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    return ((JumpOutJobContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(ActionResult.INSTANCE);
+  }
+}

@@ -1,0 +1,120 @@
+package app.activityactions;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import binding.BaseBinding;
+import contexts.Continuation;
+import continuations.CoroutineMetadata;
+import continuations.SuspendLambda;
+import core.ActionResult;
+import core.ResultUtils;
+import coroutines.Delays;
+import coroutines.JobScope;
+import coroutines.ScopeUtils;
+import functions.CoroutineFunction;
+import intrinsics.CoroutineSingletons;
+import permissions.PermissionChecks;
+
+/**
+ * Checks the permission once a second, up to 16 times, and on success notifies
+ * the activity and cancels its scope.
+ */
+@CoroutineMetadata(
+        c = "com.belsavio.lioncleaner.activity.BaseStoragePermissionActivity$jumpOutJob$1",
+        f = "BaseStoragePermissionActivity.kt",
+        l = {93},
+        m = "invokeSuspend"
+)
+public final class JumpOutJobCoroutine extends SuspendLambda implements CoroutineFunction {
+
+    public Object scope;
+    public int stateLabel;
+    public int attempt;
+    public final PermissionRequestActivity<BaseBinding> baseActivity;
+
+    public JumpOutJobCoroutine(PermissionRequestActivity<BaseBinding> baseActivity, Continuation<? super JumpOutJobCoroutine> completion) {
+        super(2, (Continuation) completion);
+        this.baseActivity = baseActivity;
+    }
+
+    @Override
+    public final Continuation<ActionResult> create(Object value, Continuation<?> completion) {
+        JumpOutJobCoroutine coroutine = new JumpOutJobCoroutine(this.baseActivity, (Continuation) completion);
+        coroutine.scope = value;
+        return (Continuation<ActionResult>) ((Continuation) coroutine);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        return ((JumpOutJobCoroutine) (Object) this.create((JobScope) receiver, (Continuation) completion)).invokeSuspend(ActionResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int current;
+        JobScope jobScope;
+        PermissionRequestActivity<BaseBinding> activity;
+        int next;
+        switch (this.stateLabel) {
+            case 0:
+                ResultUtils.throwOnFailure(result);
+                jobScope = (JobScope) this.scope;
+                next = 0;
+                break;
+            case 1:
+                current = this.attempt;
+                jobScope = (JobScope) this.scope;
+                ResultUtils.throwOnFailure(result);
+                activity = this.baseActivity;
+                if (PermissionChecks.hasStoragePermission(activity)) {
+                    activity.onPermissionSkipped();
+                    ScopeUtils.cancel(jobScope, null);
+                    return ActionResult.INSTANCE;
+                }
+
+                next = current + 1;
+                break;
+            default: {
+                // Error message, decoded inline with a repeating 8-byte XOR key
+                byte[] data = {};
+                byte[] key = {};
+                int index = 0;
+                int keyIndex = 0;
+                while (index < 47) {
+                    if (keyIndex >= 8) {
+                        keyIndex = 0;
+                    }
+                    data[index] ^= key[keyIndex];
+                    index++;
+                    keyIndex++;
+                }
+                Charset charset = StandardCharsets.UTF_8;
+                String message = new String(data, charset);
+                throw new IllegalStateException(message);
+            }
+        }
+
+        while (next < 16) {
+            current = next;
+            this.scope = jobScope;
+            this.attempt = current;
+            this.stateLabel = 1;
+            if (Delays.delay(1000L, this) == suspended) {
+                return suspended;
+            }
+
+            activity = this.baseActivity;
+            if (PermissionChecks.hasStoragePermission(activity)) {
+                activity.onPermissionSkipped();
+                ScopeUtils.cancel(jobScope, null);
+                break;
+            }
+
+            next = current + 1;
+        }
+
+        return ActionResult.INSTANCE;
+    }
+}

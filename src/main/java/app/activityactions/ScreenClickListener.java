@@ -1,0 +1,286 @@
+package app.activityactions;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.belsavio.lioncleaner.activity.CompleteActivity;
+import com.belsavio.lioncleaner.activity.DeviceActivity;
+import com.belsavio.lioncleaner.activity.DoingActivity;
+import com.belsavio.lioncleaner.activity.FileScanActivity;
+import com.belsavio.lioncleaner.activity.ForceStopActivity;
+import com.belsavio.lioncleaner.activity.LongUnusedAppsActivity;
+import com.belsavio.lioncleaner.activity.NetSpeedActivity;
+import com.belsavio.lioncleaner.activity.PhotosActivity;
+import com.belsavio.lioncleaner.activity.SettingActivity;
+import com.belsavio.lioncleaner.base.AppAManager;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import activityutils.ActivityHelper;
+import ads.loader.ActionDispatcher;
+import collections.ListCounter;
+import crypto2.StringDecoder;
+import app.home.AppScanItemHolder;
+import app.home.HomeFragment;
+import app.home.StopProcessDialog;
+import app.model.AppItem;
+import state.CheckedState;
+import app.storage.StorageUtils;
+
+public final class ScreenClickListener implements View.OnClickListener {
+    public final int caseId;
+    public final Object target;
+
+    public ScreenClickListener(int caseId, Object target) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+    
+    @Override
+    public final void onClick(View view) {
+        Object activity = this.target;
+        switch (caseId) {
+            case 0: {
+                int unsetValue = DeviceActivity.UNSET_VALUE;
+                byte[] intArray = new byte[]{
+                };
+                byte[] keyArray = new byte[]{
+                };
+                int key = 0;
+                // XOR the bytes in place with a repeating 8-byte key
+                for (int pos = 0; pos < 6; ++pos) {
+                    if (key >= 8) {
+                        key = 0;
+                    }
+
+                    intArray[pos] ^= keyArray[key];
+                    ++key;
+                }
+
+                Charset charset = StandardCharsets.UTF_8;
+                String message = new String(intArray, charset);
+                ActivityHelper.showMessage(message, (DeviceActivity) activity);
+                Intent item = ((DeviceActivity) activity).getIntent();
+                byte[] extraArray = new byte[]{
+                };
+
+                byte[] extraKey = new byte[]{
+                };
+
+                int extraKeyPos = 0;
+
+                for (int pos = 0; pos < 11; ++pos) {
+                    if (extraKeyPos >= 8) {
+                        extraKeyPos = 0;
+                    }
+
+                    extraArray[pos] ^= extraKey[extraKeyPos];
+                    ++extraKeyPos;
+                }
+
+                Charset extraCharset = StandardCharsets.UTF_8;
+                if (item.getBooleanExtra(new String(extraArray, extraCharset), false)) {
+                    int defaultIndex = CompleteActivity.defaultIndex;
+                    CompleteActivity.Launcher.start((DeviceActivity) activity, 1);
+                    ((DeviceActivity) activity).finish();
+                } else {
+                    AppAManager.INSTANCE.showInterAd((DeviceActivity) activity, new ActionDispatcher(2, (DeviceActivity) activity));
+                }
+                break;
+            }
+            case 1: {
+                int zero = ForceStopActivity.zero;
+                byte[] intArray = new byte[]{
+                };
+                byte[] keyArray = new byte[]{
+                };
+                int key = 0;
+
+                for (int pos = 0; pos < 6; ++pos) {
+                    if (key >= 8) {
+                        key = 0;
+                    }
+
+                    intArray[pos] ^= keyArray[key];
+                    ++key;
+                }
+
+                Charset charset = StandardCharsets.UTF_8;
+                String message = new String(intArray, charset);
+                ActivityHelper.showMessage(message, (ForceStopActivity) activity);
+                ((ForceStopActivity) activity).finish();
+                break;
+            }
+            case 2: {
+                int defaultIndex = LongUnusedAppsActivity.DEFAULT_INDEX;
+                byte[] intArray = new byte[]{
+                };
+                byte[] keyArray = new byte[]{
+                };
+                int key = 0;
+
+                for (int pos = 0; pos < 6; ++pos) {
+                    if (key >= 8) {
+                        key = 0;
+                    }
+                    intArray[pos] ^= keyArray[key];
+                    ++key;
+                }
+
+                Charset charset = StandardCharsets.UTF_8;
+                String message = new String(intArray, charset);
+                ActivityHelper.showMessage(message, (LongUnusedAppsActivity) activity);
+                ((LongUnusedAppsActivity) activity).finish();
+                break;
+            }
+            case 3: {
+                int defaultProgress = NetSpeedActivity.DEFAULT_PROGRESS;
+                byte[] intArray = new byte[]{
+                };
+                byte[] keyArray = new byte[]{
+                };
+                int key = 0;
+
+                for (int pos = 0; pos < 6; ++pos) {
+                    if (key >= 8) {
+                        key = 0;
+                    }
+
+                    intArray[pos] ^= keyArray[key];
+                    ++key;
+                }
+
+                Charset charset = StandardCharsets.UTF_8;
+                String message = new String(intArray, charset);
+                ActivityHelper.showMessage(message, (NetSpeedActivity) activity);
+                ((NetSpeedActivity) activity).finish();
+                break;
+            }
+            case 4: {
+                int initialState = PhotosActivity.INITIAL_STATE;
+                byte[] intArray = new byte[]{
+                };
+                byte[] keyArray = new byte[]{
+                };
+                int key = 0;
+
+                for (int pos = 0; pos < 6; ++pos) {
+                    if (key >= 8) {
+                        key = 0;
+                    }
+
+                    intArray[pos] ^= keyArray[key];
+                    ++key;
+                }
+
+                Charset charset = StandardCharsets.UTF_8;
+                String message = new String(intArray, charset);
+                PhotosActivity photos = (PhotosActivity) activity;
+                ActivityHelper.showMessage(message, photos);
+                if (StorageUtils.hasStoragePermission(photos)) {
+                    boolean selectAll = photos.getSettingsViewModel().selectAll;
+                    int defaultCode = DoingActivity.DEFAULT_CODE;
+                    CheckedState permissionLauncher = photos.permissionLauncher;
+                    if (selectAll) {
+                        Iterable items = (Iterable) photos.getSettingsViewModel().duplicates.get();
+                        ArrayList checkedItems = new ArrayList<>();
+                        for (Object item : items) {
+                            if (((AppItem) item).checked) {
+                                checkedItems.add(item);
+                            }
+                        }
+                        int size = ListCounter.count(checkedItems);
+                        ArrayList paths = new ArrayList<>(size);
+                        for (AppItem appItem : (ArrayList<AppItem>) checkedItems) {
+                            paths.add(appItem.path);
+                        }
+                        DoingActivity.Launcher.start(photos, -1, paths, true, (Boolean) permissionLauncher.getValue());
+                    } else {
+                        Iterable items = (Iterable) photos.getSettingsViewModel().duplicates.get();
+                        ArrayList checkedItems = new ArrayList<>();
+                        for (Object item : items) {
+                            if (((AppItem) item).checked) {
+                                checkedItems.add(item);
+                            }
+                        }
+                        int size = ListCounter.count(checkedItems);
+                        ArrayList paths = new ArrayList<>(size);
+                        for (AppItem appItem : (ArrayList<AppItem>) checkedItems) {
+                            paths.add(appItem.path);
+                        }
+                        DoingActivity.Launcher.start(photos, -1, paths, false,
+                                (Boolean) permissionLauncher.getValue());
+                    }
+                    photos.finish();
+                } else {
+                    photos.requestPermission(true);
+                }
+                break;
+            }
+            case 5: {
+                byte[] intArray = new byte[]{
+                };
+                byte[] keyArray = new byte[]{
+                };
+                int key = 0;
+
+                for (int pos = 0; pos < 6; ++pos) {
+                    if (key >= 8) {
+                        key = 0;
+                    }
+
+                    intArray[pos] ^= keyArray[key];
+                    ++key;
+                }
+
+                Charset charset = StandardCharsets.UTF_8;
+                String message = new String(intArray, charset);
+                ActivityHelper.showMessage(message, (HomeFragment) activity);
+                Context context = ((HomeFragment) activity).getContext();
+                ((HomeFragment) activity).startActivity(new Intent(context, SettingActivity.class));
+                break;
+            }
+            case 6: {
+                byte[] intArray = new byte[]{
+                };
+
+                byte[] keyArray = new byte[]{
+                };
+
+                int key = 0;
+
+                for (int pos = 0; pos < 6; ++pos) {
+                    if (key >= 8) {
+                        key = 0;
+                    }
+
+                    intArray[pos] ^= keyArray[key];
+                    ++key;
+                }
+
+                Charset charset = StandardCharsets.UTF_8;
+                String message = new String(intArray, charset);
+                ActivityHelper.showMessage(message, (StopProcessDialog) activity);
+                if (((StopProcessDialog) activity).dismissListener != null) {
+                    ((StopProcessDialog) activity).dismissListener.invoke();
+                }
+
+                ((StopProcessDialog) activity).refresh(false, false);
+                break;
+            }
+            default: {
+                String message = StringDecoder.decode(new byte[]{},
+                        new byte[]{});
+                ActivityHelper.showMessage(message, (AppScanItemHolder) activity);
+                int defaultType = FileScanActivity.DEFAULT_TYPE;
+                Context context = ((AppScanItemHolder) activity).getContext();
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                FileScanActivity.Companion.start(context, 114, false);
+                break;
+            }
+        }
+    }
+}

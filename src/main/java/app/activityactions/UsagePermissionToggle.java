@@ -1,0 +1,38 @@
+package app.activityactions;
+
+import java.nio.charset.StandardCharsets;
+
+import async.BooleanCallback;
+import helpers.ActivityHelper;
+import results.ActionResult;
+
+public final class UsagePermissionToggle implements BooleanCallback {
+    public final PermissionRequestActivity controller;
+    public final boolean enabled;
+
+    public UsagePermissionToggle(PermissionRequestActivity controller, boolean enabled) {
+        this.controller = controller;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        byte[] encoded = new byte[]{};
+        byte[] key = new byte[]{};
+        // XOR with a repeating 8-byte key
+        for (int i = 0; i < 6; i++) {
+            int keyByte = key[i % 8];
+            encoded[(byte) i] = (byte) (encoded[(byte) i] ^ keyByte);
+        }
+        String str = new String(encoded, StandardCharsets.UTF_8);
+        PermissionRequestActivity permissionRequestActivity = this.controller;
+        ActivityHelper.logEvent(str, permissionRequestActivity);
+        if (booleanValue) {
+            permissionRequestActivity.openNotificationSettings(this.enabled);
+        } else {
+            permissionRequestActivity.onPermissionResult(false);
+        }
+        return ActionResult.value;
+    }
+}

@@ -1,0 +1,4 @@
+package app.appset;
+
+public abstract class AppSetBaseStub extends AppSetIdCallbackBase {
+}

@@ -1,0 +1,81 @@
+package app.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import com.belsavio.lioncleaner.activity.PreviewPhotoActivity;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import app.activityactions.ActivityComponentConsumer;
+import app.model.SyncRecord;
+import app.util.ActivityHelper;
+
+import callbacks.BooleanCallback;
+
+import core.ActionResult;
+
+import crypto2.StringDecoder;
+
+public final class ActionHandler implements BooleanCallback {
+    public final int kind;
+    public final FileListFragment host;
+
+    public ActionHandler(FileListFragment host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                List list = (List) obj;
+                byte[] bArr = {};
+                byte[] bArr2 = {};
+                int i = 0;
+                for (int i2 = 0; i < 6; i2++) {
+                    if (i2 >= 8) {
+                        i2 = 0;
+                    }
+                    bArr[i] = (byte) (bArr[i] ^ bArr2[i2]);
+                    i++;
+                }
+                FileListFragment host = this.host;
+                ActivityHelper.requireNotNull(new String(bArr, StandardCharsets.UTF_8), host);
+                host.submitItems(list);
+                return ActionResult.INSTANCE;
+
+            default:
+                SyncRecord syncRecord = (SyncRecord) obj;
+                String name = StringDecoder.decode(new byte[]{}, new byte[]{});
+                FileListFragment host2 = this.host;
+                ActivityHelper.requireNotNull(name, host2);
+                ActivityHelper.requireNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), syncRecord);
+                String fullPath = syncRecord.apiKey;
+                int i3 = syncRecord.count;
+                // types 3 and 4 go through a resolved intent, type 6 to the photo preview
+                if (i3 == 3 || i3 == 4) {
+                    Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    intent.addCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    intent.setDataAndType(Uri.parse(fullPath), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    PackageManager packageManager = host2.requireHostContext().getPackageManager();
+                    ActivityHelper.requireNotNullValue(StringDecoder.decode(new byte[]{}, new byte[]{}), packageManager);
+                    List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 65536);
+                    ActivityHelper.requireNotNullValue(StringDecoder.decode(new byte[]{}, new byte[]{}), queryIntentActivities);
+                    queryIntentActivities.forEach(new ActivityComponentConsumer(1, intent));
+                    host2.launchActivity(intent);
+                } else if (i3 == 6) {
+                    int i4 = PreviewPhotoActivity.DEFAULT_CODE;
+                    Context context = host2.requireHostContext();
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    PreviewPhotoActivity.PreviewLauncher.start(context, fullPath);
+                }
+                return ActionResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.home;
+
+import android.content.Intent;
+
+import com.belsavio.lioncleaner.MyApplication;
+import com.belsavio.lioncleaner.activity.ForceStopActivity;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import mUmWvUvv.vuWnV_2;
+
+import mVMuUVuUuW.UwmvumM;
+import mVMuUVuUuW.WMMV_2;
+
+import wwnWUnvu.vuWuW;
+
+@mnVuvvWV.UwumMWuMVU_2(c = "com.example.tidyup.fragment.RecentFragment$onViewCreated$1$1$1", f = "RecentFragment.kt", l = 72, m = "invokeSuspend")
+public final class RecentFragment$ForceStopDelayCoroutine extends mnVuvvWV.VMmVWvWm_2 implements vuWuW {
+    public int label;
+    public final RecentFragment fragment;
+
+    public RecentFragment$ForceStopDelayCoroutine(RecentFragment recentFragment, muvUmMU.wVmwwMV<? super RecentFragment$ForceStopDelayCoroutine> continuation) {
+        super(2, (muvUmMU.wVmwwMV) continuation);
+        this.fragment = recentFragment;
+    }
+
+    @Override
+    public final muvUmMU.wVmwwMV<vuWnV_2> create(Object value,
+                                                 muvUmMU.wVmwwMV<?> continuation) {
+        return (muvUmMU.wVmwwMV<vuWnV_2>) (muvUmMU.wVmwwMV) new RecentFragment$ForceStopDelayCoroutine(this.fragment,
+                (muvUmMU.wVmwwMV) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        MnwuuWvMwU.UvwWuUMnW_2 currentState = MnwuuWvMwU.UvwWuUMnW_2.COROUTINE_SUSPENDED;
+        int label = this.label;
+        if (label != 0) {
+            if (label != 1) {
+                byte[] bs = {};
+                byte[] bs1 = {};
+                int i = 0;
+                int i1 = 0;
+                while (i < 47) {
+                    if (i1 >= 8) {
+                        i1 = 0;
+                    }
+                    bs[i] ^= bs1[i1];
+                    i++;
+                    i1++;
+                }
+                Charset charset = StandardCharsets.UTF_8;
+                String message = new String(bs, charset);
+                throw new IllegalStateException(message);
+            }
+            mUmWvUvv.vmuMnmvvWu_2.vUUMVmWwM(result);
+        } else {
+            mUmWvUvv.vmuMnmvvWu_2.vUUMVmWwM(result);
+            this.label = 1;
+            // Wait one second before opening the force stop screen
+            if (WMMV_2.UvwWuUMnW(1000L, this) == currentState) {
+                return currentState;
+            }
+        }
+        MyApplication current = MyApplication.instance;
+        MyApplication application = MyApplication.Companion.getInstance();
+        Intent intent = new Intent(application, ForceStopActivity.class);
+        intent.addFlags(268468224);
+        this.fragment.unMWMU(intent);
+        return vuWnV_2.UvwWuUMnW;
+    }
+
+    @Override
+    public final Object vUUMVmWwM(Object scope,
+                                  Object continuation) {
+        return ((RecentFragment$ForceStopDelayCoroutine) create((UwmvumM) scope, (muvUmMU.wVmwwMV) continuation))
+                .invokeSuspend(vuWnV_2.UvwWuUMnW);
+    }
+}

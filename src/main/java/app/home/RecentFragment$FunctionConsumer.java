@@ -1,0 +1,57 @@
+package app.home;
+
+import androidx.lifecycle.VWnnuVwV_2;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+// Passes observed values on to a wrapped function
+public final class RecentFragment$FunctionConsumer implements VWnnuVwV_2, vumMUVMV.wUUMn_2 {
+
+    public final wwnWUnvu.uuUuwwvn_2 function;
+
+    public RecentFragment$FunctionConsumer(
+            wwnWUnvu.uuUuwwvn_2 func) {
+        byte[] bs = {};
+        byte[] bs1 = {};
+        int i = 0;
+        int i1 = 0;
+        while (i < 8) {
+            if (i1 >= 8) {
+                i1 = 0;
+            }
+            bs[i] ^= bs1[i1];
+            i++;
+            i1++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        new String(bs, charset);
+        this.function = func;
+    }
+
+    @Override
+    public final wwnWUnvu.uuUuwwvn_2 UvwWuUMnW() {
+        return this.function;
+    }
+
+    @Override
+    public final void vUUMVmWwM(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean equal = false;
+        if (obj instanceof VWnnuVwV_2 && obj instanceof vumMUVMV.wUUMn_2) {
+            wwnWUnvu.uuUuwwvn_2 other = ((vumMUVMV.wUUMn_2) obj).UvwWuUMnW();
+            equal = vumMUVMV.mMUmwWU_2.UvwWuUMnW(this.function, other);
+        }
+
+        return equal;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

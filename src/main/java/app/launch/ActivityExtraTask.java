@@ -1,0 +1,61 @@
+package app.launch;
+
+import android.app.Activity;
+
+import com.belsavio.lioncleaner.activity.CleanActivity;
+import com.belsavio.lioncleaner.activity.DoorActivity;
+import com.belsavio.lioncleaner.activity.NetSpeedActivity;
+import com.belsavio.lioncleaner.activity.VideosActivity;
+
+import app.activityactions.PreloadRunnable;
+import crypto2.XorByteUtil;
+
+public final class ActivityExtraTask implements functions.Task {
+
+    public final int mode;
+
+    public final Object target;
+
+    public ActivityExtraTask(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object target = this.target;
+        switch (mode) {
+            case 0:
+                return lists.Lists.singletonList((base.TextPair) target);
+            case 1:
+                int defaultIndex = CleanActivity.defaultIndex;
+                byte[] cleanData = {};
+                byte[] cleanKey = {};
+                Activity cleanActivity = (CleanActivity) target;
+                ActivityUtils.ActivityHelper.checkNotNull(XorByteUtil.decode(cleanData, cleanKey), cleanActivity);
+                return Boolean.valueOf(cleanActivity.getIntent().getBooleanExtra(XorByteUtil.decode(new byte[]{}, new byte[]{}), false));
+            case 2:
+                DoorActivity doorActivity = (DoorActivity) target;
+                doorActivity.adsInitialized.set(true);
+                doorActivity.runOnUiThread(new PreloadRunnable());
+                return base.ActionResult.INSTANCE;
+            case 3:
+                int defaultProgress = NetSpeedActivity.DEFAULT_PROGRESS;
+                byte[] speedData = {};
+                byte[] speedKey = {};
+                Activity netSpeedActivity = (NetSpeedActivity) target;
+                ActivityUtils.ActivityHelper.checkNotNull(XorByteUtil.decode(speedData, speedKey), netSpeedActivity);
+                return Boolean.valueOf(netSpeedActivity.getIntent().getBooleanExtra(XorByteUtil.decode(new byte[]{}, new byte[]{}), false));
+            case 4:
+                int defaultType = VideosActivity.DEFAULT_TYPE;
+                byte[] videoData = {};
+                byte[] videoKey = {};
+                Activity videosActivity = (VideosActivity) target;
+                ActivityUtils.ActivityHelper.checkNotNull(XorByteUtil.decode(videoData, videoKey), videosActivity);
+                return Boolean.valueOf(videosActivity.getIntent().getBooleanExtra(XorByteUtil.decode(new byte[]{}, new byte[]{}), false));
+            default:
+                ((component.BaseActivity) target).reportFullyDrawn();
+                return null;
+        }
+    }
+}

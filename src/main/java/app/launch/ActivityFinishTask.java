@@ -1,0 +1,75 @@
+package app.launch;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.belsavio.lioncleaner.activity.AppScanActivity;
+import com.belsavio.lioncleaner.activity.CleanActivity;
+import com.belsavio.lioncleaner.activity.MainActivity;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class ActivityFinishTask implements functions.Task {
+
+    public final int mode;
+
+    public final Object target;
+
+    public ActivityFinishTask(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object activity;
+        Object target = this.target;
+        switch (mode) {
+            case 0:
+                return lists.Lists.singletonList((decoding.Decoder.Factory) target);
+            case 1:
+                int defaultMode = AppScanActivity.DEFAULT_MODE;
+                byte[] bytes = {};
+                byte[] key = {};
+                int keyIndex = 0;
+                // XOR the bytes with the repeating key
+                for (int i = 0; i < 6; i++) {
+                    if (keyIndex >= 8) {
+                        keyIndex = 0;
+                    }
+                    bytes[i] = (byte) (bytes[i] ^ key[keyIndex]);
+                    keyIndex++;
+                }
+                Charset charset = StandardCharsets.UTF_8;
+                String decoded = new String(bytes, charset);
+                activity = (AppScanActivity) target;
+                ActivityUtils.ActivityHelper.checkNotNull(decoded, (Activity) activity);
+                AppScanActivity appScanActivity = (AppScanActivity) target;
+                appScanActivity.finish();
+                return base.ActionResult.INSTANCE;
+            default:
+                int defaultIndex = CleanActivity.defaultIndex;
+                byte[] cleanBytes = {};
+                byte[] cleanKey = {};
+                int cleanKeyIndex = 0;
+                // XOR the bytes with the repeating key
+                for (int i = 0; i < 6; i++) {
+                    if (cleanKeyIndex >= 8) {
+                        cleanKeyIndex = 0;
+                    }
+                    cleanBytes[i] = (byte) (cleanBytes[i] ^ cleanKey[cleanKeyIndex]);
+                    cleanKeyIndex++;
+                }
+                Charset cleanCharset = StandardCharsets.UTF_8;
+                String cleanDecoded = new String(cleanBytes, cleanCharset);
+                activity = (CleanActivity) target;
+                ActivityUtils.ActivityHelper.checkNotNull(cleanDecoded, (Activity) activity);
+                Intent intent = new Intent((CleanActivity) target, MainActivity.class);
+                CleanActivity cleanActivity = (CleanActivity) target;
+                cleanActivity.startActivity(intent);
+                cleanActivity.finish();
+                return base.ActionResult.INSTANCE;
+        }
+    }
+}

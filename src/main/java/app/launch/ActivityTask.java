@@ -1,0 +1,79 @@
+package app.launch;
+
+import android.app.Activity;
+
+import com.belsavio.lioncleaner.activity.FileScanActivity;
+import com.belsavio.lioncleaner.activity.RecentAppsActivity;
+import com.belsavio.lioncleaner.activity.SimilarPhotoActivity;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import crypto2.XorByteUtil;
+
+public final class ActivityTask implements functions.Task {
+
+    public final int mode;
+
+    public final Object target;
+
+    public ActivityTask(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object activity;
+        Object target = this.target;
+        switch (mode) {
+            case 0:
+                ScreenConfig screenConfig = (ScreenConfig) target;
+                List<? extends functions.Task<? extends List<? extends base.TextPair<? extends fetch.Fetcher.Factory<? extends Object>, ? extends reflect.TypeToken<? extends Object>>>>> list = screenConfig.tasks;
+                ArrayList arrayList = new ArrayList();
+                int size = ((Collection) list).size();
+                for (int i = 0; i < size; i++) {
+                    collection.ListUtils.addAll((Iterable) (List) ((functions.Task) list.get(i)).invoke(), arrayList);
+                }
+                screenConfig.tasks = collection.EmptyLists.INSTANCE;
+                return arrayList;
+            case 1:
+                int defaultType = FileScanActivity.DEFAULT_TYPE;
+                byte[] bytes = {};
+                byte[] key = {};
+                int keyIndex = 0;
+                // XOR the bytes with the repeating key
+                for (int i = 0; i < 6; i++) {
+                    if (keyIndex >= 8) {
+                        keyIndex = 0;
+                    }
+                    bytes[i] = (byte) (bytes[i] ^ key[keyIndex]);
+                    keyIndex++;
+                }
+                Charset charset = StandardCharsets.UTF_8;
+                String decoded = new String(bytes, charset);
+                activity = (FileScanActivity) target;
+                ActivityUtils.ActivityHelper.checkNotNull(decoded, (Activity) activity);
+                FileScanActivity fileScanActivity = (FileScanActivity) target;
+                fileScanActivity.finish();
+                return base.ActionResult.INSTANCE;
+            case 2:
+                int tabIndex = RecentAppsActivity.DEFAULT_TAB_INDEX;
+                byte[] recentData = {};
+                byte[] recentKey = {};
+                Activity recentAppsActivity = (RecentAppsActivity) target;
+                ActivityUtils.ActivityHelper.checkNotNull(XorByteUtil.decode(recentData, recentKey), recentAppsActivity);
+                return Boolean.valueOf(recentAppsActivity.getIntent().getBooleanExtra(XorByteUtil.decode(new byte[]{}, new byte[]{}), false));
+            default:
+                int zeroFlag = SimilarPhotoActivity.ZERO_FLAG;
+                byte[] photoData = {};
+                byte[] photoKey = {};
+                Activity similarPhotoActivity = (SimilarPhotoActivity) target;
+                ActivityUtils.ActivityHelper.checkNotNull(XorByteUtil.decode(photoData, photoKey), similarPhotoActivity);
+                return Boolean.valueOf(similarPhotoActivity.getIntent().getBooleanExtra(XorByteUtil.decode(new byte[]{}, new byte[]{}), false));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.library;
+
+public interface StringSource {
+    String get();
+}

@@ -1,0 +1,173 @@
+package app.model2;
+
+import android.media.MediaScannerConnection;
+
+import com.belsavio.lioncleaner.MyApplication;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.compress.FileCompressor;
+
+@mnVuvvWV.UwumMWuMVU_2(c = "com.belsavio.lioncleaner.model.CompressModel$doCompress$1",f = "CompressModel.kt",l = {27,28,33},m = "invokeSuspend")
+public final class CompressFilesCoroutine extends mnVuvvWV.VMmVWvWm_2 implements wwnWUnvu.vuWuW {
+   public int state;
+   public ProgressViewModel2 currentModel;
+   public Iterator iterator;
+   public File currentFile;
+   public final ArrayList<String> paths;
+   public final ProgressViewModel2 compressModel;
+
+   public CompressFilesCoroutine(ArrayList<String> paths, ProgressViewModel2 compressModel, muvUmMU.wVmwwMV<? super CompressFilesCoroutine> completion) {
+      super(2, (muvUmMU.wVmwwMV) completion);
+      this.paths = paths;
+      this.compressModel = compressModel;
+   }
+
+   @Override
+   public final muvUmMU.wVmwwMV<mUmWvUvv.vuWnV_2> create(Object value, muvUmMU.wVmwwMV<?> completion) {
+      return (muvUmMU.wVmwwMV<mUmWvUvv.vuWnV_2>) (muvUmMU.wVmwwMV) new CompressFilesCoroutine(paths, compressModel,
+              (muvUmMU.wVmwwMV) completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      Object suspended = MnwuuWvMwU.UvwWuUMnW_2.COROUTINE_SUSPENDED;
+      int label = this.state;
+      ProgressViewModel2 model = this.compressModel;
+      Iterable pathList = this.paths;
+      finished: {
+         File file;
+         Iterator it;
+         ProgressViewModel2 current;
+         Object compressed;
+         resumed: {
+            if (label != 0) {
+               if (label == 1) {
+                  file = this.currentFile;
+                  it = this.iterator;
+                  current = this.currentModel;
+                  mUmWvUvv.vmuMnmvvWu_2.vUUMVmWwM($result);
+                  compressed = $result;
+                  break resumed;
+               }
+               if (label != 2) {
+                  if (label == 3) {
+                     mUmWvUvv.vmuMnmvvWu_2.vUUMVmWwM($result);
+                     return mUmWvUvv.vuWnV_2.UvwWuUMnW;
+                  }
+                  byte[] data = {};
+                  byte[] key = {};
+                  int index = 0;
+                  int keyIndex = 0;
+                  while (index < 47) {
+                     if (keyIndex >= 8) {
+                        keyIndex = 0;
+                     }
+                     data[index] ^= key[keyIndex];
+                     index++;
+                     keyIndex++;
+                  }
+                  Charset charset = StandardCharsets.UTF_8;
+                  String message = new String(data, charset);
+                  throw new IllegalStateException(message);
+               }
+               it = this.iterator;
+               current = this.currentModel;
+               mUmWvUvv.vmuMnmvvWu_2.vUUMVmWwM($result);
+            } else {
+               mUmWvUvv.vmuMnmvvWu_2.vUUMVmWwM($result);
+               it = pathList.iterator();
+               current = model;
+            }
+            if (!it.hasNext()) {
+               break finished;
+            }
+            String path = (String) it.next();
+            file = new File(path);
+            MyApplication instance = MyApplication.instance;
+            MyApplication application = MyApplication.InstanceAccessor.getInstance2();
+            this.currentModel = current;
+            this.iterator = it;
+            this.currentFile = file;
+            this.state = 1;
+            compressed = FileCompressor.compress(application, file, this);
+            if (compressed == suspended) {
+               return suspended;
+            }
+         }
+         do {
+            File source = (File) compressed;
+            this.currentModel = current;
+            this.iterator = it;
+            this.currentFile = null;
+            this.state = 2;
+            // Overwrite the original file with the compressed copy.
+            try {
+               if (!file.exists()) {
+                  file.createNewFile();
+               }
+
+               InputStream input = new FileInputStream(source);
+               FileOutputStream output = new FileOutputStream(file);
+               byte[] buffer = new byte[1444];
+               for (int read = input.read(buffer); read != -1; read = input.read(buffer)) {
+                  output.write(buffer, 0, read);
+               }
+
+               input.close();
+               output.close();
+            } catch (IOException ex) {
+               throw new RuntimeException(ex);
+            }
+            if (mUmWvUvv.vuWnV_2.UvwWuUMnW == suspended) {
+               return suspended;
+            }
+            if (!it.hasNext()) {
+               break finished;
+            }
+            String path = (String) it.next();
+            file = new File(path);
+            MyApplication instance = MyApplication.instance;
+            MyApplication application = MyApplication.InstanceAccessor.getInstance2();
+            this.currentModel = current;
+            this.iterator = it;
+            this.currentFile = file;
+            this.state = 1;
+            compressed = FileCompressor.compress(application, file, this);
+         } while (compressed != suspended);
+         return suspended;
+      }
+      MyApplication instance = MyApplication.instance;
+      MyApplication application = MyApplication.InstanceAccessor.getInstance2();
+      int capacity = VWMvUvw.vmuMnmvvWu_2.VWnnuVwV(pathList);
+      ArrayList list = new ArrayList<>(capacity);
+      for (String path : (Iterable<String>) pathList) {
+         list.add(path);
+      }
+      MediaScannerConnection.scanFile(application, (String[]) list.toArray(new String[0]), null, null);
+      Boolean done = Boolean.TRUE;
+      this.currentModel = null;
+      this.iterator = null;
+      this.state = 3;
+      WVnuUmnVU.UumwUVuu_2 cancelled = model.cancelled;
+      cancelled.UVMUVVv(null, done);
+      if (mUmWvUvv.vuWnV_2.UvwWuUMnW == suspended) {
+         return suspended;
+      }
+
+      return mUmWvUvv.vuWnV_2.UvwWuUMnW;
+   }
+
+   @Override
+   public final Object vUUMVmWwM(Object p1, Object p2) {
+      return ((CompressFilesCoroutine)(Object)this.create((mVMuUVuUuW.UwmvumM)p1, (muvUmMU.wVmwwMV)p2)).invokeSuspend(mUmWvUvv.vuWnV_2.UvwWuUMnW);
+   }
+}

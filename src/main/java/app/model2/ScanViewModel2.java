@@ -1,0 +1,129 @@
+package app.model2;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import mVMuUVuUuW.WMMV_2;
+
+public final class ScanViewModel2 extends ViewModel {
+   public final WVnuUmnVU.UumwUVuu_2 progress = WVnuUmnVU.unwnwWnMn_2.UvwWuUMnW(0);
+
+   public final void startProgress() {
+      mVMuUVuUuW.UwumMWuMVU_2.vUUMVmWwM(ViewModelKt.getViewModelScope(this), null, null, new ScanProgressCoroutine(null), 3);
+   }
+
+   @mnVuvvWV.UwumMWuMVU_2(c = "com.belsavio.lioncleaner.model.ScanModel$startProgress$1",f = "ScanModel.kt",l = {22,33},m = "invokeSuspend")
+   final class ScanProgressCoroutine extends mnVuvvWV.VMmVWvWm_2 implements wwnWUnvu.vuWuW {
+      public long delay;
+      public int label;
+      public int progressValue;
+      public int adShown;
+
+      public ScanProgressCoroutine(muvUmMU.wVmwwMV<? super ScanProgressCoroutine> completion) {
+         super(2, (muvUmMU.wVmwwMV) completion);
+      }
+
+      @Override
+      public final muvUmMU.wVmwwMV<mUmWvUvv.vuWnV_2> create(Object value, muvUmMU.wVmwwMV<?> completion) {
+         return (muvUmMU.wVmwwMV<mUmWvUvv.vuWnV_2>) (muvUmMU.wVmwwMV) new ScanProgressCoroutine((muvUmMU.wVmwwMV) completion);
+      }
+
+      @Override
+      public final Object invokeSuspend(Object $result) {
+         Object suspended = MnwuuWvMwU.UvwWuUMnW_2.COROUTINE_SUSPENDED;
+         int state = this.label;
+         int previous = 0;
+         long delayTime;
+         int shown;
+         int progress;
+         resumed: {
+            if (state != 0) {
+               if (state == 1) {
+                  delayTime = this.delay;
+                  shown = this.adShown;
+                  progress = this.progressValue;
+                  mUmWvUvv.vmuMnmvvWu_2.vUUMVmWwM($result);
+                  break resumed;
+               }
+               if (state != 2) {
+                  byte[] data = {};
+                  byte[] key = {};
+                  int index = 0;
+                  int keyIndex = 0;
+                  while (index < 47) {
+                     if (keyIndex >= 8) {
+                        keyIndex = 0;
+                     }
+                     data[index] ^= key[keyIndex];
+                     index++;
+                     keyIndex++;
+                  }
+                  Charset charset = StandardCharsets.UTF_8;
+                  String message = new String(data, charset);
+                  throw new IllegalStateException(message);
+               }
+               delayTime = this.delay;
+               shown = this.adShown;
+               previous = this.progressValue;
+               mUmWvUvv.vmuMnmvvWu_2.vUUMVmWwM($result);
+            } else {
+               mUmWvUvv.vmuMnmvvWu_2.vUUMVmWwM($result);
+               delayTime = 20L;
+               shown = 0;
+            }
+            if (previous >= 100) {
+               return mUmWvUvv.vuWnV_2.UvwWuUMnW;
+            }
+            progress = previous + 1;
+            WVnuUmnVU.UumwUVuu_2 progressFlow = ScanViewModel2.this.progress;
+            this.progressValue = progress;
+            this.adShown = shown;
+            this.delay = delayTime;
+            this.label = 1;
+            progressFlow.UVMUVVv(null, Integer.valueOf(progress));
+            if (mUmWvUvv.vuWnV_2.UvwWuUMnW == suspended) {
+               return suspended;
+            }
+         }
+         do {
+            // From 60% on, every 5% step waits longer until an interstitial is available.
+            if (progress >= 60 && progress % 5 == 0 && shown == 0) {
+               shown = AppAManagerPmc9dc.INSTANCE.hasInter() ? 1 : 0;
+               if (shown == 0) {
+                  delayTime += 20L;
+               } else {
+                  delayTime = 20L;
+               }
+            }
+            this.progressValue = progress;
+            this.adShown = shown;
+            this.delay = delayTime;
+            this.label = 2;
+            if (WMMV_2.UvwWuUMnW(delayTime, this) == suspended) {
+               return suspended;
+            }
+            if (progress >= 100) {
+               return mUmWvUvv.vuWnV_2.UvwWuUMnW;
+            }
+            progress++;
+            WVnuUmnVU.UumwUVuu_2 progressFlow = ScanViewModel2.this.progress;
+            this.progressValue = progress;
+            this.adShown = shown;
+            this.delay = delayTime;
+            this.label = 1;
+            progressFlow.UVMUVVv(null, Integer.valueOf(progress));
+         } while (mUmWvUvv.vuWnV_2.UvwWuUMnW != suspended);
+         return suspended;
+      }
+
+      @Override
+      public final Object vUUMVmWwM(Object p1, Object p2) {
+         return ((ScanProgressCoroutine)(Object)this.create((mVMuUVuUuW.UwmvumM)p1, (muvUmMU.wVmwwMV)p2)).invokeSuspend(mUmWvUvv.vuWnV_2.UvwWuUMnW);
+      }
+   }
+}

@@ -1,0 +1,84 @@
+package app.model2;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.belsavio.lioncleaner.MyApplication;
+
+import java.io.File;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import app.model.CacheEntry;
+import crypto2.StringDecoder;
+
+@mnVuvvWV.UwumMWuMVU_2(c = "com.belsavio.lioncleaner.model.VideosModel$getAllVideos$1",f = "VideosModel.kt",l = {},m = "invokeSuspend")
+public final class VideoQueryCoroutine extends mnVuvvWV.VMmVWvWm_2 implements wwnWUnvu.vuWuW {
+   public final FileListViewModel2 videosModel;
+
+
+   public VideoQueryCoroutine(FileListViewModel2 videosModel, muvUmMU.wVmwwMV<? super VideoQueryCoroutine> completion) {
+      super(2, (muvUmMU.wVmwwMV) completion);
+      this.videosModel = videosModel;
+   }
+
+   @Override
+   public final muvUmMU.wVmwwMV<mUmWvUvv.vuWnV_2> create(Object value, muvUmMU.wVmwwMV<?> completion) {
+      return (muvUmMU.wVmwwMV<mUmWvUvv.vuWnV_2>) (muvUmMU.wVmwwMV) new VideoQueryCoroutine(videosModel, (muvUmMU.wVmwwMV) completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      MnwuuWvMwU.UvwWuUMnW_2 suspended = MnwuuWvMwU.UvwWuUMnW_2.COROUTINE_SUSPENDED;
+      mUmWvUvv.vmuMnmvvWu_2.vUUMVmWwM($result);
+      ArrayList<CacheEntry> result = new ArrayList<>();
+      Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+      String[] projection = {};
+      MyApplication instance = MyApplication.instance;
+      Cursor cursor = MyApplication.InstanceAccessor.getInstance2().getContentResolver().query(uri, projection, null, null, null);
+      if (cursor != null) {
+         int pathColumn = cursor.getColumnIndexOrThrow(StringDecoder.decode(new byte[]{}, new byte[]{}));
+         int firstLongColumn = cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, new byte[]{}));
+         int secondLongColumn = cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+         while (cursor.moveToNext()) {
+            String filePath = cursor.getString(pathColumn);
+            cursor.getLong(firstLongColumn);
+            cursor.getLong(secondLongColumn);
+            File localFile = new File(filePath);
+            if (localFile.isFile() && localFile.exists()) {
+               String name = localFile.getName();
+               byte[] data = {};
+               byte[] key = {};
+               int index = 0;
+               int keyIndex = 0;
+               while (index < 12) {
+                  if (keyIndex >= 8) {
+                     keyIndex = 0;
+                  }
+                  data[index] ^= key[keyIndex];
+                  index++;
+                  keyIndex++;
+               }
+               Charset charset = StandardCharsets.UTF_8;
+               vumMUVMV.mMUmwWU_2.UwumMWuMVU(new String(data, charset), name);
+               vumMUVMV.mMUmwWU_2.wMWVmmwM(filePath);
+               long length = localFile.length();
+               result.add(new CacheEntry(length, name, filePath));
+            }
+         }
+
+         cursor.close();
+      }
+
+      this.videosModel.files.mMUmwWU(result);
+      return mUmWvUvv.vuWnV_2.UvwWuUMnW;
+   }
+
+   @Override
+   public final Object vUUMVmWwM(Object p1, Object p2) {
+      return ((VideoQueryCoroutine)(Object)this.create((mVMuUVuUuW.UwmvumM)p1, (muvUmMU.wVmwwMV)p2)).invokeSuspend(mUmWvUvv.vuWnV_2.UvwWuUMnW);
+   }
+}

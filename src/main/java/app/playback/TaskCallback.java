@@ -1,0 +1,89 @@
+package app.playback;
+
+import android.util.Log;
+
+import adapter.TaskDispatcher;
+import app.cache.Entry;
+import app.events.ViewEvent;
+import app.player.Player;
+import app.work.Worker;
+import common.Operation;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.perf.config.RemoteConfigManager;
+import com.belsavio.lioncleaner.activity.DoorActivity;
+import concurrent.Jobs;
+import tasks.Continuation;
+import tasks.SuccessListener;
+import tasks.Task;
+import tasks.TaskSource;
+
+public final class TaskCallback implements Operation.Action, Continuation, SuccessListener, Jobs.Job {
+    public final int kind;
+    public final Object target;
+
+    public TaskCallback(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // tasks.Continuation
+    public final Object then(Task task) {
+        boolean successful = task.isSuccessful();
+        TaskSource source = (TaskSource) this.target;
+        if (successful) {
+            source.setResult(task.getResult());
+        } else if (task.getException() != null) {
+            source.setException(task.getException());
+        }
+        return null;
+    }
+
+    @Override // tasks.SuccessListener
+    public final void onSuccess(Object obj) {
+        switch (this.kind) {
+            case 4:
+                FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
+                Entry entry = (Entry) obj;
+                if (firebaseMessaging.UVMUVVv.UvwWuUMnW() && entry.future.get() != null) {
+                    boolean done;
+                    synchronized (entry) {
+                        done = entry.done;
+                    }
+                    // Schedule immediately unless a run is already pending.
+                    if (!done) {
+                        entry.schedule(0L);
+                    }
+                }
+                return;
+            default:
+                RemoteConfigManager.vUUMVmWwM((RemoteConfigManager) this.target, (Boolean) obj);
+                return;
+        }
+    }
+
+    @Override // concurrent.Jobs.Job
+    public final Object execute() {
+        return ((Worker) this.target).run();
+    }
+
+    @Override // common.Operation.Action
+    public final void invoke(Object obj) {
+        ((Player.Listener) obj).onInfo(((PlaybackState) this.target).info);
+    }
+
+    public final void handleEvent(final ViewEvent viewEvent) {
+        String message = StringDecoder.decode(new byte[0], new byte[0]);
+        final DoorActivity doorActivity = (DoorActivity) this.target;
+        ActivityUtils.ActivityHelper.showMessage(message, doorActivity);
+        if (viewEvent != null) {
+            Log.d(StringDecoder.decode(new byte[0], new byte[0]),
+                    viewEvent.title
+                    + StringDecoder.decode(new byte[0], new byte[0])
+                    + viewEvent.detail);
+        } else {
+            Log.d(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
+        }
+        doorActivity.initMobileAdsSdk();
+        doorActivity.requestPermission(false, new TaskDispatcher(6, doorActivity));
+    }
+}

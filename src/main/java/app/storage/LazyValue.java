@@ -1,0 +1,38 @@
+package app.storage;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.UNINITIALIZED_VALUE;
+import lambda.LazyInitializer;
+
+public final class LazyValue {
+    public static final Object lazyValue;
+
+    static {
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        LazyInitializer initializer = new LazyInitializer(2);
+        // Pick the lazy implementation for the thread-safety mode
+        int ordinal = mode.ordinal();
+        Object lazy;
+        if (ordinal != 0) {
+            UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                mUmWvUvv.vuWuW unsafeLazy = new mUmWvUvv.vuWuW<>();
+                lazy = unsafeLazy;
+                unsafeLazy.uUWVw = initializer;
+                unsafeLazy.uWnwWv = uninitialized;
+            } else {
+                mUmWvUvv.mMUmwWU_2 publicationLazy = new mUmWvUvv.mMUmwWU_2<>(0);
+                lazy = publicationLazy;
+                publicationLazy.uUWVw = initializer;
+                publicationLazy.uWnwWv = uninitialized;
+            }
+        } else {
+            lazy = new mUmWvUvv.uuUuwwvn_2<>(initializer);
+        }
+        lazyValue = lazy;
+    }
+}

@@ -1,0 +1,304 @@
+package com.belsavio.lioncleaner.activity;
+
+import ActivityUtils.Lambda;
+import ActivityUtils.ViewRequestManager;
+
+import app.activityactions.ActionDispatcher;
+import activityactions.ClickDispatcher;
+import app.activityactions.ScanBaseActivity;
+import app.activityactions.ScanFlagProvider;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.content.Intent;
+import android.view.animation.LinearInterpolator;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import app.binding.MediaScanBinding;
+
+import continuations.Continuation;
+
+import core.ActionResult;
+import core.CheckedState;
+import core.ResultChecker;
+
+import coroutines.CoroutineMetadata;
+import coroutines.ItemState;
+
+import crypto2.StringDecoder;
+
+import functions.SizeFormatter;
+import functions.Task;
+
+import intrinsics.SuspendState;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import launcher.CoroutineLauncher;
+import launcher.CoroutineScope;
+
+import lifecyclescope.CoroutineScopes;
+
+import app.model2.ScanViewModel2;
+
+import playback.SuspendedException;
+
+import app.storage.StorageUtils;
+
+import app.util.view.ViewFinder;
+
+public final class MediaScanActivity extends ScanBaseActivity<MediaScanBinding> {
+   public static final int $stable = 0;
+   public final CheckedState modeLazy = ViewFinder.lazy((Task)(new ActionDispatcher(2, this)));
+   public final ViewModelLazy viewModel$delegate;
+
+   public MediaScanActivity() {
+      final class FactoryProducer extends Lambda implements Task {
+         public FactoryProducer() {
+            super(0);
+         }
+
+         @Override
+         public final Object invoke() {
+            return MediaScanActivity.this.getDefaultViewModelProviderFactory();
+         }
+      }
+      FactoryProducer factoryProducer = new FactoryProducer();
+      final class StoreProducer extends Lambda implements Task {
+         public StoreProducer() {
+            super(0);
+         }
+
+         @Override
+         public final Object invoke() {
+            return MediaScanActivity.this.getViewModelStore();
+         }
+      }
+      final class ExtrasProducer extends Lambda implements Task {
+         public ExtrasProducer() {
+            super(0);
+         }
+
+         @Override
+         public final Object invoke() {
+            return MediaScanActivity.this.getDefaultViewModelCreationExtras();
+         }
+      }
+      this.viewModel$delegate = new ViewModelLazy<>(ViewRequestManager.getKotlinClass(ScanViewModel2.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
+   }
+
+   public static final void onLateInit$lambda$2$lambda$1$lambda$0(MediaScanActivity this$0, boolean it) {
+      Intent intent;
+      if (this$0.getMode() == 103) {
+         intent = new Intent(this$0, PhotosActivity.class);
+         byte[] $this$decrypt$iv$iv = new byte[0];
+         byte[] keyBytes = new byte[0];
+         int i = 0;
+
+         // XOR-decode the extra name, cycling through the 8-byte key
+         for(int j = 0; i < 10; ++i) {
+            if (j >= 8) {
+               j = 0;
+            }
+
+            int keyIndex = j++;
+            $this$decrypt$iv$iv[i] = (byte)($this$decrypt$iv$iv[i] ^ keyBytes[keyIndex]);
+         }
+
+         Charset charset = StandardCharsets.UTF_8;
+         String key = new String($this$decrypt$iv$iv, charset);
+         intent.putExtra(key, true);
+      } else if (this$0.getMode() == 102) {
+         intent = new Intent(this$0, PhotosActivity.class);
+         byte[] $this$decrypt$iv$iv = new byte[0];
+         byte[] keyBytes = new byte[0];
+         int i = 0;
+
+         for(int j = 0; i < 10; ++i) {
+            if (j >= 8) {
+               j = 0;
+            }
+
+            int keyIndex = j++;
+            $this$decrypt$iv$iv[i] = (byte)($this$decrypt$iv$iv[i] ^ keyBytes[keyIndex]);
+         }
+
+         Charset charset = StandardCharsets.UTF_8;
+         String key = new String($this$decrypt$iv$iv, charset);
+         intent.putExtra(key, false);
+      } else {
+         intent = new Intent(this$0, VideosActivity.class);
+      }
+
+      byte[] $this$decrypt$iv$iv = new byte[0];
+      byte[] keyBytes = new byte[0];
+      int i = 0;
+
+      for(int j = 0; i < 11; ++i) {
+         if (j >= 8) {
+            j = 0;
+         }
+
+         int keyIndex = j++;
+         $this$decrypt$iv$iv[i] = (byte)($this$decrypt$iv$iv[i] ^ keyBytes[keyIndex]);
+      }
+
+      Charset charset = StandardCharsets.UTF_8;
+      String key = new String($this$decrypt$iv$iv, charset);
+      intent.putExtra(key, it);
+      this$0.startActivity(intent);
+      this$0.finish();
+   }
+
+   @Override
+   public final void onLateInit() {
+      MediaScanBinding binding = this.getComponent();
+      ClickDispatcher clickListener = new ClickDispatcher(4, this);
+      binding.titleText.setOnClickListener(clickListener);
+   }
+
+   @Override
+   public final void onPostLoad() {
+      if (this.getMode() != 103 && this.getMode() != 102) {
+         if (this.getMode() == 104) {
+            MediaScanBinding binding = this.getComponent();
+            String title = StorageUtils.getFormattedString(com.belsavio.lioncleaner.R.string.pmc9dl_st_short_videos);
+            binding.titleText.setText(title);
+            MediaScanBinding remindBinding = this.getComponent();
+            String remind = StorageUtils.getFormattedString(com.belsavio.lioncleaner.R.string.pmc9dl_st_scan_all_videos);
+            remindBinding.remindText.setText(remind);
+            ((MediaScanBinding)this.getComponent()).scanTypeIcon.setImageResource(com.belsavio.lioncleaner.R.mipmap.icon_scan_video);
+         }
+      } else {
+         if (this.getMode() == 103) {
+            MediaScanBinding binding = this.getComponent();
+            String title = StorageUtils.getFormattedString(com.belsavio.lioncleaner.R.string.pmc9dl_st_photo_compress);
+            binding.titleText.setText(title);
+         } else {
+            MediaScanBinding binding = this.getComponent();
+            String title = StorageUtils.getFormattedString(com.belsavio.lioncleaner.R.string.pmc9dl_st_photo_manager);
+            binding.titleText.setText(title);
+         }
+
+         MediaScanBinding remindBinding = this.getComponent();
+         String remind = StorageUtils.getFormattedString(com.belsavio.lioncleaner.R.string.pmc9dl_st_scan_all_photos);
+         remindBinding.remindText.setText(remind);
+         ((MediaScanBinding)this.getComponent()).scanTypeIcon.setImageResource(com.belsavio.lioncleaner.R.mipmap.icon_scan_image);
+      }
+
+      CoroutineLauncher.launch$default(CoroutineScopes.getScope(this), null, null, new CountdownCoroutine(null), 3);
+   }
+
+   @Override
+   public final void onPreLoad() {
+      ((ScanViewModel2)this.viewModel$delegate.getValue()).startProgress();
+      MediaScanBinding binding = this.getComponent();
+      byte[] $this$decrypt$iv$iv = new byte[0];
+      byte[] keyBytes = new byte[0];
+      int i = 0;
+
+      for(int j = 0; i < 8; ++i) {
+         if (j >= 8) {
+            j = 0;
+         }
+
+         int keyIndex = j++;
+         $this$decrypt$iv$iv[i] = (byte)($this$decrypt$iv$iv[i] ^ keyBytes[keyIndex]);
+      }
+
+      Charset charset = StandardCharsets.UTF_8;
+      String propertyName = new String($this$decrypt$iv$iv, charset);
+      // Spin the scan line endlessly while scanning
+      ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(binding.scanLine, propertyName, new float[]{0.0F, 360.0F});
+      rotationAnimator.setDuration(2600L);
+      rotationAnimator.setRepeatCount(-1);
+      rotationAnimator.setInterpolator(new LinearInterpolator());
+      rotationAnimator.start();
+   }
+
+   @Override
+   public final void onBackPressed() {
+      StorageUtils.showFragment(this, new ScanFlagProvider(1, this));
+   }
+
+   @Override
+   public final void setupLayout() {
+      this.setComponent(MediaScanBinding.inflate(this.getLayoutInflater()));
+   }
+
+   public final int getMode() {
+      return ((Number)this.modeLazy.getValue()).intValue();
+   }
+
+   public static final class Companion {
+      public static void start(Context context, int mode) {
+         StringDecoder.decode(new byte[]{}, new byte[]{});
+         Intent intent = new Intent(context, MediaScanActivity.class);
+         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), mode);
+         context.startActivity(intent);
+      }
+   }
+
+   @CoroutineMetadata(
+           f = "MediaScanActivity.kt",
+           l = 98,
+           m = "invokeSuspend",
+           c = "com.belsavio.lioncleaner.activity.MediaScanActivity$collects$1"
+   )
+   final class CountdownCoroutine extends ItemState implements SizeFormatter {
+      public int label;
+
+      public CountdownCoroutine(Continuation<? super CountdownCoroutine> completion) {
+         super(2, (Continuation) completion);
+      }
+
+      @Override
+      public final Continuation<ActionResult> create(Object value, Continuation<?> completion) {
+         return (Continuation<ActionResult>) (Continuation) new CountdownCoroutine((Continuation) completion);
+      }
+
+      @Override
+      public final Object invoke(Object scope, Object completion) {
+         ((CountdownCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(ActionResult.INSTANCE);
+         return SuspendState.COROUTINE_SUSPENDED;
+      }
+
+      @Override
+      public final Object invokeSuspend(Object $result) {
+         SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+         switch (this.label) {
+            case 0:
+               ResultChecker.checkFailure($result);
+               int stable = MediaScanActivity.$stable;
+               MediaScanActivity activity = MediaScanActivity.this;
+               ScanViewModel2 viewModel = (ScanViewModel2) activity.viewModel$delegate.getValue();
+               CountdownCollector collector = new CountdownCollector<>(activity);
+               this.label = 1;
+               viewModel.progress.collect(collector, this);
+               return coroutine_suspended;
+            case 1:
+               ResultChecker.checkFailure($result);
+               throw new SuspendedException(0);
+            default:
+               byte[] $this$decrypt$iv$iv = new byte[0];
+               byte[] keyBytes = new byte[0];
+               int i = 0;
+
+               for(int j = 0; i < 47; ++i) {
+                  if (j >= 8) {
+                     j = 0;
+                  }
+
+                  int keyIndex = j++;
+                  $this$decrypt$iv$iv[i] = (byte)($this$decrypt$iv$iv[i] ^ keyBytes[keyIndex]);
+               }
+
+               Charset charset = StandardCharsets.UTF_8;
+               String key = new String($this$decrypt$iv$iv, charset);
+               throw new IllegalStateException(key);
+         }
+      }
+   }
+}

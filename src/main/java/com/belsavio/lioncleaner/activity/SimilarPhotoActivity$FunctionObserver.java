@@ -1,0 +1,60 @@
+package com.belsavio.lioncleaner.activity;
+
+import androidx.lifecycle.Observer;
+
+import functions.BooleanCallback;
+
+import ads.loader.ResultHandler;
+
+import helpers.ActivityHelper;
+import helpers.FunctionAdapter;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class SimilarPhotoActivity$FunctionObserver implements Observer, FunctionAdapter {
+    public final ResultHandler handler;
+
+    public SimilarPhotoActivity$FunctionObserver(ResultHandler handler) {
+        byte[] bs = {};
+        byte[] bs1 = {};
+        int i = 0;
+        int i1 = 0;
+        while (i < 8) {
+            if (i1 >= 8) {
+                i1 = 0;
+            }
+            bs[i] ^= bs1[i1];
+            i++;
+            i1++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        new String(bs, charset);
+        this.handler = handler;
+    }
+
+    @Override
+    public final BooleanCallback getFunction() {
+        return this.handler;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        this.handler.invoke(value);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            BooleanCallback callA = ((FunctionAdapter) other).getFunction();
+            ResultHandler callB = this.handler;
+            return ActivityHelper.areEqual(callB, callA);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.handler.hashCode();
+    }
+}

@@ -1,0 +1,93 @@
+package com.belsavio.lioncleaner.views;
+
+import appstate.AppState;
+
+import app.util.view.ViewFinder;
+
+import twotextbinding.TwoTextBinding;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.belsavio.lioncleaner.R;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import strings.StringDecoder;
+
+import helpers.ActivityHelper;
+
+import styleables.Styleable;
+
+public final class TwoTextView extends RelativeLayout {
+   public final TwoTextBinding binding;
+
+   public final void setContent(String content) {
+      // XOR-masked string is decoded in place
+      byte[] name = {};
+      byte[] key = {};
+      int length = name.length;
+      int keyLength = key.length;
+      int index = 0;
+      int keyIndex = 0;
+      while (index < length) {
+         if (keyIndex >= keyLength) {
+            keyIndex = 0;
+         }
+         name[index] ^= key[keyIndex];
+         index++;
+         keyIndex++;
+      }
+      Charset charset = StandardCharsets.UTF_8;
+      ActivityHelper.checkParameter(new String(name, charset), content);
+      ((TextView) this.binding.right).setText(content);
+   }
+
+   public TwoTextView(Context context, AttributeSet attrs) {
+      super(context, attrs, 0);
+      ActivityHelper.checkParameter(StringDecoder.decode(new byte[]{},
+              new byte[]{}), context);
+      StringDecoder.decode(new byte[]{}, new byte[]{});
+
+
+      LayoutInflater.from(context).inflate(R.layout.view_twotext, this);
+      int missingId = R.id.pmc9di_left;
+      TextView leftView = (TextView) ViewFinder.findView(this, R.id.pmc9di_left);
+      if (leftView != null) {
+         missingId = R.id.pmc9di_right;
+         TextView rightView = (TextView) ViewFinder.findView(this, R.id.pmc9di_right);
+         if (rightView != null) {
+            this.binding = new TwoTextBinding(this, leftView, rightView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.TwoTextView);
+            ActivityHelper.checkExpression(StringDecoder.decode(new byte[]{},
+                    new byte[]{}), typedArray);
+            String left = typedArray.getString(0);
+            if (left != null && !AppState.isBlank(left))
+               leftView.setText(left);
+            typedArray.recycle();
+            return;
+         }
+      }
+      String resourceName = getResources().getResourceName(missingId);
+      byte[] message = {};
+      byte[] messageKey = {};
+      int messageIndex = 0;
+      int messageKeyIndex = 0;
+      while (messageIndex < 31) {
+         if (messageKeyIndex >= 8) {
+            messageKeyIndex = 0;
+         }
+         message[messageIndex] ^= messageKey[messageKeyIndex];
+         messageIndex++;
+         messageKeyIndex++;
+      }
+      Charset charset = StandardCharsets.UTF_8;
+      String text = new String(message, charset).concat(resourceName);
+      throw new NullPointerException(text);
+   }
+}

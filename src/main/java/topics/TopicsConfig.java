@@ -1,0 +1,9 @@
+package topics;
+
+public final class TopicsConfig {
+
+    public TopicsConfig() {
+
+    }
+
+}

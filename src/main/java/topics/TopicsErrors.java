@@ -1,0 +1,11 @@
+package topics;
+
+public final class TopicsErrors {
+
+    /**
+     * Constructor
+     */
+    public TopicsErrors() {
+    }
+
+}

@@ -1,0 +1,8 @@
+package topics;
+
+public final class TopicsHelper {
+
+    public static void noOp() {
+    }
+
+}

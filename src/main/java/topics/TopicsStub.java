@@ -1,0 +1,5 @@
+package topics;
+
+public final class TopicsStub {
+
+}

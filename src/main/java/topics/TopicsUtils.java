@@ -1,0 +1,8 @@
+package topics;
+
+public final class TopicsUtils {
+
+    public static void noOp() {
+    }
+
+}

@@ -1,0 +1,27 @@
+package view.request;
+
+import ActivityUtils.ActivityHelper;
+import coroutines.TaskHandle;
+
+public final class JobRequestDelegate implements EndIconDelegate {
+    public final TaskHandle job;
+
+    public JobRequestDelegate(TaskHandle job) {
+        this.job = job;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return (other instanceof JobRequestDelegate) && ActivityHelper.areEqual(this.job, ((JobRequestDelegate) other).job);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.job.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "BaseRequestDelegate(job=" + this.job + ")";
+    }
+}

@@ -1,0 +1,5 @@
+package view.request;
+
+public interface RequestDelegateProvider {
+    ImageRequest getRequestDelegate();
+}

@@ -1,0 +1,7 @@
+package view.request;
+
+public final class ShortCircuitException extends RuntimeException {
+    public ShortCircuitException(String reason) {
+        super(reason);
+    }
+}
