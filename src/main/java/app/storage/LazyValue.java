@@ -20,18 +20,12 @@ public final class LazyValue {
                 if (ordinal != 2) {
                     throw new NoWhenBranchMatchedException();
                 }
-                mUmWvUvv.vuWuW unsafeLazy = new mUmWvUvv.vuWuW<>();
-                lazy = unsafeLazy;
-                unsafeLazy.uUWVw = initializer;
-                unsafeLazy.uWnwWv = uninitialized;
+                lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
             } else {
-                mUmWvUvv.mMUmwWU_2 publicationLazy = new mUmWvUvv.mMUmwWU_2<>(0);
-                lazy = publicationLazy;
-                publicationLazy.uUWVw = initializer;
-                publicationLazy.uWnwWv = uninitialized;
+                lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
             }
         } else {
-            lazy = new mUmWvUvv.uuUuwwvn_2<>(initializer);
+            lazy = kotlin.LazyKt.lazy(initializer);
         }
         lazyValue = lazy;
     }

@@ -24,7 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import crypto2.StringDecoder;
-import utils.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -95,7 +95,7 @@ public final class LoggingResources extends Resources {
             byte[] key = {};
             int i = 0;
             int k = 0;
-            while (i < 25) {
+            while (i < data.length) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -114,7 +114,7 @@ public final class LoggingResources extends Resources {
             byte[] key = {};
             int i = 0;
             int k = 0;
-            while (i < 18) {
+            while (i < data.length) {
                 if (k >= 8) {
                     k = 0;
                 }

@@ -1,6 +1,5 @@
 package com.belsavio.lioncleaner;
 
-import app.util.view.ComponentDispatcher;
 
 import app.storage.LazyValue;
 import app.storage.ExpireHandler;
@@ -23,9 +22,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import app.lazy.LazyProvider;
+import kotlin.Lazy;
 
-import app.text.StringDecoder;
+import crypto2.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,7 +36,7 @@ import app.settings.SettingsCallable;
 import app.config.IntervalProvider;
 import app.config.StringResourceResolver;
 
-import app.util.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 
 import app.concurrent.ImmediateExecutor;
 
@@ -55,7 +54,7 @@ public final class MyApplication extends Application {
         byte[] bArr2 = {};
         int i = 0;
         int i2 = 0;
-        while (i < 7) {
+        while (i < bArr.length) {
             if (i2 >= 8) {
                 i2 = 0;
             }
@@ -66,7 +65,7 @@ public final class MyApplication extends Application {
         new String(bArr, StandardCharsets.UTF_8);
         instance = this;
         String s = null;
-        Object systemService = getSystemService(StringDecoder.decode(new byte[0], new byte[0]));
+        Object systemService = getSystemService(ActivityManager.class);
         ActivityHelper.checkCastNotNull(StringDecoder.decode(new byte[0], new byte[0]), systemService);
         ActivityManager activityManager = (ActivityManager) systemService;
         int myPid = android.os.Process.myPid();
@@ -90,7 +89,7 @@ public final class MyApplication extends Application {
             byte[] bArr5 = {};
             int i3 = 0;
             int i4 = 0;
-            while (i3 < 37) {
+            while (i3 < bArr4.length) {
                 if (i4 >= 8) {
                     i4 = 0;
                 }
@@ -100,7 +99,7 @@ public final class MyApplication extends Application {
             }
             IntentFilter filter = new IntentFilter(new String(bArr4, StandardCharsets.UTF_8));
             this.registerReceiver(new TimestampReceiver(), filter);
-            ((LazyValue) ((LazyProvider) LazyValue.instance).getValue()).getClass();
+            ((LazyValue) ((Lazy) LazyValue.lazyValue).getValue()).getClass();
             IntervalProvider intervalProvider = IntervalProvider.getInstance();
             ActivityHelper.checkExpressionNotNull("getInstance()", intervalProvider);
             Context context = intervalProvider.context;
@@ -160,7 +159,7 @@ public final class MyApplication extends Application {
                     break applyDefaults;
                 }
                 intervalProvider.defaultsCache.put(defaultsContainer)
-                        .continueOnSuccess(ImmediateExecutor.INSTANCE, new ContentWriter(27));
+                        .onSuccessTask(ImmediateExecutor.INSTANCE, new ContentWriter(27));
             }
             ExpireHandler settingsBlock = new ExpireHandler();
             StringResourceResolver.Builder settingsBuilder = new StringResourceResolver.Builder();
@@ -168,7 +167,7 @@ public final class MyApplication extends Application {
             StringResourceResolver settings = new StringResourceResolver(settingsBuilder);
             SettingsCallable settingsCallable = new SettingsCallable(intervalProvider, 1, settings);
             TaskHelper.runAsync(intervalProvider.executor, settingsCallable);
-            intervalProvider.fetchRemote().addListener(new ComponentDispatcher(22));
+            intervalProvider.fetchRemote();
             AppAManagerPmc9dc.INSTANCE.initCore(this, this.getPackageName(), Boolean.FALSE);
         }
     }
@@ -208,7 +207,7 @@ public final class MyApplication extends Application {
             byte[] bArr2 = {};
             int i = 0;
             int i2 = 0;
-            while (i < 5) {
+            while (i < bArr.length) {
                 if (i2 >= 8) {
                     i2 = 0;
                 }
