@@ -15,7 +15,7 @@ for aar in "$aars"/*.aar; do
     rm -rf "$dir"; unzip -qo "$aar" -d "$dir"
   fi
   for jar in "$dir"classes.jar "$dir"libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$target/classes"
+    if [ -f "$jar" ]; then unzip -qo "$jar" -d "$target/classes"; fi
   done
   if [ -f "$dir/AndroidManifest.xml" ]; then
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
@@ -28,6 +28,8 @@ for aar in "$aars"/*.aar; do
       -e 's#<attr name="android:lStar"/>##g' \
       -e 's#<attr format="[a-z|]+" name="(android:[A-Za-z]+)"/>#<attr name="\1"/>#g' \
       -e 's#<id name="([A-Za-z_0-9]+)"/>#<item type="id" name="\1"/>#g' {} +
+    # aapt1 takes no forward reference to an id that a later view declares.
+    find "$res_out/$name" -path '*layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
     args+=(-S "$res_out/$name")
   fi
 done
