@@ -39,6 +39,11 @@ aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${args[@]}" \
   -I "$framework" -J "$gen" -F "$target/resources.ap_" ${extra:+--extra-packages "$extra"}
 
+# The styleable index of android:lStar (API 31) is gone with the attr; AndroidX reads it. Point it at the
+# app-namespace lStar, which nothing sets, so "has a value" stays false.
+find "$gen" -name R.java -exec sed -E -i \
+  's#^( +)public static final int ColorStateListItem_lStar ?= ?([0-9]+);#&\n\1public static final int ColorStateListItem_android_lStar = \2;#' {} +
+
 cat > "$target/robolectric-config/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml

@@ -8,7 +8,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import activityutils.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 import ads.AdLauncher;
 import app.activityactions.ActionDispatcher;
 import app.activityactions.ActivityCallback;
@@ -19,7 +19,7 @@ import app.model.CacheEntry;
 import app.model.SyncRecord;
 import app.model2.CleanerViewModel;
 import app.storage.StorageUtils;
-import callbacks.BooleanCallback;
+import functions.BooleanCallback;
 import com.torlalix.emc.ymads.YmAdActivity;
 import com.belsavio.lioncleaner.activity.AppScanActivity;
 import com.belsavio.lioncleaner.activity.AppsManagerActivity;
@@ -95,7 +95,7 @@ public final class NetClickListener implements View.OnClickListener {
             // XOR-decode the obfuscated label in place
             byte[] labelBytes = new byte[]{};
             byte[] labelKey = new byte[]{};
-            for (int i = 0, j = 0; i < 6; i++, j++) {
+            for (int i = 0, j = 0; i < labelBytes.length; i++, j++) {
                if (j >= 8) {
                   j = 0;
                }
@@ -114,7 +114,7 @@ public final class NetClickListener implements View.OnClickListener {
 
             byte[] labelBytes = new byte[]{};
             byte[] labelKey = new byte[]{};
-            for (int i = 0, j = 0; i < 6; i++, j++) {
+            for (int i = 0, j = 0; i < labelBytes.length; i++, j++) {
                if (j >= 8) {
                   j = 0;
                }
@@ -126,7 +126,7 @@ public final class NetClickListener implements View.OnClickListener {
 
             byte[] extraBytes = new byte[]{};
             byte[] extraKey = new byte[]{};
-            for (int i = 0, j = 0; i < 11; i++, j++) {
+            for (int i = 0, j = 0; i < extraBytes.length; i++, j++) {
                if (j >= 8) {
                   j = 0;
                }
@@ -150,7 +150,7 @@ public final class NetClickListener implements View.OnClickListener {
 
             byte[] labelBytes = new byte[]{};
             byte[] labelKey = new byte[]{};
-            for (int i = 0, j = 0; i < 6; i++, j++) {
+            for (int i = 0, j = 0; i < labelBytes.length; i++, j++) {
                if (j >= 8) {
                   j = 0;
                }
@@ -169,7 +169,7 @@ public final class NetClickListener implements View.OnClickListener {
 
             byte[] labelBytes = new byte[]{};
             byte[] labelKey = new byte[]{};
-            for (int i = 0, j = 0; i < 6; i++, j++) {
+            for (int i = 0, j = 0; i < labelBytes.length; i++, j++) {
                if (j >= 8) {
                   j = 0;
                }
@@ -188,7 +188,7 @@ public final class NetClickListener implements View.OnClickListener {
 
             byte[] labelBytes = new byte[]{};
             byte[] labelKey = new byte[]{};
-            for (int i = 0, j = 0; i < 6; i++, j++) {
+            for (int i = 0, j = 0; i < labelBytes.length; i++, j++) {
                if (j >= 8) {
                   j = 0;
                }
@@ -209,7 +209,7 @@ public final class NetClickListener implements View.OnClickListener {
 
             byte[] labelBytes = new byte[]{};
             byte[] labelKey = new byte[]{};
-            for (int i = 0, j = 0; i < 6; i++, j++) {
+            for (int i = 0, j = 0; i < labelBytes.length; i++, j++) {
                if (j >= 8) {
                   j = 0;
                }
@@ -223,7 +223,7 @@ public final class NetClickListener implements View.OnClickListener {
                int defaultCode = DoingActivity.DEFAULT_CODE;
                CleanerViewModel model = largeFilesActivity.getViewModel();
                ArrayList selected = new ArrayList();
-               List<SyncRecord> items = model.junkItemsLive.getItems();
+               List<SyncRecord> items = model.junkItemsLive.getValue();
                if (items != null) {
                   Iterator junkIterator = items.iterator();
 
@@ -236,7 +236,7 @@ public final class NetClickListener implements View.OnClickListener {
                   }
                }
 
-               List<SyncRecord> cacheItems = model.cacheItemsLive.getItems();
+               List<SyncRecord> cacheItems = model.cacheItemsLive.getValue();
                if (cacheItems != null) {
                   Iterator cacheIterator = cacheItems.iterator();
 
@@ -249,7 +249,7 @@ public final class NetClickListener implements View.OnClickListener {
                   }
                }
 
-               List<SyncRecord> apkItems = model.apkItemsLive.getItems();
+               List<SyncRecord> apkItems = model.apkItemsLive.getValue();
                if (apkItems != null) {
                   Iterator apkIterator = apkItems.iterator();
 
@@ -262,7 +262,7 @@ public final class NetClickListener implements View.OnClickListener {
                   }
                }
 
-               List<SyncRecord> residualItems = model.residualItemsLive.getItems();
+               List<SyncRecord> residualItems = model.residualItemsLive.getValue();
                if (residualItems != null) {
                   Iterator residualIterator = residualItems.iterator();
 
@@ -275,7 +275,7 @@ public final class NetClickListener implements View.OnClickListener {
                   }
                }
 
-               List<SyncRecord> logItems = model.logItemsLive.getItems();
+               List<SyncRecord> logItems = model.logItemsLive.getValue();
                if (logItems != null) {
                   Iterator logIterator = logItems.iterator();
 
@@ -288,7 +288,7 @@ public final class NetClickListener implements View.OnClickListener {
                   }
                }
 
-               List<SyncRecord> tempItems = model.tempItemsLive.getItems();
+               List<SyncRecord> tempItems = model.tempItemsLive.getValue();
                if (tempItems != null) {
                   Iterator tempIterator = tempItems.iterator();
 
@@ -315,7 +315,7 @@ public final class NetClickListener implements View.OnClickListener {
 
             byte[] labelBytes = new byte[]{};
             byte[] labelKey = new byte[]{};
-            for (int i = 0, j = 0; i < 6; i++, j++) {
+            for (int i = 0, j = 0; i < labelBytes.length; i++, j++) {
                if (j >= 8) {
                   j = 0;
                }
@@ -325,7 +325,7 @@ public final class NetClickListener implements View.OnClickListener {
             NetSpeedActivity netSpeedActivity = (NetSpeedActivity) target;
             ActivityHelper.launch(label, netSpeedActivity);
 
-            if ((Boolean) netSpeedActivity.binding.getValue()) {
+            if ((Boolean) netSpeedActivity.lazyExtra.getValue()) {
                int defaultIndex = CompleteActivity.defaultIndex;
                CompleteActivity.Launcher.start(netSpeedActivity, 3);
                netSpeedActivity.finish();
@@ -351,7 +351,7 @@ public final class NetClickListener implements View.OnClickListener {
             int initialProgress = SimilarScanActivity.INITIAL_PROGRESS;
             byte[] labelBytes = new byte[]{};
             byte[] labelKey = new byte[]{};
-            for (int i = 0, j = 0; i < 6; i++, j++) {
+            for (int i = 0, j = 0; i < labelBytes.length; i++, j++) {
                if (j >= 8) {
                   j = 0;
                }
@@ -369,7 +369,7 @@ public final class NetClickListener implements View.OnClickListener {
             int defaultType = VideosActivity.DEFAULT_TYPE;
             byte[] labelBytes = new byte[]{};
             byte[] labelKey = new byte[]{};
-            for (int i = 0, j = 0; i < 6; i++, j++) {
+            for (int i = 0, j = 0; i < labelBytes.length; i++, j++) {
                if (j >= 8) {
                   j = 0;
                }
@@ -400,7 +400,7 @@ public final class NetClickListener implements View.OnClickListener {
             }
 
             List nameList = (List) names;
-            boolean binding = (Boolean) activity.binding.getValue();
+            boolean binding = (Boolean) activity.interstitial.getValue();
             DoingActivity.Launcher.start(activity, -1, nameList, false, binding);
             activity.finish();
             return;
@@ -438,7 +438,7 @@ public final class NetClickListener implements View.OnClickListener {
 
             byte[] labelBytes = new byte[]{};
             byte[] labelKey = new byte[]{};
-            for (int i = 0, j = 0; i < 6; i++, j++) {
+            for (int i = 0, j = 0; i < labelBytes.length; i++, j++) {
                if (j >= 8) {
                   j = 0;
                }

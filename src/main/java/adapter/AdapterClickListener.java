@@ -5,7 +5,7 @@ import android.view.View;
 import ads.loader.NavigationHandler;
 import java.nio.charset.StandardCharsets;
 
-import util.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 
 public final class AdapterClickListener implements View.OnClickListener {
     public final PhotoGridAdapter adapter;
@@ -23,7 +23,7 @@ public final class AdapterClickListener implements View.OnClickListener {
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 6) {
+        while (i < data.length) {
             if (k >= 8) {
                 k = 0;
             }

@@ -25,26 +25,26 @@ import java.util.List;
 import app.activityactions.BaseStoragePermissionActivity;
 import app.binding.ItemBinding;
 import crypto2.StringDecoder;
-import model.CheckedState;
-import model.StorageSizes;
+import kotlin.Lazy;
+import kotlin.Triple;
 import app.storage.StorageSizeUtil;
 import app.storage.StorageUtils;
-import util.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 import app.util.view.ViewFinder;
 
 public final class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHolder> {
     public final BaseStoragePermissionActivity context;
     public final ArrayList<PackageInfo> packages;
-    public final CheckedState packageManagerHolder;
+    public final Lazy packageManagerHolder;
 
-    public final CheckedState usageStatsHolder;
+    public final Lazy usageStatsHolder;
     public int selectedPosition;
 
     public AppAdapter(BaseStoragePermissionActivity context, ArrayList<PackageInfo> apps) {
+        super();
         String methodSig = StringDecoder.decode(new byte[]{}, new byte[]{});
         String appsMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
         ActivityHelper.logValue(appsMessage, apps);
-        super();
         this.context = context;
         this.packages = apps;
         this.selectedPosition = -1;
@@ -90,9 +90,9 @@ public final class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHol
         ItemBinding binding = appHolder.binding;
         binding.name.setText(applicationLabel);
         binding.logo.setImageDrawable(applicationIcon);
-        StorageSizes sizes = StorageSizeUtil.queryAppSizes(packageInfo);
-        long appSize = ((Number) sizes.appSize).longValue();
-        binding.size.setText(StorageUtils.formatFileSize((appSize + ((Number) sizes.dataSize).longValue()) + ((Number) sizes.cacheSize).longValue()));
+        Triple sizes = StorageSizeUtil.queryAppSizes(packageInfo);
+        long appSize = ((Number) sizes.getThird()).longValue();
+        binding.size.setText(StorageUtils.formatFileSize((appSize + ((Number) sizes.getSecond()).longValue()) + ((Number) sizes.getFirst()).longValue()));
         boolean selected = position == this.selectedPosition;
         binding.checkBox.setSelected(selected);
         final String packageName = packageInfo.packageName;
@@ -103,7 +103,7 @@ public final class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHol
         byte[] skippedKey = {};
         int skippedIndex = 0;
         int skippedKeyIndex = 0;
-        while (skippedIndex < 11) {
+        while (skippedIndex < skippedBytes.length) {
             if (skippedKeyIndex >= 8) {
                 skippedKeyIndex = 0;
             }
@@ -118,7 +118,7 @@ public final class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHol
         byte[] usageMessageKey = {};
         int usageIndex = 0;
         int usageKeyIndex = 0;
-        while (usageIndex < 13) {
+        while (usageIndex < usageMessageBytes.length) {
             if (usageKeyIndex >= 8) {
                 usageKeyIndex = 0;
             }
@@ -185,7 +185,7 @@ public final class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHol
         byte[] messageKey = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 31) {
+        while (index < messageBytes.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -204,7 +204,7 @@ public final class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHol
         byte[] messageKey = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 13) {
+        while (index < messageBytes.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -234,11 +234,12 @@ public final class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHol
         public final ItemBinding binding;
 
         public AppViewHolder(ItemBinding holder) {
+            super(holder.root);
             byte[] nameBytes = {};
             byte[] nameKey = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 8) {
+            while (index < nameBytes.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -248,7 +249,6 @@ public final class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHol
             }
             Charset charset = StandardCharsets.UTF_8;
             new String(nameBytes, charset);
-            super(holder.root);
             this.binding = holder;
         }
     }

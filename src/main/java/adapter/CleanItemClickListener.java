@@ -37,7 +37,7 @@ public final class CleanItemClickListener implements View.OnClickListener {
         holder.root.setSelected(bean.getChecked());
         CleanCheckFunction checkFunction = adapter.itemClickListener;
         if (checkFunction != null) {
-            checkFunction.check(position, bean);
+            checkFunction.apply(position, bean);
         }
     }
 }

@@ -3,7 +3,7 @@ package adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.activityactions.BooleanCallback;
+import kotlin.jvm.functions.Function3;
 import app.binding.CleanGroupBinding;
 
 import com.belsavio.lioncleaner.R;
@@ -34,9 +34,9 @@ public final class CleanItemClickListener2 implements View.OnClickListener {
         String holderName = StringDecoder.decode(new byte[]{}, new byte[]{});
         CleanGroupBinding holder = this.itemHolder;
         ActivityUtils.ActivityHelper.validate(holderName, holder);
-        BooleanCallback consumer = adapter.checkListener;
+        Function3 consumer = adapter.checkListener;
         if (consumer != null) {
-            consumer.onChanged(this.position, cleanBean.getExpended(), cleanBean.getCleanType());
+            consumer.invoke(this.position, cleanBean.getExpended(), cleanBean.getCleanType());
         }
         cleanBean.setExpended(!cleanBean.getExpended());
         boolean isExpanded = cleanBean.getExpended();

@@ -25,7 +25,7 @@ import app.activityactions.CleanListUpdater;
 import app.binding.CleanGroupBinding;
 import app.storage.StorageUtils;
 import app.util.view.ViewFinder;
-import compat.ServiceLocatorRegistry;
+import resources.ServiceLocatorRegistry;
 import crypto2.StringDecoder;
 import views.CheckRowViews;
 
@@ -65,7 +65,7 @@ public final class CleanListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 6) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -175,7 +175,7 @@ public final class CleanListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 31) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -215,7 +215,7 @@ public final class CleanListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 31) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -234,7 +234,7 @@ public final class CleanListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 12) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -250,7 +250,7 @@ public final class CleanListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 8) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -280,7 +280,7 @@ public final class CleanListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 12) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -304,7 +304,7 @@ public final class CleanListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 12) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }

@@ -39,7 +39,7 @@ public final class CompleteAdapter extends RecyclerView.Adapter {
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 8) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -58,7 +58,7 @@ public final class CompleteAdapter extends RecyclerView.Adapter {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 8) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -83,7 +83,7 @@ public final class CompleteAdapter extends RecyclerView.Adapter {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 6) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -130,7 +130,7 @@ public final class CompleteAdapter extends RecyclerView.Adapter {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 31) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }

@@ -40,7 +40,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 CompleteItem item = (CompleteItem) extra;
-                NavigationHandler handler = adapter.onItemClick;
+                NavigationHandler handler = adapter.listener;
                 if (handler != null) {
                     handler.invoke(item);
                 }

@@ -18,9 +18,9 @@ import app.util.view.ViewFinder;
 
 import bindings.FileBinding;
 
-import callback.BooleanCallback;
+import functions.BooleanCallback;
 
-import checks.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 
 import crypto2.StringDecoder;
 
@@ -41,7 +41,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
         int index = 0;
         int keyIndex = 0;
 
-        while (index < 8) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -64,7 +64,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
         int index = 0;
         int keyIndex = 0;
 
-        while (index < 6) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -147,7 +147,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
         int index = 0;
         int keyIndex = 0;
 
-        while (index < 31) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -177,7 +177,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
             int index = 0;
             int keyIndex = 0;
 
-            while (index < 8) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }

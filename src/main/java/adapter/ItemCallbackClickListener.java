@@ -2,7 +2,7 @@ package adapter;
 
 import android.view.View;
 
-import app.callback.BooleanCallback;
+import functions.BooleanCallback;
 import app.model.SyncRecord;
 import app.util.ActivityUtils;
 import crypto2.StringDecoder;

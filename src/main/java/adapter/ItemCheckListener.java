@@ -7,8 +7,8 @@ import com.belsavio.lioncleaner.beans.CleanBean;
 
 import app.activityactions.CleanCheckFunction;
 import crypto2.StringDecoder;
-import row.CheckRowViews;
-import util.ActivityHelper;
+import views.CheckRowViews;
+import ActivityUtils.ActivityHelper;
 
 public final class ItemCheckListener implements View.OnClickListener {
     public final CleanBean bean;
@@ -38,7 +38,7 @@ public final class ItemCheckListener implements View.OnClickListener {
         image.setSelected(bean.getChecked());
         CleanCheckFunction listener = listeners.itemClickListener;
         if (listener != null) {
-            listener.onCheckChanged(this.position, bean);
+            listener.apply(this.position, bean);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class ItemClickListener implements View.OnClickListener {
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 6) {
+        while (i < encoded.length) {
             if (k >= 8) {
                 k = 0;
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.activityactions.ResultDispatcher;
 
-import checks.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -25,7 +25,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
         int index = 0;
         int keyIndex = 0;
 
-        while (index < 6) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }

@@ -2,16 +2,14 @@ package adapter;
 
 import ads.loader.NavigationHandler;
 import app.layout.LayoutHolder;
-import app.launch.AppModule;
+import coil3.ImageLoader;
 import app.launch.PhotoManagerProvider;
 import app.model.AppItem;
-import app.spacer.EndSpaceBinding;
+import binding.EndSpaceBinding;
 import app.storage.StorageUtils;
-import transform.RoundedCornerTransform;
-import view.request.ContentUpdater;
-import view.request.ImageRequest;
-import view.request.PlaceholderConfig;
-import view.request.RequestKeys;
+import coil3.transform.RoundedCornersTransformation;
+import coil3.request.ImageRequests_androidKt;
+import coil3.request.ImageRequest;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -46,7 +44,7 @@ public final class PhotoGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             int index = 0;
             int keyIndex = 0;
             // XOR the encoded bytes with the repeating 8-byte key
-            while (index < 8) {
+            while (index < encoded.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -105,14 +103,14 @@ public final class PhotoGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             StringDecoder.decode(new byte[]{}, new byte[]{});
             ArrayList arrayList = this.photos;
             String path = ((AppItem) arrayList.get(i)).path;
-            AppModule module = PhotoManagerProvider.getAppModule(imageView.getContext());
+            ImageLoader module = PhotoManagerProvider.getAppModule(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.source = path;
-            RequestKeys.setTarget(builder, imageView);
-            builder.placeholderConfig = new PlaceholderConfig(0);
-            builder.contentUpdater = new ContentUpdater(0);
-            RequestKeys.setTransformation(builder, new RoundedCornerTransform(StorageUtils.intDpToPx(8)));
-            module.load(builder.build());
+            builder.data(path);
+            ImageRequests_androidKt.target(builder, imageView);
+            ImageRequests_androidKt.placeholder(builder, R.drawable.photo_default);
+            ImageRequests_androidKt.error(builder, R.drawable.photo_default);
+            ImageRequests_androidKt.transformations(builder, new RoundedCornersTransformation(StorageUtils.intDpToPx(8)));
+            module.enqueue(builder.build());
             boolean z = ((AppItem) arrayList.get(i)).selected;
             ImageView imageView2 = (ImageView) layoutHolder.secondary;
             imageView2.setSelected(z);
@@ -127,7 +125,7 @@ public final class PhotoGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ActivityUtils.ActivityHelper.validate(StringDecoder.decode(new byte[]{}, new byte[]{}), viewGroup);
         Context context = this.context;
         if (i == 0) {
-            LayoutHolder layoutHolder = LayoutHolder.bind(LayoutInflater.from(context).inflate(R.layout.item_photo, viewGroup, false));
+            LayoutHolder layoutHolder = LayoutHolder.bindCheckedPhotoLayout(LayoutInflater.from(context).inflate(R.layout.item_photo, viewGroup, false));
             StringDecoder.decode(new byte[]{}, new byte[]{});
             return new PhotoViewHolder(layoutHolder);
         } else {
@@ -138,7 +136,7 @@ public final class PhotoGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             int index = 0;
             int keyIndex = 0;
             // XOR the encoded bytes with the repeating 8-byte key
-            while (index < 8) {
+            while (index < encoded.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }

@@ -9,7 +9,7 @@ import app.model.AppItem;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import util.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 
 public final class PositionClickListener implements View.OnClickListener {
     public final int kind;
@@ -33,7 +33,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 byte[] key = {};
                 int i = 0;
                 int k = 0;
-                while (i < 6) {
+                while (i < data.length) {
                     if (k >= 8) {
                         k = 0;
                     }
@@ -55,7 +55,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 byte[] key = {};
                 int i = 0;
                 int k = 0;
-                while (i < 6) {
+                while (i < data.length) {
                     if (k >= 8) {
                         k = 0;
                     }

@@ -3,16 +3,16 @@ package adapter;
 import android.app.usage.UsageStatsManager;
 
 import com.belsavio.lioncleaner.MyApplication;
-import com.belsavio.lioncleaner.base.AppAManagerPmc9dc$Callback;
+import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import ads.loader.AdLoader;
+import ads.loader.AppState;
 import app.home.PhotoFragment;
 import app.storage.LazyValue;
-import collections.Lists;
+import lists.Lists;
 import crypto2.StringDecoder;
 import defaults.DefaultProvider;
 import functions.Task;
@@ -22,11 +22,11 @@ import providerchains.Provider;
 import providerchains.Wrapper;
 import providers.Resolver;
 import providers.Source;
-import util.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 
 public final class ProviderSupplier implements Task {
     public final int kind;
-    public ProviderSupplier(AppAManagerPmc9dc$Callback callback) {
+    public ProviderSupplier(AppAManagerPmc9dc.Callback callback) {
         this.kind = 3;
     }
     public ProviderSupplier(int kind) {
@@ -37,7 +37,7 @@ public final class ProviderSupplier implements Task {
         switch (this.kind) {
             case 0: {
                 MyApplication myApp = MyApplication.instance;
-                Object systemService = MyApplication.InstanceAccessor.getInstance2().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Object systemService = MyApplication.InstanceAccessor.getInstance2().getSystemService(UsageStatsManager.class);
                 ActivityHelper.requireService(StringDecoder.decode(new byte[]{}, new byte[]{}), systemService);
                 UsageStatsManager usageStatsManager = (UsageStatsManager) systemService;
                 long currentTimeMillis = System.currentTimeMillis();
@@ -48,8 +48,8 @@ public final class ProviderSupplier implements Task {
             case 2:
                 return new LazyValue();
             case 3:
-                AdLoader.initialized = false;
-                AdLoader.loadAdChain();
+                AppState.initialized = false;
+                AppState.loadAdChain();
                 return null;
             case 4: {
                 PhotoFragment fragment = PhotoFragment.Factory.newInstance(0);

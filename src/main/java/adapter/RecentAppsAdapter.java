@@ -75,7 +75,7 @@ public final class RecentAppsAdapter extends RecyclerView.Adapter {
         byte[] key = {};
         int pos = 0;
         int keyPos = 0;
-        while (pos < 31) {
+        while (pos < message.length) {
             if (keyPos >= 8) {
                 keyPos = 0;
             }
@@ -127,7 +127,7 @@ public final class RecentAppsAdapter extends RecyclerView.Adapter {
             String packageName = ((AppUsageItem) arrayList.get(position)).allowWakeLock;
             StringDecoder.decode(new byte[0], new byte[0]);
             ActivityUtils.ActivityHelper.checkParameterNotNull(StringDecoder.decode(new byte[0], new byte[0]), packageName);
-            Object systemService = this.context.getSystemService(StringDecoder.decode(new byte[0], new byte[0]));
+            Object systemService = this.context.getSystemService(UsageStatsManager.class);
             ActivityUtils.ActivityHelper.checkNotNull(StringDecoder.decode(new byte[0], new byte[0]), systemService);
             long currentTimeMillis = System.currentTimeMillis();
             List<UsageStats> stats = ((UsageStatsManager) systemService).queryUsageStats(0, currentTimeMillis - 10000, currentTimeMillis);
@@ -174,7 +174,7 @@ public final class RecentAppsAdapter extends RecyclerView.Adapter {
             byte[] key = {};
             int pos = 0;
             int keyPos = 0;
-            while (pos < 8) {
+            while (pos < message.length) {
                 if (keyPos >= 8) {
                     keyPos = 0;
                 }

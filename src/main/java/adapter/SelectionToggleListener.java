@@ -24,7 +24,7 @@ public final class SelectionToggleListener implements View.OnClickListener {
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 6) {
+        while (i < encoded.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -37,6 +37,6 @@ public final class SelectionToggleListener implements View.OnClickListener {
         SimilarPhotoAdapter owner = this.owner;
         ActivityUtils.checkNotNull(name, owner);
         ((ShortRecord) owner.items.get(position)).enabled = !((ShortRecord) owner.items.get(position)).enabled;
-        owner.adapter.notifyItemRangeChanged(position, 1, -1);
+        owner.notifyItemRangeChanged(position, 1, -1);
     }
 }

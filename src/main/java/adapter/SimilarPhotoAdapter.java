@@ -13,7 +13,7 @@ import com.belsavio.lioncleaner.R;
 import com.belsavio.lioncleaner.activity.SimilarPhotoActivity;
 
 import app.activityactions.ResultDispatcher;
-import app.launch.AppModule;
+import coil3.ImageLoader;
 import app.launch.PhotoManagerProvider;
 import app.layout.CountBinding;
 import app.layout.LayoutHolder;
@@ -21,18 +21,16 @@ import app.model.ShortRecord;
 import app.storage.StorageUtils;
 import app.util.view.ViewFinder;
 
-import checks.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 
 import crypto2.StringDecoder;
 
-import transform.RoundedCornerTransform;
+import coil3.transform.RoundedCornersTransformation;
 
-import view.request.ContentUpdater;
-import view.request.ImageRequest;
-import view.request.PlaceholderConfig;
-import view.request.RequestKeys;
+import coil3.request.ImageRequests_androidKt;
+import coil3.request.ImageRequest;
 
-import views.EndSpaceBinding;
+import binding.EndSpaceBinding;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -99,13 +97,13 @@ public final class SimilarPhotoAdapter extends RecyclerView.Adapter<RecyclerView
             StringDecoder.decode(new byte[]{}, new byte[]{});
 
             String source = ((ShortRecord) this.items.get(position)).body;
-            AppModule manager = PhotoManagerProvider.get(imageView.getContext());
-            ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(imageView.getContext());
-            builder.source = source;
-            RequestKeys.setTargetView(builder, imageView);
-            builder.placeholder = new PlaceholderConfig(0);
-            builder.updater = new ContentUpdater(0);
-            RequestKeys.setTransformations(builder, new RoundedCornerTransform(StorageUtils.intDpToPx(8)));
+            ImageLoader manager = PhotoManagerProvider.get(imageView.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+            builder.data(source);
+            ImageRequests_androidKt.target(builder, imageView);
+            ImageRequests_androidKt.placeholder(builder, R.drawable.photo_default);
+            ImageRequests_androidKt.error(builder, R.drawable.photo_default);
+            ImageRequests_androidKt.transformations(builder, new RoundedCornersTransformation(StorageUtils.intDpToPx(8)));
             manager.enqueue(builder.build());
 
             ImageView selected = (ImageView) binding.secondary;
@@ -159,7 +157,7 @@ public final class SimilarPhotoAdapter extends RecyclerView.Adapter<RecyclerView
                 int index = 0;
                 int keyIndex = 0;
 
-                while (index < 31) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -185,7 +183,7 @@ public final class SimilarPhotoAdapter extends RecyclerView.Adapter<RecyclerView
             int index = 0;
             int keyIndex = 0;
 
-            while (index < 8) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -230,7 +228,7 @@ public final class SimilarPhotoAdapter extends RecyclerView.Adapter<RecyclerView
             int index = 0;
             int keyIndex = 0;
 
-            while (index < 8) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -264,7 +262,7 @@ public final class SimilarPhotoAdapter extends RecyclerView.Adapter<RecyclerView
             int index = 0;
             int keyIndex = 0;
 
-            while (index < 8) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }

@@ -9,9 +9,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.unMWMU_2;
 
-import app.adview.AdViewBinding;
+import app.player.PlayerViewHolder;
 import app.launch.AppModule;
-import app.launch.ScreenConfig;
 import app.model2.DoorProgressCoroutine;
 import app.model2.MediaViewModel;
 import app.util.view.ViewFinder;
@@ -35,7 +34,7 @@ import com.belsavio.lioncleaner.activity.DoorActivity;
 import com.belsavio.lioncleaner.activity.LongUnsedFilesActivity;
 import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 
-import coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import crypto2.StringDecoder;
 
@@ -45,9 +44,9 @@ import java.util.List;
 
 import result.ActionResult;
 
-import services.ServiceLocatorRegistry;
+import resources.ServiceLocatorRegistry;
 
-import task.Task;
+import functions.Task;
 
 public final class TaskDispatcher implements Task {
     public final int taskId;
@@ -70,7 +69,7 @@ public final class TaskDispatcher implements Task {
                 int index = 0;
                 int keyIndex = 0;
                 // XOR the encoded bytes with the repeating 8-byte key
-                while (index < 6) {
+                while (index < encoded.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -84,18 +83,8 @@ public final class TaskDispatcher implements Task {
                 return appAdapter.context.getPackageManager();
             }
             case 1: {
-                ScreenConfig screenConfig = (ScreenConfig) obj;
-                List loaders = screenConfig.listeners;
-                ArrayList result = new ArrayList();
-
-                int size = loaders.size();
-                for (int i1 = 0; i1 < size; i1++) {
-                    invoke = ((Task) loaders.get(i1)).invoke();
-                    ListUtils.addAll((Iterable) (List) invoke, result);
-                }
-
-                screenConfig.listeners = EmptyLists.EMPTY_LIST;
-                return result;
+                // Copy of Coil's ComponentRegistry lazy decoder-factory list (app.launch.ScreenConfig); no app code reaches it
+                throw new UnsupportedOperationException("Coil ComponentRegistry copy");
             }
             case 2: {
                 MemoryCache.Builder builder = new MemoryCache.Builder();
@@ -138,7 +127,7 @@ public final class TaskDispatcher implements Task {
                         ConstraintLayout layout = (ConstraintLayout) view;
                         PlayerView videoAdView = (PlayerView) ViewFinder.findView(view, R.id.pmc9di_video_ad);
                         if (videoAdView != null) {
-                            return new AdViewBinding(layout, closeView, imageAdView, videoAdView);
+                            return new PlayerViewHolder(layout, closeView, imageAdView, videoAdView);
                         }
                         missingId = R.id.pmc9di_video_ad;
                     }
@@ -152,7 +141,7 @@ public final class TaskDispatcher implements Task {
                 int index = 0;
                 int keyIndex = 0;
                 // XOR the encoded bytes with the repeating 8-byte key
-                while (index < 7) {
+                while (index < encoded.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -181,7 +170,7 @@ public final class TaskDispatcher implements Task {
                 int index = 0;
                 int keyIndex = 0;
                 // XOR the encoded bytes with the repeating 8-byte key
-                while (index < 6) {
+                while (index < encoded.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -192,7 +181,7 @@ public final class TaskDispatcher implements Task {
                 String name = new String(encoded, StandardCharsets.UTF_8);
                 DoorActivity activity = (DoorActivity) obj;
                 ActivityUtils.ActivityHelper.validate(name, activity);
-                MediaViewModel viewModel = (MediaViewModel) activity.viewModelLazy.getValue();
+                MediaViewModel viewModel = (MediaViewModel) activity.viewModel.getValue();
                 CoroutineLauncher.launch(unMWMU_2.UvwWuUMnW(viewModel), null, null,
                         new DoorProgressCoroutine(viewModel, null), 3);
                 if (AppAManagerPmc9dc.isNotificationEnabled()) {

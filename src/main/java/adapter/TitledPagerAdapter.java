@@ -1,7 +1,7 @@
 package adapter;
 
-import app.context.ActivityContext;
-import app.context.PageHost;
+import app.base.ActivityContext;
+import androidx.fragment.app.FragmentManager;
 import app.context.PagerAdapterBase;
 import app.util.ActivityUtils;
 import crypto2.StringDecoder;
@@ -13,12 +13,17 @@ public final class TitledPagerAdapter extends PagerAdapterBase {
     public final List<ActivityContext> items;
     public final String[] titles;
 
-    public TitledPagerAdapter(PageHost host, List<ActivityContext> items, String[] titles) {
+    public TitledPagerAdapter(FragmentManager host, List<ActivityContext> items, String[] titles) {
         super(host);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         ActivityUtils.checkNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), items);
         this.items = items;
         this.titles = titles;
+    }
+
+    @Override
+    public final ActivityContext getItem(int position) {
+        return items.get(position);
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.model.CacheEntry;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import util.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 
 public final class ToggleClickListener2 implements View.OnClickListener {
     public final int kind;
@@ -32,7 +32,7 @@ public final class ToggleClickListener2 implements View.OnClickListener {
                 byte[] key = {};
                 int i = 0;
                 int k = 0;
-                while (i < 6) {
+                while (i < data.length) {
                     if (k >= 8) {
                         k = 0;
                     }
@@ -57,7 +57,7 @@ public final class ToggleClickListener2 implements View.OnClickListener {
                 byte[] key = {};
                 int i = 0;
                 int k = 0;
-                while (i < 6) {
+                while (i < data.length) {
                     if (k >= 8) {
                         k = 0;
                     }

@@ -5,7 +5,7 @@ import android.view.View;
 import ads.loader.NavigationHandler;
 import app.model.CompleteItem;
 import crypto2.StringDecoder;
-import util.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 
 public final class VideoClickListener implements View.OnClickListener {
     public final CompleteAdapter adapter;

@@ -19,20 +19,16 @@ import java.util.Arrays;
 import java.util.List;
 
 import ads.loader.TaskDispatcher;
-import app.launch.AppComponent;
-import app.launch.Extras;
+import coil3.ImageLoader;
 import app.model.CacheEntry;
 import app.storage.StorageUtils;
 import app.util.view.ViewFinder;
 import binding.EndSpaceBinding;
 import crypto2.StringDecoder;
-import transform.RoundedCornerTransform;
-import util.ActivityHelper;
-import video.FrameKeys;
-import view.request.ContentUpdater;
-import view.request.ImageRequest;
-import view.request.PlaceholderConfig;
-import view.request.RequestKeys;
+import coil3.transform.RoundedCornersTransformation;
+import ActivityUtils.ActivityHelper;
+import coil3.request.ImageRequests_androidKt;
+import coil3.request.ImageRequest;
 
 public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final VideosActivity activity;
@@ -55,7 +51,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             byte[] key = {};
             int i = 0;
             int k = 0;
-            while (i < 8) {
+            while (i < data.length) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -102,19 +98,15 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ImageView ivPreview = (ImageView) binding.vMVuMWnu;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String videoPreview = ((CacheEntry) this.items.get(position)).name;
-            AppComponent singletonRequester = StorageUtils.rootComponent;
-            ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(ivPreview.getContext());
-            builder.source = videoPreview;
-            RequestKeys.setTargetView(builder, ivPreview);
-            String frameTime = String.valueOf(0L);
-            if (frameTime != null) builder.getParams().put("", frameTime); else builder.getParams().remove("");
-            Extras.Builder extras = builder.getExtras();
-            Extras.Key<Long> key = FrameKeys.positionKey;
-            extras.data.put(key, 0L);
-            builder.placeholder = new PlaceholderConfig(0);
-            builder.updater = new ContentUpdater(0);
-            RequestKeys.setTransformations(builder, new RoundedCornerTransform(StorageUtils.intDpToPx(8)));
-            singletonRequester.load(builder.build());
+            ImageLoader singletonRequester = StorageUtils.rootComponent;
+            ImageRequest.Builder builder = new ImageRequest.Builder(ivPreview.getContext());
+            builder.data(videoPreview);
+            ImageRequests_androidKt.target(builder, ivPreview);
+            coil3.video.ImageRequestsKt.videoFrameMillis(builder, 0L);
+            ImageRequests_androidKt.placeholder(builder, R.drawable.photo_default);
+            ImageRequests_androidKt.error(builder, R.drawable.photo_default);
+            ImageRequests_androidKt.transformations(builder, new RoundedCornersTransformation(StorageUtils.intDpToPx(8)));
+            singletonRequester.enqueue(builder.build());
 
             long durationMs = ((CacheEntry) this.items.get(position)).createdAt;
             durationSec = durationMs / 1000;
@@ -165,7 +157,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             byte[] key = {};
             int i = 0;
             int k = 0;
-            while (i < 31) {
+            while (i < data.length) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -183,7 +175,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             byte[] key = {};
             int i = 0;
             int k = 0;
-            while (i < 8) {
+            while (i < data.length) {
                 if (k >= 8) {
                     k = 0;
                 }

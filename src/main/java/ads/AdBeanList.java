@@ -2,10 +2,10 @@ package ads;
 
 import java.util.List;
 
-import types.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * A concrete subclass that fixes the TypeHolder type argument as List<? extends YmAdBean>.
+ * A concrete subclass that fixes the TypeToken type argument as List<? extends YmAdBean>.
  */
-public final class AdBeanList extends TypeHolder<List<? extends YmAdBean>> {
+public final class AdBeanList extends TypeToken<List<? extends YmAdBean>> {
 }

@@ -12,9 +12,9 @@ import ActivityUtils.ActivityHelper;
 import app.util.view.ViewFinder;
 
 import core.ActionResult;
-import core.CheckedState;
+import kotlin.Lazy;
 
-import ui.ActionHolder;
+import android.app.Activity;
 
 import functions.BooleanCallback;
 
@@ -23,17 +23,17 @@ public final class AdLauncher {
     public static YmAdBean pendingAd;
     public static BooleanCallback<? super Boolean, ActionResult> pendingCallback;
     /**
-     * Wraps StartupTaskFactory(0), whose invoke builds a JsonMapper.
+     * Wraps StartupTaskFactory(0), whose invoke builds a Gson.
      */
-    public static final CheckedState lazyTask = ViewFinder.lazy(new StartupTaskFactory(0));
+    public static final Lazy lazyTask = ViewFinder.lazy(new StartupTaskFactory(0));
 
     /**
      * Each early exit reports false through callback. When the ad is shown, the callback is stored
      * in pendingCallback instead of being invoked here.
      */
-    public static void showAd(WeakReference<ActionHolder> context, BooleanCallback callback) {
+    public static void showAd(WeakReference<Activity> context, BooleanCallback callback) {
         if (context.get() != null) {
-            ActionHolder currentContext = context.get();
+            Activity currentContext = context.get();
             ActivityHelper.checkNotNull(currentContext);
             if (currentContext.isDestroyed()) {
                 callback.invoke(false);

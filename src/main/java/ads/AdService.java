@@ -1,6 +1,6 @@
 package ads;
 
-import api.AdResponse;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -8,5 +8,5 @@ import retrofit2.http.Url;
 
 public interface AdService {
     @GET
-    Call<AdResponse> fetchAd(@Url String url);
+    Call<ResponseBody> fetchAd(@Url String url);
 }

@@ -1,6 +1,6 @@
 package ads;
 
-import com.belsavio.lioncleaner.base.AppManager;
+import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 
 import app.home.AppScanItemHolder;
 import app.home.BaseBindingFragment;
@@ -12,7 +12,7 @@ import tasks.TaskChain;
 
 import functions.Task;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 public final class StartupTaskFactory implements Task {
     // Selects which task invoke() runs.
@@ -24,11 +24,11 @@ public final class StartupTaskFactory implements Task {
 
     @Override
     public final Object invoke() {
-        // 0 builds a JsonMapper, 1 clears TokenGate.pendingFlag and then syncs the session, and
+        // 0 builds a Gson, 1 clears TokenGate.pendingFlag and then syncs the session, and
         // any other value chains the two fragments.
         switch (this.type) {
             case 0:
-                return new JsonMapper();
+                return new Gson();
             case 1:
                 TokenGate.pendingFlag = false;
                 TokenGate.syncSession();
@@ -41,7 +41,7 @@ public final class StartupTaskFactory implements Task {
     /**
      * This constructor ignores its argument and always selects type 1.
      */
-    public StartupTaskFactory(AppManager.Initializer initializer) {
+    public StartupTaskFactory(AppAManagerPmc9dc.Initializer initializer) {
         this.type = 1;
     }
 }

@@ -14,7 +14,40 @@ public final class StringDecoder {
         return new String(data, StandardCharsets.UTF_8);
     }
 
+    /** The key or data half handed in as text: gives back its bytes. */
+    public static byte[] decode(String text) {
+        return text.getBytes(StandardCharsets.UTF_8);
+    }
+
     public static String decrypt(byte[] data, byte[] key) {
+        return decode(data, key);
+    }
+
+    public static String decryptString(byte[] data, byte[] key) {
+        return decode(data, key);
+    }
+
+    public static String decodeString(byte[] data, byte[] key) {
+        return decode(data, key);
+    }
+
+    public static String decodeBytes(byte[] data, byte[] key) {
+        return decode(data, key);
+    }
+
+    public static String getText(byte[] data, byte[] key) {
+        return decode(data, key);
+    }
+
+    public static String join(byte[] data, byte[] key) {
+        return decode(data, key);
+    }
+
+    public static String combine(byte[] data, byte[] key) {
+        return decode(data, key);
+    }
+
+    public static String xor(byte[] data, byte[] key) {
         return decode(data, key);
     }
 }

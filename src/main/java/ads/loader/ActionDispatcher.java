@@ -27,10 +27,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.List;
 
-import results.ActionResult;
-import results.CheckedState;
+import core.ActionResult;
+import kotlin.Lazy;
 
-import crypto.StringDecoder;
+import crypto2.StringDecoder;
 
 import app.activityactions.JumpOutJobContinuation;
 import app.activityactions.NotificationPermissionActivity;
@@ -45,9 +45,9 @@ import ads.AdLauncher;
 import io.StreamHelper;
 import codec.Strings;
 import string.BuilderEncoder;
-import concurrency.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import scopes.CoroutineScopes;
-import util.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 
 public final class ActionDispatcher implements functions.BooleanCallback {
     public final int kind;
@@ -64,24 +64,24 @@ public final class ActionDispatcher implements functions.BooleanCallback {
         switch (this.kind) {
             case 0: {
                 Boolean result = (Boolean) arg0;
-                TokenGate.inProgress = false;
+                TokenGate.pendingFlag = false;
 
                 ((functions.BooleanCallback) ((functions.BooleanCallback) this.target)).invoke(result);
 
-                AdLoader3 currentLoader = TokenGate.currentLoader;
+                AdLoader3 currentLoader = TokenGate.secondaryClient;
                 if (currentLoader != null) {
-                    currentLoader.release();
+                    currentLoader.destroy();
                 }
 
-                TokenGate.reset();
+                TokenGate.startIntentA();
 
                 StringBuilder builder = new StringBuilder();
                 String path = StreamHelper.appendAndBuild("", BuilderEncoder.appendParts("", Strings.unpack(""), builder, "", ""), builder);
                 new File(path);
 
-                TokenGate.reset();
+                TokenGate.startIntentA();
 
-                TokenGate.currentLoader = null;
+                TokenGate.secondaryClient = null;
 
 
                 return null;
@@ -127,7 +127,7 @@ public final class ActionDispatcher implements functions.BooleanCallback {
                     }
                     activity.pendingCallback = null;
                 }
-                ActionResult unit = ActionResult.INSTANCE;
+                kotlin.Unit unit = ActionResult.INSTANCE;
 
                 return unit;
             }
@@ -140,7 +140,7 @@ public final class ActionDispatcher implements functions.BooleanCallback {
                 int index = 0;
                 int keyIndex = 0;
                 // XOR-decode the inline string with a repeating key
-                while (index < 6) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -154,15 +154,15 @@ public final class ActionDispatcher implements functions.BooleanCallback {
                 DeviceActivity deviceScanActivity = (DeviceActivity) (Object) this.target;
                 ActivityHelper.checkParameter(name, deviceScanActivity);
                 if (!adLoaded) {
-                    CheckedState lazyTask = AdLauncher.lazyTask;
-                    AdLauncher.schedule(new WeakReference<>(deviceScanActivity),
+                    Lazy lazyTask = AdLauncher.lazyTask;
+                    AdLauncher.showAd(new WeakReference<>(deviceScanActivity),
                             new ResultDispatcher(0, deviceScanActivity));
                 } else {
                     int defaultIndex = CompleteActivity.defaultIndex;
                     CompleteActivity.Launcher.start(deviceScanActivity, 1);
                     deviceScanActivity.finish();
                 }
-                ActionResult unit = ActionResult.INSTANCE;
+                kotlin.Unit unit = ActionResult.INSTANCE;
 
                 return unit;
             }
@@ -203,7 +203,7 @@ public final class ActionDispatcher implements functions.BooleanCallback {
                 }
 
 
-                ActionResult unit = ActionResult.INSTANCE;
+                kotlin.Unit unit = ActionResult.INSTANCE;
 
                 return unit;
             }
@@ -229,7 +229,7 @@ public final class ActionDispatcher implements functions.BooleanCallback {
                     } else {
                         ((LinearLayout) ((UnusedFilesBinding) activityDouble.getBinding()).emptyState.container).setVisibility(View.GONE);
                     }
-                    ActionResult unit = ActionResult.INSTANCE;
+                    kotlin.Unit unit = ActionResult.INSTANCE;
 
                     return unit;
                 }
@@ -244,7 +244,7 @@ public final class ActionDispatcher implements functions.BooleanCallback {
                 int index = 0;
                 int keyIndex = 0;
                 // XOR-decode the inline string with a repeating key
-                while (index < 6) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -259,8 +259,8 @@ public final class ActionDispatcher implements functions.BooleanCallback {
                 ActivityHelper.checkParameter(name, activityFloat);
 
 
-                MediaScanActivity.launch(activityFloat, pkg);
-                ActionResult unit = ActionResult.INSTANCE;
+                MediaScanActivity.onLateInit$lambda$2$lambda$1$lambda$0(activityFloat, pkg);
+                kotlin.Unit unit = ActionResult.INSTANCE;
 
                 return unit;
             }
@@ -272,7 +272,7 @@ public final class ActionDispatcher implements functions.BooleanCallback {
                 int index = 0;
                 int keyIndex = 0;
                 // XOR-decode the inline string with a repeating key
-                while (index < 6) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -286,7 +286,7 @@ public final class ActionDispatcher implements functions.BooleanCallback {
                 ActivityHelper.checkParameter(name, mediaScanActivity);
 
                 ScanActivity.startNextScreen(mediaScanActivity, q);
-                ActionResult unit = ActionResult.INSTANCE;
+                kotlin.Unit unit = ActionResult.INSTANCE;
 
                 return unit;
             }
@@ -298,7 +298,7 @@ public final class ActionDispatcher implements functions.BooleanCallback {
                 int index = 0;
                 int keyIndex = 0;
                 // XOR-decode the inline string with a repeating key
-                while (index < 6) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -312,7 +312,7 @@ public final class ActionDispatcher implements functions.BooleanCallback {
                 ActivityHelper.checkParameter(name, appList);
 
                 appList.submitItems(fileArrays);
-                ActionResult unit = ActionResult.INSTANCE;
+                kotlin.Unit unit = ActionResult.INSTANCE;
 
                 return unit;
             }
@@ -324,7 +324,7 @@ public final class ActionDispatcher implements functions.BooleanCallback {
                 int index = 0;
                 int keyIndex = 0;
                 // XOR-decode the inline string with a repeating key
-                while (index < 6) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -338,7 +338,7 @@ public final class ActionDispatcher implements functions.BooleanCallback {
                 ActivityHelper.checkParameter(name, recenterFragment);
                 ActivityHelper.checkNotNull(it);
                 recenterFragment.updateApps(it);
-                ActionResult unit = ActionResult.INSTANCE;
+                kotlin.Unit unit = ActionResult.INSTANCE;
 
                 return unit;
             }

@@ -5,11 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.ads.MVuvU;
-import com.google.android.gms.internal.ads.mvuVmVV;
-import com.google.android.gms.internal.ads.nvUwUnw;
-import com.google.android.gms.internal.ads.vnnUnVvwU;
-import com.belsavio.lioncleaner.base.AppAManager;
+import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 import com.belsavio.lioncleaner.base.utils.SPUtils;
 
 import java.io.File;
@@ -17,27 +13,24 @@ import java.io.StringReader;
 import java.lang.ref.WeakReference;
 import java.text.AttributedString;
 
-import adconfig.AdConfig;
-import adconfig.FeatureFlags;
 import adformat.Ad;
-import adformat.AdLoadTask;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import adsdk.AdRequest;
-import adsdk.AdTracker;
-import adsdk.LoadOutcome;
-import adsdk.LoadResult;
+import adapi.LoadResult;
+import adapi.ShowError;
+import aderrors.LoadError;
 import adshow.ShowCallback;
 import app.notify.FullScreenEvents;
 import builders.BuilderAppender;
-import callbacks.BooleanCallback;
-import callbacks.Task;
-import checks.Checks;
+import functions.BooleanCallback;
+import functions.Task;
+import runtime.Checks;
 import compose.StringComposer;
 import literal.Literals;
 import numbers.NumberAppender;
 import app.util.Logger;
 import textcodec.StrEnc;
 import textjoin.PartJoiner;
-import threads.ThreadPools;
 
 public final class AdLoader3 {
 
@@ -46,7 +39,7 @@ public final class AdLoader3 {
     public long loadTime = 0L;
     public boolean loaded = false;
     public boolean showing = false;
-    public AdTracker tracker = null;
+    public LoadResult tracker = null;
 
     public final void load(Context context, String requestAdUnitId, String idAd, BooleanCallback callback) {
         if (SPUtils.getBoolean(StrEnc.decode(Literals.resolve(""), Literals.resolve("")), false)) {
@@ -118,7 +111,7 @@ public final class AdLoader3 {
             Ad.Listener listener = new Ad.Listener() {
 
                 @Override
-                public final void onFailed(LoadResult result) {
+                public final void onFailed(LoadError result) {
                     String tag = StrEnc.decode(Literals.resolve(""), Literals.resolve(""));
                     String message = StrEnc.decode(Literals.resolve(""), Literals.resolve(""));
                     AdLoader3 loader = AdLoader3.this;
@@ -151,17 +144,7 @@ public final class AdLoader3 {
             Checks.notNull("Context cannot be null.", context);
             Checks.notNull("adUnitId cannot be null.", requestAdUnitId);
             Checks.onMainThread("#008 Must be called on the main UI thread.");
-            MVuvU.UvwWuUMnW(context);
-            if ((Boolean) nvUwUnw.wVmwwMV.UVMUVVv()) {
-                vnnUnVvwU flag = MVuvU.wwvWwVW;
-                // Run the load on the background executor when the flag allows it.
-                if ((Boolean) FeatureFlags.current.store.read(flag)) {
-                    ThreadPools.background.execute(new AdLoadTask(context, requestAdUnitId, request, listener));
-                    return;
-                }
-            }
-            AdConfig config = request.config;
-            new mvuVmVV(context, requestAdUnitId, config, 3, listener).UvwWuUMnW();
+            AppOpenAd.load(context, requestAdUnitId, request, listener);
         }
     }
 
@@ -169,7 +152,7 @@ public final class AdLoader3 {
         String startMessage = StrEnc.decode(Literals.resolve(""), Literals.resolve(""));
         StringComposer.combine(Literals.resolve(""), "", startMessage);
 
-        if (ad != null && AppAManager.isValidActivity((Activity) wf.get())) {
+        if (ad != null && AppAManagerPmc9dc.isValidActivity((Activity) wf.get())) {
             copyText();
             logFinish();
             logRetry();
@@ -212,7 +195,7 @@ public final class AdLoader3 {
 
             ad.setCallbacks(new FullScreenEvents(0) {
                 @Override
-                public final void onEvent(LoadOutcome event) {
+                public final void onEvent(ShowError event) {
                     Logger.logDebug(StrEnc.decode(Literals.resolve(""), Literals.resolve("")),
                             StrEnc.decode(Literals.resolve(""), Literals.resolve("")).concat(AdLoader3.this.adUnitId));
                     FullScreenEvents.combineStrings("", "");

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import app.library.RegistrarDispatcher;
 import callbacks.AdLoadCallback;
-import cipher.StringDecoder;
+import crypto2.StringDecoder;
 import codec.DelayedHelper;
-import com.belsavio.lioncleaner.base.AppAManager;
+import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 import com.belsavio.lioncleaner.base.utils.SPUtils;
 import crypto.ContentWriter;
 import encoded.EncodedText;
@@ -28,8 +28,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class AppState {
 
-    public static AdLoader2 primaryAd;
-    public static AdLoader2 secondaryAd;
+    public static InterstitialAd primaryAd;
+    public static InterstitialAd secondaryAd;
     public static final AtomicBoolean loadingFlag = new AtomicBoolean(false);
     public static boolean initialized = false;
     public static final String lastShownKey;
@@ -64,7 +64,7 @@ public abstract class AppState {
                 StringDecoder.decrypt(EncodedText.decode(""),
                 EncodedText.decode("")));
         if (isFallbackFresh()) {
-            if (AppAManager.isDebug) {
+            if (AppAManagerPmc9dc.isDebug) {
                 String s1 = StringDecoder.decrypt(EncodedText.decode(""),
                         EncodedText.decode(""));
                 ComponentDispatcher.sendEncoded(EncodedText.decode(""),
@@ -106,9 +106,9 @@ public abstract class AppState {
                 EncodedText.decode(""), builder4, "", ""),
                 EncodedText.decode(""))).toString());
         buildStringBuilder();
-        AdLoader2 ad = secondaryAd = new AdLoader2();
-        Context mContext = AppAManager.mContext;
-        String interId = AppAManager.getInterId();
+        InterstitialAd ad = secondaryAd = new InterstitialAd();
+        Context mContext = AppAManagerPmc9dc.mContext;
+        String interId = AppAManagerPmc9dc.getInterId();
         Tracer.mark("", "");
         ad.loadAd(mContext, interId, new AdLoadCallback(2));
     }
@@ -278,7 +278,7 @@ public abstract class AppState {
         logAttributed();
         logAttributed();
         openIntentPlain();
-        AdLoader2 ad = primaryAd;
+        InterstitialAd ad = primaryAd;
         return ad != null && ad.isReady()
                 && System.currentTimeMillis() - SPUtils.getLong(lastShownKey, System.currentTimeMillis()) < 3300000L;
     }
@@ -357,7 +357,7 @@ public abstract class AppState {
                 ComponentDispatcher.writeEncoded("",
                         BuilderEncoder.encodePair("", EncodedText.decode(""),
                         builder5, "", ""), builder5, s4);
-                if (AppAManager.isDebug) {
+                if (AppAManagerPmc9dc.isDebug) {
                     String s5 = StringDecoder.decrypt(EncodedText.decode(""),
                             EncodedText.decode(""));
                     ComponentDispatcher.sendEncoded(EncodedText.decode(""),
@@ -365,9 +365,9 @@ public abstract class AppState {
                 }
                 return;
             }
-            AdLoader2 ad = primaryAd = new AdLoader2();
-            Context mContext = AppAManager.mContext;
-            String interId = AppAManager.getInterId();
+            InterstitialAd ad = primaryAd = new InterstitialAd();
+            Context mContext = AppAManagerPmc9dc.mContext;
+            String interId = AppAManagerPmc9dc.getInterId();
             Tracer.mark("", "");
             ad.loadAd(mContext, interId, new AdLoadCallback(1));
             return;
@@ -387,7 +387,7 @@ public abstract class AppState {
         startThread();
         startThread();
         createBuilder2();
-        if (AppAManager.isDebug) {
+        if (AppAManagerPmc9dc.isDebug) {
             String s4 = StringDecoder.decrypt(EncodedText.decode(""),
                     EncodedText.decode(""));
             ComponentDispatcher.sendEncoded(EncodedText.decode(""),
@@ -545,7 +545,7 @@ public abstract class AppState {
         startIntentFlow();
         readConfig();
         readConfig();
-        AdLoader2 ad = secondaryAd;
+        InterstitialAd ad = secondaryAd;
         return ad != null && ad.isReady()
                 && System.currentTimeMillis() - SPUtils.getLong(lastShownKeyCopy, System.currentTimeMillis()) < 3300000L;
     }

@@ -1,7 +1,7 @@
 package ads.loader;
 
 import app.cleanup.CleanupListener;
-import app.cleanup.Message;
+import aderrors.LoadError;
 import app.notify.DebugProbes;
 import app.notify.DebugLogger;
 import app.util.view.ComponentDispatcher;
@@ -31,11 +31,11 @@ public final class CleanupActions extends CleanupListener {
     }
 
     @Override
-    public final void showMessage(Message message) {
+    public final void showMessage(LoadError message) {
         String decode = StringDecoder.decode(Strings.decode(""), Strings.decode(""));
         StringBuilder sb = new StringBuilder();
         StreamHelper.appendTo("", Strings.decode(""), sb);
-        DebugLogger.logFlow(decode, sb.append(message.text).toString());
+        DebugLogger.logFlow(decode, sb.append(message.message).toString());
         System.currentTimeMillis();
         DebugProbes.combineStrings("", "");
     }

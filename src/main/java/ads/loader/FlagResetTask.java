@@ -1,6 +1,6 @@
 package ads.loader;
 
-import tasks.Task;
+import functions.Task;
 
 public final class FlagResetTask implements Task {
 
@@ -19,8 +19,8 @@ public final class FlagResetTask implements Task {
                 break;
 
             default:
-                AdLoader.initialized = false;
-                AdLoader.initAds();
+                AppState.initialized = false;
+                AppState.initAds();
                 break;
         }
         return null;

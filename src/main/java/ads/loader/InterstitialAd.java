@@ -1,11 +1,10 @@
 package ads.loader;
 
-import adapi.BaseRequest;
+import com.google.android.gms.ads.AdRequest;
 import adapi.LoadResult;
 import adapi.ShowError;
 import adapi.ValueListener;
 import adsdk.LoadedInterstitial;
-import adsdk.RequestConfig;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,27 +15,19 @@ import app.notify.DebugProbes;
 import app.util.view.ComponentDispatcher;
 import codec.DelayedHelper;
 import codec2.Strings;
-import com.google.android.gms.internal.ads.MVuvU;
-import com.google.android.gms.internal.ads.WVuUWUwvn;
-import com.google.android.gms.internal.ads.nvUwUnw;
-import com.google.android.gms.internal.ads.vnnUnVvwU;
 import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 import com.belsavio.lioncleaner.base.utils.SPUtilsPmc9dc;
 import crypto.ContentWriter;
 import crypto2.StringDecoder;
 import crypto2.ValueEvent;
 import display.ShowCallback;
-import flags.FlagRegistry;
-import fullscreen.FullscreenAd;
 import functions.BooleanCallback;
 import functions.Task;
-import guard.Checks;
+import runtime.Checks;
 import io.StreamHelper;
 import app.util.Logger;
 import string.BuilderEncoder;
-import tasks.LoadTask;
 import text.EventWriter;
-import threads.BackgroundPool;
 
 import java.io.File;
 import java.io.PrintStream;
@@ -469,21 +460,13 @@ public final class InterstitialAd {
         adRequest = null;
         ShowCallback.trace("", "");
         trackEvent("", "");
-        RequestConfig.Builder requestBuilder = new RequestConfig.Builder();
-        BaseRequest request = new RequestConfig(requestBuilder);
-        LoadListener listener = new LoadListener(this, resultCallback);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest request = requestBuilder.build();
+        ScanTaskRunner listener = new ScanTaskRunner(this, resultCallback);
         Checks.requireValue("", context);
         Checks.requireValue("", adItemName);
         Checks.requireName("");
-        MVuvU.UvwWuUMnW(context);
-        if ((Boolean) nvUwUnw.MuUMvMMmnV.UVMUVVv()) {
-            vnnUnVvwU flagKey = MVuvU.wwvWwVW;
-            if ((Boolean) FlagRegistry.instance.reader.read(flagKey)) {
-                BackgroundPool.executor.execute(new LoadTask(context, adItemName, request, listener, 2));
-                return;
-            }
-        }
-        new WVuUWUwvn(context, adItemName).wUUMn(request.payload, listener);
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, adItemName, request, listener);
     }
 
     public final void checkDigits() {
@@ -741,7 +724,7 @@ public final class InterstitialAd {
             builder.append(loadResult.getAdapterClassName());
             DebugProbes.probe("", Strings.getValue(""), builder);
             Logger.logInfo(s1, builder.append(adItemName).toString());
-            FullscreenAd shownAd = adRequest;
+            LoadedInterstitial shownAd = adRequest;
             loadResult.getAdapterClassName();
             loadResult.getCode();
             copyEncodedString();
@@ -812,7 +795,7 @@ public final class InterstitialAd {
                     Strings.getValue("")),
                     StringDecoder.getText(Strings.getValue(""),
                     Strings.getValue("")).concat(s7));
-            String s8 = shownAd.getLoadResult().details.source.name;
+            String s8 = shownAd.getLoadResult().getSourceName();
             shownAd.setValueListener(new ValueLogger());
             if (AppAManagerPmc9dc.isValidActivity((Activity) reference.get())) {
                 adRequest.show((Activity) reference.get());

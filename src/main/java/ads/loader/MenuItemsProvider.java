@@ -4,11 +4,11 @@ import com.belsavio.lioncleaner.R;
 import com.belsavio.lioncleaner.activity.RecentAppsActivity;
 import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 
-import app.callbacks.Task;
+import functions.Task;
 import app.home.RecentFragment;
 import app.model.CompleteItem;
 import app.storage.StorageUtils;
-import app.util.ListUtils;
+import collection.ListUtils;
 
 public final class MenuItemsProvider implements Task {
     // Selects which of the results below this instance produces.
@@ -22,8 +22,8 @@ public final class MenuItemsProvider implements Task {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                AdLoader.initialized = false;
-                AdLoader.initAds();
+                AppState.initialized = false;
+                AppState.initAds();
                 return null;
             case 1:
                 int direction = RecentAppsActivity.DEFAULT_TAB_INDEX;

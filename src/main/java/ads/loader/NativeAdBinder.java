@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.VWvVM;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.belsavio.lioncleaner.R;
 
 import java.io.File;
@@ -19,12 +19,10 @@ import java.lang.ref.WeakReference;
 import java.text.AttributedString;
 
 import adcallbacks.AdCallbacks;
-import adclient.PaidEventListener;
-import adutil.AdLogger;
 import builders.BuilderUtils;
-import checks.Checks;
+import runtime.Checks;
 import crypto2.StringDecoder;
-import events.PaidEventHandler;
+import adshow.ShowCallback;
 import formatting.Appenders;
 import joiners.StringJoin;
 import logging.LogHelper;
@@ -46,7 +44,7 @@ public final class NativeAdBinder implements AdCallbacks.NativeAdListener {
     }
 
     @Override
-    public final void onNativeAdLoaded(VWvVM nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         adHolder.payload = nativeAd;
         String loadedMessage = StringDecoder.join(StringCipher.decrypt(""),
                 StringCipher.decrypt(""));
@@ -55,12 +53,8 @@ public final class NativeAdBinder implements AdCallbacks.NativeAdListener {
         Activity activity = activityRef.get();
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) return;
 
-        PaidEventHandler paidEventHandler = new PaidEventHandler(7, adHolder);
-        try {
-            nativeAd.UvwWuUMnW.wUVwUuVnw(new PaidEventListener(paidEventHandler));
-        } catch (RemoteException e) {
-            AdLogger.error("Failed to setOnPaidEventListener", e);
-        }
+        ShowCallback paidEventHandler = new ShowCallback(7, adHolder);
+        nativeAd.setOnPaidEventListener(paidEventHandler);
         activity = activityRef.get();
         boolean enabled = adHolder.enabled;
         int priority = adHolder.priority;
@@ -225,7 +219,7 @@ public final class NativeAdBinder implements AdCallbacks.NativeAdListener {
         adView.setVisibility(View.VISIBLE);
         adView1.setVisibility(View.VISIBLE);
         adView1.setAdvertiserView(ControlView);
-        if (adHolder.payload.wMWVmmwM != null) {
+        if (adHolder.payload.getIcon() != null) {
             adHolder.arrange();
             StringBuilder builder7 = new StringBuilder();
             String s7 = builder7.append(StringDecoder.join(TextJoiner.prefix("",
@@ -256,13 +250,13 @@ public final class NativeAdBinder implements AdCallbacks.NativeAdListener {
             adHolder.arrange();
             adHolder.commit();
             adHolder.stage();
-            iconView.setImageDrawable(adHolder.payload.wMWVmmwM.vUUMVmWwM);
+            iconView.setImageDrawable(adHolder.payload.getIcon().getDrawable());
         } else {
             iconView.setVisibility(View.GONE);
         }
 
-        iconPrimary.setText(adHolder.payload.vUUMVmWwM());
-        iconSecondary.setText(adHolder.payload.UvwWuUMnW());
+        iconPrimary.setText(adHolder.payload.getHeadline());
+        iconSecondary.setText(adHolder.payload.getBody());
 
         adView1.setHeadlineView(iconPrimary);
         adHolder.commit();

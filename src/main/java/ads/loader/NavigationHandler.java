@@ -26,12 +26,12 @@ import app.model.AppItem;
 import app.model.CompleteItem;
 import app.model.SyncRecord;
 import app.activityactions.IntentComponentSetter;
-import callback.BooleanCallback;
+import functions.BooleanCallback;
 import crypto2.StringDecoder;
 import decoder.ActionDecoder;
 import format.TextBuilder;
 import result.ActionResult;
-import util.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 
 /** Callback that performs one of several actions, chosen by {@code kind}, on {@code target}. */
 public final class NavigationHandler implements BooleanCallback {
@@ -160,7 +160,7 @@ public final class NavigationHandler implements BooleanCallback {
                 PhotoFragment fragment = (PhotoFragment) target;
                 ActivityHelper.checkParameter(fragmentName, fragment);
                 ActivityHelper.checkParameter(StringDecoder.decode(new byte[]{}, new byte[] {}), appItem);
-                if (fragment.getViewModel().compress) {
+                if (fragment.getViewModel().scanning) {
                     int index3 = PreviewCompressActivity.DEFAULT_CODE;
                     Context context = (Context) fragment.getContext();
                     String activity = StringDecoder.decode(new byte[]{}, new byte[] {});

@@ -1,6 +1,6 @@
 package ads.loader;
 
-import app.launch.AppComponent;
+import coil3.ImageLoader;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -35,20 +35,20 @@ import ads.AdLauncher;
 import app.activityactions.FileScanFinishedRoutine;
 import app.binding.UnusedFilesBinding;
 import app.binding.ViewHolder;
-import app.callback.BooleanCallback;
-import app.common.ActionResult;
-import app.common.LazyValue;
-import app.common.TextPair;
-import app.coroutine.CoroutineLauncher;
+import functions.BooleanCallback;
+import core.ActionResult;
+import kotlin.Lazy;
+import kotlin.Pair;
+import coroutines.CoroutineLauncher;
 import app.home.FileListFragment;
 import app.home.RecentFragment;
-import app.home.RecentFragment.ForceStopDelayCoroutine;
+import app.home.RecentFragment$ForceStopDelayCoroutine;
 import app.model.AppUsageItem;
-import app.model.MediaGroup;
+import app.model.SyncRecord;
 import app.model2.CleanerViewModel;
-import app.scope.CoroutineScopes;
+import scopes.CoroutineScopes;
 import app.storage.StorageUtils;
-import app.util.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 import app.util.view.ComponentDispatcher;
 
 import codec2.Strings;
@@ -79,9 +79,9 @@ public final class ResultHandler implements BooleanCallback {
            case 0:
                {
                    Boolean loaded = (Boolean) isAdAvailable;
-                   AdLoader.initialized = false;
+                   AppState.initialized = false;
                    ((BooleanCallback) targetObject).invoke(loaded);
-                   if (AdLoader.secondaryAd != null) {
+                   if (AppState.secondaryAd != null) {
                        String tag = StringDecoder.decode(Strings.decode(""),
                                Strings.decode(""));
                        StringBuilder builder = new StringBuilder();
@@ -101,22 +101,22 @@ public final class ResultHandler implements BooleanCallback {
                                Strings.decode(""), secondBuilder, "",
                                ""), secondBuilder);
                        new AttributedString(secondText);
-                       AdLoader.prepare();
+                       AppState.buildStringBuilder();
                        StringBuilder thirdBuilder = new StringBuilder();
                        String thirdText = StreamHelper.combine("",
                                BuilderEncoder.encode("",
                                Strings.decode(""), thirdBuilder, "",
                                ""), thirdBuilder);
                        new StringReader(thirdText);
-                       AdLoader.prepare();
+                       AppState.buildStringBuilder();
                        StringBuilder fourthBuilder = new StringBuilder();
                        BuilderEncoder.encodeTo("",
                                BuilderEncoder.encode("",
                                Strings.decode(""), fourthBuilder, "",
                                ""), fourthBuilder);
-                       AdLoader.secondaryAd.loadAd();
+                       AppState.secondaryAd.clearState();
                    }
-                   AdLoader.secondaryAd = null;
+                   AppState.secondaryAd = null;
                    return null;
                }
            case 1:
@@ -128,7 +128,7 @@ public final class ResultHandler implements BooleanCallback {
                    int index = 0;
                    int keyIndex = 0;
                    // XOR the data with the repeating key
-                   while (index < 6) {
+                   while (index < data.length) {
                        if (keyIndex >= 8) {
                            keyIndex = 0;
                        }
@@ -141,7 +141,7 @@ public final class ResultHandler implements BooleanCallback {
                    Activity activity = (BatteryActivity) targetObject;
                    ActivityHelper.checkParameterNotNull(name, activity);
                    int completeFlags = CompleteActivity.flags;
-                   CompleteActivity.Starter.start(activity, 2);
+                   CompleteActivity.Launcher.start(activity, 2);
                    activity.finish();
                    return ActionResult.INSTANCE;
                }
@@ -155,14 +155,14 @@ public final class ResultHandler implements BooleanCallback {
                    ActivityHelper.checkParameterNotNull(name, activity);
                    ActivityHelper.checkNotNull(result);
                    long longValue = result;
-                   AppComponent appComponent = StorageUtils.appComponent;
-                   TextPair formatted;
+                   ImageLoader appComponent = StorageUtils.rootComponent;
+                   Pair formatted;
                    // Format the byte count as an amount and a unit
                    if (longValue == 0L) {
                        String amount = StringDecoder.decode(new byte[]{}, new byte[]{});
                        String unit = StringDecoder.decode(new byte[]{},
                                new byte[]{});
-                       formatted = new TextPair<>(amount, unit);
+                       formatted = new Pair<>(amount, unit);
                    } else {
                        String pattern = StringDecoder.decode(new byte[]{},
                                new byte[]{});
@@ -171,29 +171,29 @@ public final class ResultHandler implements BooleanCallback {
                            String amount = String.valueOf(longValue);
                            String unit = StringDecoder.decode(new byte[]{},
                                    new byte[]{});
-                           formatted = new TextPair<>(amount, unit);
+                           formatted = new Pair<>(amount, unit);
                        } else if (longValue < 1048576L) {
                            String amount = format.format((double) longValue / 1024);
                            String unit = StringDecoder.decode(new byte[]{},
                                    new byte[]{});
-                           formatted = new TextPair<>(amount, unit);
+                           formatted = new Pair<>(amount, unit);
                        } else if (longValue < 1073741824L) {
                            String amount = format.format((double) longValue / 1048576);
                            String unit = StringDecoder.decode(new byte[]{},
                                    new byte[]{});
-                           formatted = new TextPair<>(amount, unit);
+                           formatted = new Pair<>(amount, unit);
                        } else {
                            String amount = format.format((double) longValue / 1073741824);
                            String unit = StringDecoder.decode(new byte[]{},
                                    new byte[]{});
-                           formatted = new TextPair<>(amount, unit);
+                           formatted = new Pair<>(amount, unit);
                        }
                    }
                    ViewHolder binding = activity.getComponent();
-                   CharSequence amountText = (CharSequence) formatted.first;
+                   CharSequence amountText = (CharSequence) formatted.getFirst();
                    binding.sizeText.setText(amountText);
                    ViewHolder unitBinding = activity.getComponent();
-                   CharSequence unitText = (CharSequence) formatted.second;
+                   CharSequence unitText = (CharSequence) formatted.getSecond();
                    unitBinding.unitText.setText(unitText);
                    RecyclerView.Adapter adapter = activity.adapter;
                    if (adapter == null) {
@@ -205,7 +205,7 @@ public final class ResultHandler implements BooleanCallback {
                }
            case 3:
                {
-                   MediaGroup group = (MediaGroup) isAdAvailable;
+                   SyncRecord group = (SyncRecord) isAdAvailable;
                    int downloadFlags = DownloadFilesActivity.flags;
                    String name = StringDecoder.decode(new byte[]{},
                            new byte[]{});
@@ -215,7 +215,7 @@ public final class ResultHandler implements BooleanCallback {
                            new byte[]{}), group);
                    UnusedFilesBinding binding = activity.getComponent();
                    String label = StorageUtils.getFormattedString(com.belsavio.lioncleaner.R.string.pmc9dl_st_delete);
-                   CleanerViewModel viewModel = (CleanerViewModel) activity.viewModelLazy.getValue();
+                   CleanerViewModel viewModel = (CleanerViewModel) activity.viewModel.getValue();
                    String size = "" + CleanerViewModel.sumSelectedSize(activity.fileList) + "";
                    String text = label + size;
                    ActivityHelper.checkExpressionNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), text);
@@ -231,7 +231,7 @@ public final class ResultHandler implements BooleanCallback {
                    int index = 0;
                    int keyIndex = 0;
                    // XOR the data with the repeating key
-                   while (index < 6) {
+                   while (index < data.length) {
                        if (keyIndex >= 8) {
                            keyIndex = 0;
                        }
@@ -258,7 +258,7 @@ public final class ResultHandler implements BooleanCallback {
                    int index = 0;
                    int keyIndex = 0;
                    // XOR the data with the repeating key
-                   while (index < 6) {
+                   while (index < data.length) {
                        if (keyIndex >= 8) {
                            keyIndex = 0;
                        }
@@ -270,13 +270,13 @@ public final class ResultHandler implements BooleanCallback {
                    String name = new String(data, charset);
                    MediaScanActivity activity = (MediaScanActivity) targetObject;
                    ActivityHelper.checkParameterNotNull(name, activity);
-                   ActionResult outcome;
+                   kotlin.Unit outcome;
                    if (!isReward) {
-                       LazyValue lazyTask = AdLauncher.lazyTask;
-                       AdLauncher.showAd(new WeakReference<>(activity), new CallbackHandler(5, activity));
+                       Lazy lazyTask = AdLauncher.lazyTask;
+                       AdLauncher.showAd(new WeakReference<>(activity), new ActionDispatcher(5, activity));
                        outcome = ActionResult.INSTANCE;
                    } else {
-                       MediaScanActivity.launch(activity, isReward);
+                       MediaScanActivity.onLateInit$lambda$2$lambda$1$lambda$0(activity, isReward);
                        outcome = ActionResult.INSTANCE;
                    }
                    return outcome;
@@ -290,7 +290,7 @@ public final class ResultHandler implements BooleanCallback {
                    int index = 0;
                    int keyIndex = 0;
                    // XOR the data with the repeating key
-                   while (index < 6) {
+                   while (index < data.length) {
                        if (keyIndex >= 8) {
                            keyIndex = 0;
                        }
@@ -303,7 +303,7 @@ public final class ResultHandler implements BooleanCallback {
                    Activity activity = (RecentAppsActivity) targetObject;
                    ActivityHelper.checkParameterNotNull(name, activity);
                    int completeFlags = CompleteActivity.flags;
-                   CompleteActivity.Starter.start(activity, 4);
+                   CompleteActivity.Launcher.start(activity, 4);
                    activity.finish();
                    return ActionResult.INSTANCE;
                }
@@ -315,7 +315,7 @@ public final class ResultHandler implements BooleanCallback {
                    int index = 0;
                    int keyIndex = 0;
                    // XOR the data with the repeating key
-                   while (index < 6) {
+                   while (index < data.length) {
                        if (keyIndex >= 8) {
                            keyIndex = 0;
                        }
@@ -327,10 +327,10 @@ public final class ResultHandler implements BooleanCallback {
                    String name = new String(data, charset);
                    ScanActivity scanActivity = (ScanActivity) targetObject;
                    ActivityHelper.checkParameterNotNull(name, scanActivity);
-                   ActionResult outcome;
+                   kotlin.Unit outcome;
                    if (!didShow) {
-                       LazyValue lazyTask = AdLauncher.lazyTask;
-                       AdLauncher.showAd(new WeakReference<>(scanActivity), new CallbackHandler(6, scanActivity));
+                       Lazy lazyTask = AdLauncher.lazyTask;
+                       AdLauncher.showAd(new WeakReference<>(scanActivity), new ActionDispatcher(6, scanActivity));
                        outcome = ActionResult.INSTANCE;
                    } else {
                        ScanActivity.startNextScreen(scanActivity, didShow);
@@ -372,7 +372,7 @@ public final class ResultHandler implements BooleanCallback {
                    int index = 0;
                    int keyIndex = 0;
                    // XOR the data with the repeating key
-                   while (index < 6) {
+                   while (index < data.length) {
                        if (keyIndex >= 8) {
                            keyIndex = 0;
                        }
@@ -403,9 +403,9 @@ public final class ResultHandler implements BooleanCallback {
                            new byte[]{}), item.packageName, null));
                    ActivityHelper.checkExpressionNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), intent);
                    intent.addFlags(268435456);
-                   fragment.launchIntent(intent);
+                   fragment.startActivity(intent);
                    CoroutineLauncher.launch(CoroutineScopes.scopeOf(fragment), null, null,
-                           new ForceStopDelayCoroutine(fragment, null), 3);
+                           new RecentFragment$ForceStopDelayCoroutine(fragment, null), 3);
                    return ActionResult.INSTANCE;
                }
        }

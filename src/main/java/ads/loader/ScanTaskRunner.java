@@ -3,20 +3,20 @@ package ads.loader;
 import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 
 import aderrors.LoadError;
-import adtypes.LoadedAd;
+import adsdk.LoadedInterstitial;
 import codec.Strings;
-import crypto.StringDecoder;
+import crypto2.StringDecoder;
 import io.StreamHelper;
 import app.util.Logger;
 import app.notify.DebugProbes;
 
 public final class ScanTaskRunner
         extends DebugProbes {
-    public final AdLoader2 presenter;
+    public final InterstitialAd presenter;
     public final functions.BooleanCallback callback;
 
 
-    public ScanTaskRunner(AdLoader2 presenter, functions.BooleanCallback callback) {
+    public ScanTaskRunner(InterstitialAd presenter, functions.BooleanCallback callback) {
         super(0);
         this.presenter = presenter;
         this.callback = callback;
@@ -24,7 +24,7 @@ public final class ScanTaskRunner
 
     @Override
     public void applyPayload(Object payload) {
-        LoadedAd request = (LoadedAd) payload;
+        LoadedInterstitial request = (LoadedInterstitial) payload;
 
         if (AppAManagerPmc9dc.isDebug) {
             String tag = StringDecoder.decode(Strings.unpack(""), Strings.unpack(""));
@@ -41,7 +41,7 @@ public final class ScanTaskRunner
         this.presenter.loaded = true;
         DebugProbes.combineStrings("", "");
 
-        this.presenter.initAd("", this.presenter.adRequest.getInfo().getSourceName());
+        this.presenter.trackEvent("", this.presenter.adRequest.getInfo().getSourceName());
 
          callback.invoke(this.presenter.loaded);
     }
@@ -65,7 +65,7 @@ public final class ScanTaskRunner
         System.currentTimeMillis();
         DebugProbes.combineStrings("", "");
 
-        this.presenter.initAd("" + exception.code, "");
+        this.presenter.trackEvent("" + exception.code, "");
     }
 
 

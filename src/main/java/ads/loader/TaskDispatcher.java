@@ -18,16 +18,16 @@ import java.util.List;
 
 import ads.AdLauncher;
 import app.activityactions.ActivityComponentConsumer;
-import app.activity.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 import app.binding.UnusedFilesBinding;
-import app.callbacks.BooleanCallback;
+import functions.BooleanCallback;
 import app.format.StringParts;
 import app.home.FileListFragment;
 import app.model.CacheEntry;
 import app.model.SyncRecord;
 import app.model2.CleanerViewModel;
-import app.state.ActionResult;
-import app.state.CheckedState;
+import core.ActionResult;
+import kotlin.Lazy;
 import app.storage.StorageUtils;
 import codec2.Strings;
 import crypto2.StringDecoder;
@@ -48,24 +48,24 @@ public final class TaskDispatcher implements BooleanCallback {
         switch (this.kind) {
             case 0:
                 Boolean completed = (Boolean) obj;
-                AdLoader.initialized = false;
+                AppState.initialized = false;
                 ((BooleanCallback) this.target).invoke(completed);
-                AdLoader.loadingFlag.set(false);
-                if (AdLoader.primaryAd != null) {
-                    AdLoader.makeStringCopy();
-                    AdLoader.makeStringCopy();
+                AppState.loadingFlag.set(false);
+                if (AppState.primaryAd != null) {
+                    AppState.copyString();
+                    AppState.copyString();
                     StringBuilder sb = new StringBuilder();
                     String s = StreamHelper.buildString("", StringParts.appendAll("", Strings.decode(""), sb, "", ""), sb);
                     new StringBuilder(s);
-                    AdLoader.primaryAd.loadAd();
+                    AppState.primaryAd.clearState();
                 }
-                AdLoader.primaryAd = null;
+                AppState.primaryAd = null;
                 return null;
             case 1:
                 boolean isActionComplete = ((Boolean) obj).booleanValue();
                 byte[] key = {};
                 byte[] str = {};
-                for (int i = 0; i < 6; i++) {
+                for (int i = 0; i < key.length; i++) {
                     int i10 = i % 8;
                     key[i] = (byte) (key[i] ^ str[i10]);
                 }
@@ -73,7 +73,7 @@ public final class TaskDispatcher implements BooleanCallback {
                 String activityName = new String(key, StandardCharsets.UTF_8);
                 AppScanActivity activityInstance = (AppScanActivity) this.target;
                 ActivityHelper.register(activityName, activityInstance);
-                AppScanActivity.onPermissionResult(activityInstance, isActionComplete);
+                AppScanActivity.openResultActivity(activityInstance, isActionComplete);
                 return ActionResult.DONE;
             case 2:
                 SyncRecord itemToRemove = (SyncRecord) obj;
@@ -95,7 +95,7 @@ public final class TaskDispatcher implements BooleanCallback {
                 int startX = RecentAppsActivity.DEFAULT_TAB_INDEX;
                 byte[] key2 = {};
                 byte[] str2 = {};
-                for (int j = 0; j < 6; j++) {
+                for (int j = 0; j < key2.length; j++) {
                     int i11 = j % 8;
                     key2[j] = (byte) (key2[j] ^ str2[i11]);
                 }
@@ -103,9 +103,9 @@ public final class TaskDispatcher implements BooleanCallback {
                 String activityName2 = new String(key2, StandardCharsets.UTF_8);
                 RecentAppsActivity activityInstance2 = (RecentAppsActivity) this.target;
                 ActivityHelper.register(activityName2, activityInstance2);
-                ActionResult result2;
+                kotlin.Unit result2;
                 if (!showCustomDialog) {
-                    CheckedState currentState = AdLauncher.lazyTask;
+                    Lazy currentState = AdLauncher.lazyTask;
                     AdLauncher.showAd((WeakReference) new WeakReference(activityInstance2), new ResultHandler(6, activityInstance2));
                     result2 = ActionResult.DONE;
                 } else {
@@ -137,7 +137,7 @@ public final class TaskDispatcher implements BooleanCallback {
                 List list = (List) obj;
                 byte[] key3 = {};
                 byte[] str3 = {};
-                for (int k = 0; k < 6; k++) {
+                for (int k = 0; k < key3.length; k++) {
                     int i12 = k % 8;
                     key3[k] = (byte) (key3[k] ^ str3[i12]);
                 }

@@ -23,11 +23,11 @@ import adapter.AppAdapter;
 import app.binding.ScrollLayoutBinding;
 import app.home.HomeFragment;
 import app.home.PermissionDialog;
-import async.BooleanCallback;
+import functions.BooleanCallback;
 import crypto2.StringDecoder;
-import fragments.FragmentHelper;
-import helpers.ActivityHelper;
-import scanner.ActivityScanner;
+import app.storage.StorageUtils;
+import ActivityUtils.ActivityHelper;
+import app.launch.ActivityTask;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -46,20 +46,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 byte[] encoded = new byte[]{};
                 byte[] key = new byte[]{};
                 // XOR with a repeating 8-byte key
-                for (int i = 0; i < 6; i++) {
+                for (int i = 0; i < encoded.length; i++) {
                     int keyByte = key[i % 8];
                     encoded[(byte) i] = (byte) (encoded[(byte) i] ^ keyByte);
                 }
                 FileScanActivity fileScanActivity = (FileScanActivity) this.controller;
                 ActivityHelper.logEvent(new String(encoded, StandardCharsets.UTF_8), fileScanActivity);
-                FragmentHelper.showFragment(fileScanActivity, new ActivityScanner(1, fileScanActivity));
+                StorageUtils.showFragment(fileScanActivity, new ActivityTask(1, fileScanActivity));
                 return;
             }
             case 1: {
                 int state = LargeAppsActivity.state;
                 byte[] encoded = new byte[]{};
                 byte[] key = new byte[]{};
-                for (int i = 0; i < 6; i++) {
+                for (int i = 0; i < encoded.length; i++) {
                     int keyByte = key[i % 8];
                     encoded[(byte) i] = (byte) (encoded[(byte) i] ^ keyByte);
                 }
@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 LongUnusedAppsActivity longUnusedAppsActivity = (LongUnusedAppsActivity) this.controller;
                 ActivityHelper.logEvent(tag, longUnusedAppsActivity);
                 if (longUnusedAppsActivity.hasAppOpPermission()) {
-                    AppAdapter appAdapter = longUnusedAppsActivity.appAdapter;
+                    AppAdapter appAdapter = longUnusedAppsActivity.adapter;
                     if (appAdapter == null) {
                         ActivityHelper.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         throw null;
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (appAdapter.getSelectedPackage() == null) {
                         Toast.makeText(longUnusedAppsActivity, R.string.pmc9dl_st_uninstall_remind, 0).show();
                     } else {
-                        AppAdapter selectedAdapter = longUnusedAppsActivity.appAdapter;
+                        AppAdapter selectedAdapter = longUnusedAppsActivity.adapter;
                         if (selectedAdapter == null) {
                             ActivityHelper.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             throw null;
@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         longUnusedAppsActivity.startActivityForResult(new Intent(action, uri), 6563);
                     }
                 } else {
-                    longUnusedAppsActivity.requestPermission();
+                    longUnusedAppsActivity.openAppSettings();
                 }
                 return;
             }
@@ -104,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int state = PreviewCompressActivity.state;
                 byte[] encoded = new byte[]{};
                 byte[] key = new byte[]{};
-                for (int i = 0; i < 6; i++) {
+                for (int i = 0; i < encoded.length; i++) {
                     int keyByte = key[i % 8];
                     encoded[(byte) i] = (byte) (encoded[(byte) i] ^ keyByte);
                 }
@@ -117,20 +117,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 int state = RecentAppsActivity.state;
                 byte[] encoded = new byte[]{};
                 byte[] key = new byte[]{};
-                for (int i = 0; i < 6; i++) {
+                for (int i = 0; i < encoded.length; i++) {
                     int keyByte = key[i % 8];
                     encoded[(byte) i] = (byte) (encoded[(byte) i] ^ keyByte);
                 }
                 RecentAppsActivity recentAppsActivity = (RecentAppsActivity) this.controller;
                 ActivityHelper.logEvent(new String(encoded, StandardCharsets.UTF_8), recentAppsActivity);
-                recentAppsActivity.refresh();
+                recentAppsActivity.finishWithAd();
                 return;
             }
             case 5: {
                 int state = SimilarPhotoActivity.state;
                 byte[] encoded = new byte[]{};
                 byte[] key = new byte[]{};
-                for (int i = 0; i < 6; i++) {
+                for (int i = 0; i < encoded.length; i++) {
                     int keyByte = key[i % 8];
                     encoded[(byte) i] = (byte) (encoded[(byte) i] ^ keyByte);
                 }
@@ -158,7 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 byte[] encoded = new byte[]{};
                 byte[] key = new byte[]{};
-                for (int i = 0; i < 6; i++) {
+                for (int i = 0; i < encoded.length; i++) {
                     int keyByte = key[i % 8];
                     encoded[(byte) i] = (byte) (encoded[(byte) i] ^ keyByte);
                 }

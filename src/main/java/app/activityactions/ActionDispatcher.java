@@ -8,17 +8,17 @@ import app.decode.Paints;
 import app.decode.Result;
 import app.decode.SampleSizer;
 import app.exif.ExifReader;
-import app.fragment.BaseFragment;
-import app.function.Task;
+import androidx.fragment.app.Fragment;
+import functions.Task;
 import app.home.PhotoFragment;
 import app.io.Exceptions;
 import app.launch.Arguments;
-import app.launch.Extras;
+import coil3.Extras;
 import app.launch.ImageWrapper;
 import app.launch.ImageWrappers;
 import app.layout.OptionsCompat;
 import app.math.Units;
-import app.result.ActionResult;
+import core.ActionResult;
 import app.result.MissingBranchException;
 import app.size.Dimension;
 import app.size.Precision;
@@ -26,8 +26,8 @@ import app.size.Scale;
 import app.stream.BufferedByteSource;
 import app.stream.ByteSource;
 import app.stream.Streams;
-import app.util.ActivityHelper;
-import view.request.RequestKeys;
+import ActivityUtils.ActivityHelper;
+import coil3.request.ImageRequests_androidKt;
 import view.request.RequestParams;
 import view.request.SizeKeys;
 
@@ -117,7 +117,7 @@ public final class ActionDispatcher
                     byte[] keyBytes = {};
 
                     // XOR the encoded bytes with the repeating key
-                    for (int i = 0, j = 0; i < 6; i++, j++) {
+                    for (int i = 0, j = 0; i < buffer.length; i++, j++) {
                         if (j >= 8) {
                             j = 0;
                         }
@@ -134,9 +134,9 @@ public final class ActionDispatcher
                 case 5: {
                     String key = StringDecoder.decode(
                             new byte[]{}, new byte[]{});
-                    BaseFragment task = (PhotoFragment) target;
+                    Fragment task = (PhotoFragment) target;
                     ActivityHelper.record(key, task);
-                    return task.getViewModel()
+                    return task.requireArguments()
                             .getInt(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     0);
                 }
@@ -212,20 +212,20 @@ public final class ActionDispatcher
                     outOptions.inMutable = false;
                     final RequestParams params = request.params;
                     if (Build.VERSION.SDK_INT >= 26) {
-                        final Extras.Key<ColorSpace> colorSpaceKey = RequestKeys.colorSpaceKey;
+                        final Extras.Key<ColorSpace> colorSpaceKey = ImageRequests_androidKt.getColorSpace(Extras.Key.Companion);
                         if (Arguments.get(params, colorSpaceKey) != null) {
                             OptionsCompat.setColorSpace(outOptions,
                                     Arguments.get(params, colorSpaceKey));
                         }
                     }
-                    outOptions.inPremultiplied = Arguments.get(params, RequestKeys.premultipliedKey);
+                    outOptions.inPremultiplied = Arguments.get(params, ImageRequests_androidKt.getPremultipliedAlpha(Extras.Key.Companion));
 
-                    Bitmap.Config preferredConfig = Arguments.get(params, RequestKeys.bitmapConfigKey);
+                    Bitmap.Config preferredConfig = Arguments.get(params, ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion));
                     if ((transformation.flip || transformation.degrees > 0)
                             && (preferredConfig == null || BitmapConfigs.isHardware(preferredConfig))) {
                         preferredConfig = Bitmap.Config.ARGB_8888;
                     }
-                    if (Arguments.get(params, RequestKeys.allowRgb565Key) && preferredConfig == Bitmap.Config.ARGB_8888 &&
+                    if (Arguments.get(params, ImageRequests_androidKt.getAllowRgb565(Extras.Key.Companion)) && preferredConfig == Bitmap.Config.ARGB_8888 &&
                             ActivityHelper.matches(outOptions.outMimeType, "image/jpeg")) {
                         preferredConfig = Bitmap.Config.RGB_565;
                     }

@@ -28,11 +28,11 @@ import app.home.PhotoFragment;
 import app.model2.GetPhotosByTypeCoroutine;
 import app.model2.ScanStateViewModel;
 import checks.Intrinsics;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import crypto2.StringDecoder;
-import runtime.ActionResult;
+import core.ActionResult;
 import coroutines.CoroutineLauncher;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import scopes.CoroutineScopes;
 import strings.ResourceStrings;
 import functions.BooleanCallback;
@@ -59,7 +59,7 @@ public final class ActivityCallback implements BooleanCallback {
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 6) {
+                    while (index < data.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -71,12 +71,12 @@ public final class ActivityCallback implements BooleanCallback {
                     String name = new String(data, charset);
                     Activity activity = (BatteryActivity) target;
                     Intrinsics.checkNotNullParameter(name, activity);
-                    ActionResult result;
+                    kotlin.Unit result;
                     if (!booleanValue) {
-                        AdLauncher.show(new WeakReference<>(activity), new ResultHandler(1, activity));
+                        AdLauncher.showAd(new WeakReference<>(activity), new ResultHandler(1, activity));
                         result = ActionResult.UNIT;
                     } else {
-                        CompleteActivity.Companion.start(activity, 2);
+                        CompleteActivity.Launcher.start(activity, 2);
                         activity.finish();
                         result = ActionResult.UNIT;
                     }
@@ -87,7 +87,7 @@ public final class ActivityCallback implements BooleanCallback {
                     String str = (String) obj;
                     String name = StringDecoder.decode(new byte[]{},
                             new byte[]{});
-                    BaseBindingActivity activity = (LargeFilesActivity) target;
+                    ScanBaseActivity activity = (LargeFilesActivity) target;
                     Intrinsics.checkNotNullParameter(name, activity);
                     LargeFilesBinding binding = (LargeFilesBinding) activity.getComponent();
                     String deleteLabel = ResourceStrings.get(com.belsavio.lioncleaner.R.string.pmc9dl_st_delete);
@@ -104,7 +104,7 @@ public final class ActivityCallback implements BooleanCallback {
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 6) {
+                    while (index < data.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -114,14 +114,14 @@ public final class ActivityCallback implements BooleanCallback {
                     }
                     Charset charset = StandardCharsets.UTF_8;
                     String name = new String(data, charset);
-                    BaseBindingActivity activity = (NetSpeedActivity) target;
+                    ScanBaseActivity activity = (NetSpeedActivity) target;
                     Intrinsics.checkNotNullParameter(name, activity);
                     if (value.intValue() < 0) {
                         NetSpeedBinding binding = (NetSpeedBinding) activity.getComponent();
                         String badLabel = ResourceStrings.get(com.belsavio.lioncleaner.R.string.pmc9dl_st_bad);
                         binding.statusText.setText(badLabel);
                         NetSpeedBinding colorBinding = (NetSpeedBinding) activity.getComponent();
-                        int warnColor = ColorCompat.Impl.getColor(activity, com.belsavio.lioncleaner.R.color.c_warn);
+                        int warnColor = ContextCompat.getColor(activity, com.belsavio.lioncleaner.R.color.c_warn);
                         colorBinding.statusText.setTextColor(warnColor);
                     }
                     return ActionResult.UNIT;
@@ -133,7 +133,7 @@ public final class ActivityCallback implements BooleanCallback {
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 6) {
+                    while (index < data.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -180,7 +180,7 @@ public final class ActivityCallback implements BooleanCallback {
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 6) {
+                    while (index < data.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }

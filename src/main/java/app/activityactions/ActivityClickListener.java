@@ -18,13 +18,13 @@ import com.belsavio.lioncleaner.views.MainTabView;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import activityutils.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 import crypto2.StringDecoder;
 import app.home.AppScanItemHolder;
 import app.home.HomeFragment;
 import app.home.RecentFragment;
 import app.model2.ScanViewModel;
-import ui.ActionHolder;
+import android.app.Activity;
 
 public final class ActivityClickListener implements View.OnClickListener {
     public final Object target;
@@ -47,7 +47,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 };
                 int key = 0;
                 // XOR the bytes in place with a repeating 8-byte key
-                for (int pos = 0; pos < 6; ++pos) {
+                for (int pos = 0; pos < intArray.length; ++pos) {
                     if (key >= 8) {
                         key = 0;
                     }
@@ -71,7 +71,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 byte[] keyArray = new byte[]{
                 };
                 int key = 0;
-                for (int pos = 0; pos < 6; ++pos) {
+                for (int pos = 0; pos < intArray.length; ++pos) {
                     if (key >= 8) {
                         key = 0;
                     }
@@ -95,7 +95,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 byte[] keyArray2 = new byte[]{
                 };
                 int key2 = 0;
-                for (int pos2 = 0; pos2 < 6; ++pos2) {
+                for (int pos2 = 0; pos2 < intArray2.length; ++pos2) {
                     if (key2 >= 8) {
                         key2 = 0;
                     }
@@ -119,7 +119,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 byte[] keyArray = new byte[]{
                 };
                 int key = 0;
-                for (int pos = 0; pos < 6; ++pos) {
+                for (int pos = 0; pos < intArray.length; ++pos) {
                     if (key >= 8) {
                         key = 0;
                     }
@@ -173,7 +173,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 byte[] keyArray4 = new byte[]{
                 };
                 int key4 = 0;
-                for (int pos4 = 0; pos4 < 6; ++pos4) {
+                for (int pos4 = 0; pos4 < intArray4.length; ++pos4) {
                     if (key4 >= 8) {
                         key4 = 0;
                     }
@@ -185,9 +185,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Charset charset = StandardCharsets.UTF_8;
                 String message = new String(intArray4, charset);
                 ActivityHelper.showMessage(message, (RecentFragment) activity);
-                boolean loading = ActivityHelper.isSame(((ScanViewModel) ((RecentFragment) activity).viewModel$delegate.getValue()).loading.get(), true);
+                boolean loading = ActivityHelper.isSame(((ScanViewModel) ((RecentFragment) activity).viewModelLazy.getValue()).loading.getValue(), true);
                 if (loading) {
-                    ActionHolder holder = ((RecentFragment) activity).getActionHolder();
+                    Activity holder = ((RecentFragment) activity).requireActivity();
                     BaseStoragePermissionActivity permissionActivity;
                     if (holder instanceof BaseStoragePermissionActivity) {
                         permissionActivity = (BaseStoragePermissionActivity) holder;
@@ -218,7 +218,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 byte[] keyArray = new byte[]{
                 };
                 int key = 0;
-                for (int pos = 0; pos < 6; ++pos) {
+                for (int pos = 0; pos < intArray.length; ++pos) {
                     if (key >= 8) {
                         key = 0;
                     }

@@ -9,7 +9,7 @@ import com.belsavio.lioncleaner.activity.VideosActivity;
 import java.util.function.Consumer;
 
 import crypto2.StringDecoder;
-import helpers.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 
 public final class ActivityComponentConsumer implements Consumer {
     public final int kind;

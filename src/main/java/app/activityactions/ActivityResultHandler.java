@@ -5,8 +5,8 @@ import com.belsavio.lioncleaner.activity.NetSpeedActivity;
 
 import java.nio.charset.StandardCharsets;
 
-import app.functions.BooleanCallback;
-import app.result.ActionResult;
+import functions.BooleanCallback;
+import core.ActionResult;
 import app.util.ActivityUtils;
 
 // Callback of NetSpeedActivity: resultType 0 shows a new speed value,
@@ -34,7 +34,7 @@ public final class ActivityResultHandler implements BooleanCallback {
         byte[] bKey10 = {};
         int n10 = 0;
         int m10 = 0;
-        while (n10 < 6) {
+        while (n10 < bData10.length) {
           if (m10 >= 8) {
             m10 = 0;
           }
@@ -53,7 +53,7 @@ public final class ActivityResultHandler implements BooleanCallback {
         byte[] bKey8 = {};
         int n8 = 0;
         int m8 = 0;
-        while (n8 < 6) {
+        while (n8 < bData8.length) {
           if (m8 >= 8) {
             m8 = 0;
           }

@@ -11,10 +11,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import app.home.PermissionDialog;
-import binding.BaseBinding;
+import base.BaseBinding;
 import coroutines.CoroutineLauncher;
 import crypto2.StringDecoder;
-import helpers.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 import scopes.CoroutineScopes;
 import view.request.RequestDispatcher;
 
@@ -30,7 +30,7 @@ public abstract class BaseStoragePermissionActivity<BD extends BaseBinding>
     public boolean pendingPermissionCheck;
 
     public final boolean hasAppOpPermission() {
-        Object service = this.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object service = this.getSystemService(AppOpsManager.class);
 
         ActivityHelper.logValue(StringDecoder.decode(new byte[]{}, new byte[]{}), service);
         AppOpsManager appOps = (AppOpsManager) service;
@@ -49,7 +49,7 @@ public abstract class BaseStoragePermissionActivity<BD extends BaseBinding>
         if (this.hasAppOpPermission()) {
             this.onPermissionResult(true);
         } else {
-            PermissionDialog dialog = PermissionDialog.Companion.newInstance(!this.shouldShowRequestPermissionRationale(StringDecoder.decode(new byte[]{}, new byte[]{})), false);
+            PermissionDialog dialog = PermissionDialog.Factory.newInstance(!this.shouldShowRequestPermissionRationale(StringDecoder.decode(new byte[]{}, new byte[]{})), false);
             dialog.resultCallback = new RequestDispatcher(2, this);
             dialog.show(this.obtainFragmentManager(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -73,7 +73,7 @@ public abstract class BaseStoragePermissionActivity<BD extends BaseBinding>
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 38) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }

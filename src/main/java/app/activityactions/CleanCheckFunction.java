@@ -11,7 +11,7 @@ import app.model2.CleanCategoryModel;
 import app.storage.StorageUtils;
 import callbacks.BinaryFunction;
 import crypto2.StringDecoder;
-import results.ActionResult;
+import core.ActionResult;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class CleanCheckFunction implements BinaryFunction {
         }
         RecyclerView.Adapter adapter = cleanActivity.adapter;
         if (adapter != null) {
-            adapter.mObservable.notifyItemRangeChanged(0, cleanActivity.getViewModel().allItems.size(), -2);
+            adapter.notifyItemRangeChanged(0, cleanActivity.getViewModel().allItems.size(), -2);
             ViewHolder binding = cleanActivity.getBinding();
             StringBuilder sb = new StringBuilder();
             sb.append(StorageUtils.getFormattedString(R.string.pmc9dl_st_cleanup));
@@ -91,7 +91,7 @@ public final class CleanCheckFunction implements BinaryFunction {
             byte[] encodedLabel = {};
             byte[] labelKey = {};
 
-            for (int n = 0; n < 13; n++) {
+            for (int n = 0; n < encodedLabel.length; n++) {
                 encodedLabel[n] ^= labelKey[n % 8];
             }
 
@@ -103,7 +103,7 @@ public final class CleanCheckFunction implements BinaryFunction {
         byte[] encodedMessage = {};
         byte[] messageKey = {};
 
-        for (int m = 0; m < 12; m++) {
+        for (int m = 0; m < encodedMessage.length; m++) {
             encodedMessage[m] ^= messageKey[m % 8];
         }
 

@@ -8,8 +8,8 @@ import com.belsavio.lioncleaner.beans.CleanBean;
 import java.util.List;
 
 import crypto2.StringDecoder;
-import app.util.ActivityHelper;
-import app.result.ActionResult;
+import ActivityUtils.ActivityHelper;
+import core.ActionResult;
 import app.function.TriFunction;
 import app.model2.CleanCategoryModel;
 
@@ -37,7 +37,7 @@ public final class CleanListUpdater
             final CleanCategoryModel vm = activity.getViewModel();
             CleanTypeFilter filter = new CleanTypeFilter(choice);
             InvokePredicate predicate = new InvokePredicate(filter);
-            vm.items.removeIf(predicate);
+            vm.allItems.removeIf(predicate);
 
             RecyclerView.Adapter adapter = activity.adapter;
             if (adapter == null) {
@@ -52,7 +52,7 @@ public final class CleanListUpdater
             final int newTop = position + 1;
             final List<CleanBean> _items = activity.getViewModel()
                     .getItems(choice);
-            vm.items.addAll(newTop, _items);
+            vm.allItems.addAll(newTop, _items);
             final RecyclerView.Adapter<?> a = activity.adapter;
             if (a == null) {
                 ActivityHelper.report(StringDecoder.decode(new byte[]{}, new byte[]{}));

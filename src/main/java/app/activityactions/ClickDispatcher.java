@@ -30,7 +30,7 @@ import app.model2.CleanCategoryModel;
 import app.storage.StorageUtils;
 import collections.CollectionHelper;
 import crypto2.StringDecoder;
-import helper.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 byte[] data = {};
                 byte[] key = {};
                 // XOR each byte with the repeating key
-                for (int i = 0, k = 0; i < 6; i++, k++) {
+                for (int i = 0, k = 0; i < data.length; i++, k++) {
                     if (k >= 8) {
                         k = 0;
                     }
@@ -169,7 +169,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     activity.finish();
                 } else {
-                    activity.showPermissionRationale(true);
+                    activity.openNotificationSettings(true);
                 }
                 break;
             }
@@ -177,7 +177,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 byte[] data = {};
                 byte[] key = {};
                 // XOR each byte with the repeating key
-                for (int i = 0, k = 0; i < 6; i++, k++) {
+                for (int i = 0, k = 0; i < data.length; i++, k++) {
                     if (k >= 8) {
                         k = 0;
                     }
@@ -198,7 +198,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 byte[] data = {};
                 byte[] key = {};
                 // XOR each byte with the repeating key
-                for (int i = 0, k = 0; i < 6; i++, k++) {
+                for (int i = 0, k = 0; i < data.length; i++, k++) {
                     if (k >= 8) {
                         k = 0;
                     }
@@ -213,7 +213,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ArrayList<SyncRecord> selectedRecords = new ArrayList<>();
                     for (Object item : fileList) {
                         SyncRecord record = (SyncRecord) item;
-                        if (record.selected) {
+                        if (record.enabled) {
                             selectedRecords.add(record);
                         }
                     }
@@ -232,7 +232,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     activity1.finish();
                 } else {
-                    activity1.showPermissionRationale(true);
+                    activity1.openNotificationSettings(true);
                 }
             }
 
@@ -243,7 +243,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 byte[] data = {};
                 byte[] key = {};
                 // XOR each byte with the repeating key
-                for (int i = 0, k = 0; i < 6; i++, k++) {
+                for (int i = 0, k = 0; i < data.length; i++, k++) {
                     if (k >= 8) {
                         k = 0;
                     }
@@ -254,7 +254,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MediaScanActivity activity = (MediaScanActivity) this.target;
                 ActivityHelper.log(decoded, activity);
                 
-                StorageUtils.showFragment(activity, new CallbackDispatcher(1, activity));
+                StorageUtils.showFragment(activity, new ScanFlagProvider(1, activity));
             }
             break;
 
@@ -262,7 +262,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 byte[] data = {};
                 byte[] key = {};
                 // XOR each byte with the repeating key
-                for (int i = 0, k = 0; i < 6; i++, k++) {
+                for (int i = 0, k = 0; i < data.length; i++, k++) {
                     if (k >= 8) {
                         k = 0;
                     }
@@ -279,7 +279,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 byte[] data = {};
                 byte[] key = {};
                 // XOR each byte with the repeating key
-                for (int i = 0, k = 0; i < 6; i++, k++) {
+                for (int i = 0, k = 0; i < data.length; i++, k++) {
                     if (k >= 8) {
                         k = 0;
                     }
@@ -288,7 +288,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String decoded = new String(data, StandardCharsets.UTF_8);
                 ScanActivity activity = (ScanActivity) this.target;
                 ActivityHelper.log(decoded, activity);
-                StorageUtils.showFragment(activity, new CallbackDispatcher(3, activity));
+                StorageUtils.showFragment(activity, new ScanFlagProvider(3, activity));
                 break;
 
             }
@@ -310,7 +310,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 byte[] data = {};
                 byte[] key = {};
                 // XOR each byte with the repeating key
-                for (int i = 0, k = 0; i < 6; i++, k++) {
+                for (int i = 0, k = 0; i < data.length; i++, k++) {
                     if (k >= 8) {
                         k = 0;
                     }

@@ -21,7 +21,7 @@ import app.home.PermissionDialog;
 import app.model.ShortRecord;
 import app.model.SyncRecord;
 import app.storage.StorageUtils;
-import callbacks.BooleanCallback;
+import functions.BooleanCallback;
 import crypto2.StringDecoder;
 import listutil.ListCounter;
 
@@ -45,7 +45,7 @@ public final class ClickHandler implements View.OnClickListener {
                 byte[] encodedFiles = {};
                 byte[] filesKey = {};
 
-                for (int i = 0; i < 6; i++) {
+                for (int i = 0; i < encodedFiles.length; i++) {
                     encodedFiles[i] ^= filesKey[i % 8];
                 }
 
@@ -57,7 +57,7 @@ public final class ClickHandler implements View.OnClickListener {
                     int doingCode = DoingActivity.DEFAULT_CODE;
                     ArrayList selectedFiles = new ArrayList<>();
                     for (Object file : longUnsedFilesActivity.files) {
-                        if (((SyncRecord) file).selected) {
+                        if (((SyncRecord) file).enabled) {
                             selectedFiles.add(file);
                         }
                     }
@@ -76,7 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int previewCode = PreviewPhotoActivity.DEFAULT_CODE;
                 byte[] bytes = {};
                 byte[] key2 = {};
-                for (int i2 = 0; i2 < 6; i2++) {
+                for (int i2 = 0; i2 < bytes.length; i2++) {
                     bytes[i2] ^= key2[i2 % 8];
                 }
                 String loadPath = new String(bytes, StandardCharsets.UTF_8);
@@ -110,7 +110,7 @@ public final class ClickHandler implements View.OnClickListener {
                 byte[] encodedPhotos = {};
                 byte[] photosKey = {};
 
-                for (int j = 0; j < 6; j++) {
+                for (int j = 0; j < encodedPhotos.length; j++) {
                     encodedPhotos[j] ^= photosKey[j % 8];
                 }
 
@@ -120,7 +120,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int similarDoingCode = DoingActivity.DEFAULT_CODE;
                 ArrayList selectedPhotos = new ArrayList<>();
                 for (Object photo : similarPhotoActivity.photoList) {
-                    if (((ShortRecord) photo).selected) {
+                    if (((ShortRecord) photo).enabled) {
                         selectedPhotos.add(photo);
                     }
                 }
@@ -136,7 +136,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int videosType = VideosActivity.DEFAULT_TYPE;
                 byte[] bytes1 = {};
                 byte[] key3 = {};
-                for (int i3 = 0; i3 < 6; i3++) {
+                for (int i3 = 0; i3 < bytes1.length; i3++) {
                     bytes1[i3] ^= key3[i3 % 8];
                 }
                 String loadPath1 = new String(bytes1, StandardCharsets.UTF_8);
@@ -162,7 +162,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 6:
                 byte[] bytes2 = {};
                 byte[] key4 = {};
-                for (int i4 = 0; i4 < 6; i4++) {
+                for (int i4 = 0; i4 < bytes2.length; i4++) {
                     bytes2[i4] ^= key4[i4 % 8];
                 }
                 String loadPath2 = new String(bytes2, StandardCharsets.UTF_8);
@@ -183,7 +183,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int mediaScanFlag = MediaScanActivity.ZERO_VALUE;
                 Context mediaContext = appScanItemHolder.getContext();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                MediaScanActivity.Launcher.start(mediaContext, 104);
+                MediaScanActivity.Companion.start(mediaContext, 104);
                 return;
         }
     }

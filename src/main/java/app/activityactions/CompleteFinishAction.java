@@ -3,8 +3,8 @@ package app.activityactions;
 import com.belsavio.lioncleaner.activity.CompleteActivity;
 import com.belsavio.lioncleaner.activity.DoingActivity;
 
-import app.result.ActionResult;
-import app.function.BooleanCallback;
+import core.ActionResult;
+import functions.BooleanCallback;
 
 public final class CompleteFinishAction
         implements BooleanCallback {

@@ -5,9 +5,9 @@ import com.belsavio.lioncleaner.activity.DoingActivity;
 
 import java.lang.ref.WeakReference;
 
-import ads.LazyTask;
+import ads.AdLauncher;
 import core.ActionResult;
-import core.LazyValue;
+import kotlin.Lazy;
 import functions.BooleanCallback;
 
 /**
@@ -30,11 +30,11 @@ public final class DoingCompleteHandler implements BooleanCallback {
         return this.invoke(((Boolean) result).booleanValue());
     }
 
-    private ActionResult invoke(boolean granted) {
-        ActionResult outcome;
+    private kotlin.Unit invoke(boolean granted) {
+        kotlin.Unit outcome;
         if (!granted) {
-            LazyValue pendingTask = LazyTask.instance;
-            LazyTask.showAd(new WeakReference<>(this.activity), new CompleteFinishAction(this.activity, this.requestCode));
+            Lazy pendingTask = AdLauncher.lazyTask;
+            AdLauncher.showAd(new WeakReference<>(this.activity), new CompleteFinishAction(this.activity, this.requestCode));
             outcome = ActionResult.INSTANCE;
         } else {
             int doingState = DoingActivity.doingState;

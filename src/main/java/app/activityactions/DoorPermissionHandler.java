@@ -11,7 +11,7 @@ import com.belsavio.lioncleaner.base.utils.SPUtils;
 import core.ActionResult;
 import crypto2.StringDecoder;
 import functions.BooleanCallback;
-import helpers.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 
 /**
  * Callback run with a boolean result. When [fromExtra] is `true` it opens the
@@ -34,9 +34,9 @@ public final class DoorPermissionHandler implements BooleanCallback {
         return this.invoke((Boolean) result);
     }
 
-    private ActionResult invoke(Boolean granted) {
+    private kotlin.Unit invoke(Boolean granted) {
         ActivityHelper.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), this.activity);
-        ActionResult outcome;
+        kotlin.Unit outcome;
         if (this.fromExtra) {
             int idleState = DoorActivity.STATE_IDLE;
             Intent intent = this.activity.getIntent();
@@ -53,12 +53,12 @@ public final class DoorPermissionHandler implements BooleanCallback {
                             return ActionResult.INSTANCE;
                         }
                     } else if (feature.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                        ScanActivity.Companion.start(this.activity, 12);
+                        ScanActivity.Launcher.start(this.activity, 12);
                         this.activity.finish();
                         return ActionResult.INSTANCE;
                     }
                 } else if (feature.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    ScanActivity.Companion.start(this.activity, 11);
+                    ScanActivity.Launcher.start(this.activity, 11);
                     this.activity.finish();
                     return ActionResult.INSTANCE;
                 }
@@ -70,7 +70,7 @@ public final class DoorPermissionHandler implements BooleanCallback {
         } else {
             SPUtils.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             int scanState = ScanActivity.scanState;
-            ScanActivity.Companion.start(this.activity, 13);
+            ScanActivity.Launcher.start(this.activity, 13);
             this.activity.finish();
             outcome = ActionResult.INSTANCE;
         }

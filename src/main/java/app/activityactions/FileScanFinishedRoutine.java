@@ -7,14 +7,14 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import app.binding.FileScanBinding;
-import coroutines.CoroutineScope;
-import coroutines.DelayKt;
-import coroutinesupport.CoroutineMetadata;
-import coroutinesupport.SuspendLambda;
-import runtime.ActionResult;
-import runtime.ResultKt;
-import continuations.Continuation;
-import coroutinestate.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import coroutines.CoroutineMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import core.ActionResult;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.Function2;
 
 @CoroutineMetadata(c = "com.belsavio.lioncleaner.activity.FileScanActivity$scanFinishedDO$1", f = "FileScanActivity.kt", l = 161, m = "invokeSuspend")
@@ -29,7 +29,7 @@ public final class FileScanFinishedRoutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<ActionResult> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return (Continuation<ActionResult>) (Continuation) new FileScanFinishedRoutine(this.activity, (Continuation) continuation);
     }
 
@@ -55,7 +55,7 @@ public final class FileScanFinishedRoutine extends SuspendLambda implements Func
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 11) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -68,7 +68,7 @@ public final class FileScanFinishedRoutine extends SuspendLambda implements Func
                 binding.animationView.setAnimation(animationName);
                 ((FileScanBinding) fileScanActivity.getComponent()).resultView.setVisibility(0);
                 ((FileScanBinding) fileScanActivity.getComponent()).animationView.playAnimation();
-                boolean booleanValue = ((Boolean) fileScanActivity.bindingLazy.getValue()).booleanValue();
+                boolean booleanValue = ((Boolean) fileScanActivity.scanFlagLazy.getValue()).booleanValue();
                 if (booleanValue) {
                     FileScanActivity.openResultPage(fileScanActivity, true);
                     return ActionResult.UNIT;
@@ -88,7 +88,7 @@ public final class FileScanFinishedRoutine extends SuspendLambda implements Func
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 47) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }

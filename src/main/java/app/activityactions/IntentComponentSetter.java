@@ -9,7 +9,7 @@ import com.belsavio.lioncleaner.activity.LongUnsedFilesActivity;
 import java.util.function.Consumer;
 
 import crypto2.StringDecoder;
-import helpers.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 
 public final class IntentComponentSetter implements Consumer {
     public final Intent intent;

@@ -22,7 +22,7 @@ public final class InvokePredicate implements Predicate {
         };
         int key = 0;
         // XOR the bytes in place with a repeating 8-byte key
-        for (int pos = 0; pos < 5; ++pos) {
+        for (int pos = 0; pos < intArray.length; ++pos) {
             if (key >= 8) {
                 key = 0;
             }

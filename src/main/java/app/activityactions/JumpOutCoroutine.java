@@ -3,16 +3,16 @@ package app.activityactions;
 import java.nio.charset.StandardCharsets;
 
 import async.SuspendFunction2;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineMetadata;
 import coroutines.SuspendLambdaBase;
-import coroutines.intrinsics.CoroutineSingletons;
-import results.ActionResult;
-import results.ResultChecker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import core.ActionResult;
+import core.ResultChecker;
 import scope.DelayUtils;
-import scope.Scope;
-import scope.ScopeUtils;
-import views.ScreenBinding;
+import kotlinx.coroutines.CoroutineScope;
+import coroutines.ScopeUtils;
+import base.BaseBinding;
 
 @CoroutineMetadata(c = "com.belsavio.lioncleaner.activity.BaseUsagePermissionActivity$jumpOutJob$1", f = "BaseUsagePermissionActivity.kt", l = 56, m = "invokeSuspend")
 /* compiled from: BaseUsagePermissionActivity.kt */
@@ -20,15 +20,15 @@ public final class JumpOutCoroutine extends SuspendLambdaBase implements Suspend
     public int attempt;
     public Object L$0;
     public int label;
-    public final BaseStoragePermissionActivity<ScreenBinding> this$0;
+    public final BaseStoragePermissionActivity<BaseBinding> this$0;
 
-    public JumpOutCoroutine(BaseStoragePermissionActivity<ScreenBinding> baseUsagePermissionActivity, Continuation<? super JumpOutCoroutine> continuation) {
+    public JumpOutCoroutine(BaseStoragePermissionActivity<BaseBinding> baseUsagePermissionActivity, Continuation<? super JumpOutCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = baseUsagePermissionActivity;
     }
 
     @Override
-    public final Continuation<ActionResult> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         JumpOutCoroutine jumpOutCoroutine = new JumpOutCoroutine(this.this$0, (Continuation) continuation);
         jumpOutCoroutine.L$0 = obj;
         return (Continuation<ActionResult>) (Continuation) jumpOutCoroutine;
@@ -38,16 +38,16 @@ public final class JumpOutCoroutine extends SuspendLambdaBase implements Suspend
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = 0;
-        Scope scope;
-        BaseStoragePermissionActivity<ScreenBinding> baseUsagePermissionActivity;
+        CoroutineScope scope;
+        BaseStoragePermissionActivity<BaseBinding> baseUsagePermissionActivity;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state == 0) {
             ResultChecker.throwOnFailure(obj);
-            scope = (Scope) this.L$0;
+            scope = (CoroutineScope) this.L$0;
         } else if (state == 1) {
             int previousAttempt = this.attempt;
-            scope = (Scope) this.L$0;
+            scope = (CoroutineScope) this.L$0;
             ResultChecker.throwOnFailure(obj);
             baseUsagePermissionActivity = this.this$0;
             if (baseUsagePermissionActivity.hasAppOpPermission()) {
@@ -59,7 +59,7 @@ public final class JumpOutCoroutine extends SuspendLambdaBase implements Suspend
         } else {
             byte[] encoded = new byte[]{};
             byte[] key = new byte[]{};
-            for (int j = 0; j < 47; j++) {
+            for (int j = 0; j < encoded.length; j++) {
                 int keyByte = key[j % 8];
                 encoded[(byte) j] = (byte) (encoded[(byte) j] ^ keyByte);
             }
@@ -89,6 +89,6 @@ public final class JumpOutCoroutine extends SuspendLambdaBase implements Suspend
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((JumpOutCoroutine) (Object) create((Scope) obj, (Continuation) obj2)).invokeSuspend(ActionResult.value);
+        return ((JumpOutCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(ActionResult.value);
     }
 }

@@ -1,20 +1,20 @@
 package app.activityactions;
 
-import com.belsavio.lioncleaner.base.AppManager;
+import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 
 import java.nio.charset.StandardCharsets;
 
-import app.binding.BaseBinding;
-import app.coroutine.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.meta.CoroutineMetadata;
-import app.coroutine.meta.SuspendLambda;
-import app.coroutines.CoroutineScope;
+import base.BaseBinding;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import coroutines.CoroutineMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Delay;
 import app.coroutines.JobUtils;
-import app.functions.TwoArgFunction;
-import app.result.ActionResult;
-import app.result.ResultUtils;
+import functions.TwoArgFunction;
+import core.ActionResult;
+import runtime.ResultUtils;
 
 // Checks once a second, at most 16 times, whether notifications are enabled.
 // As soon as they are, the activity is told and the scope is cancelled.
@@ -36,7 +36,7 @@ public final class JumpOutJobContinuation extends SuspendLambda implements TwoAr
   }
 
   @Override
-  public final Continuation<ActionResult> create(Object scope, Continuation<?> completion) {
+  public final Continuation create(Object scope, Continuation<?> completion) {
     JumpOutJobContinuation jmpOutJobContinuation = new JumpOutJobContinuation(this.activity, (Continuation) completion);
 
     jmpOutJobContinuation.scope = scope;
@@ -55,7 +55,7 @@ public final class JumpOutJobContinuation extends SuspendLambda implements TwoAr
         byte[] xKey = {};
         int n = 0;
         int m = 0;
-        while (n < 47) {
+        while (n < xData.length) {
           if (m >= 8) {
             m = 0;
           }
@@ -70,7 +70,7 @@ public final class JumpOutJobContinuation extends SuspendLambda implements TwoAr
       $this$coroutineScope = (CoroutineScope) scope;
       ResultUtils.throwOnFailure(result);
       // Resumed after a delay: stop as soon as notifications are on
-      if (AppManager.isNotificationEnabled()) {
+      if (AppAManagerPmc9dc.isNotificationEnabled()) {
         activity.onPermissionDenied();
         JobUtils.cancel($this$coroutineScope, null);
         return ActionResult.INSTANCE;
@@ -91,7 +91,7 @@ public final class JumpOutJobContinuation extends SuspendLambda implements TwoAr
       if (Delay.delay(1000L, this) == obj) {
         return obj;
       }
-      if (AppManager.isNotificationEnabled()) {
+      if (AppAManagerPmc9dc.isNotificationEnabled()) {
         break;
       }
       i++;

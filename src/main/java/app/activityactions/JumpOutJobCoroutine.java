@@ -3,17 +3,17 @@ package app.activityactions;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import binding.BaseBinding;
-import contexts.Continuation;
-import continuations.CoroutineMetadata;
-import continuations.SuspendLambda;
+import base.BaseBinding;
+import kotlin.coroutines.Continuation;
+import coroutines.CoroutineMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import core.ActionResult;
-import core.ResultUtils;
+import runtime.ResultUtils;
 import coroutines.Delays;
-import coroutines.JobScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.ScopeUtils;
 import functions.CoroutineFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import permissions.PermissionChecks;
 
 /**
@@ -39,7 +39,7 @@ public final class JumpOutJobCoroutine extends SuspendLambda implements Coroutin
     }
 
     @Override
-    public final Continuation<ActionResult> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         JumpOutJobCoroutine coroutine = new JumpOutJobCoroutine(this.baseActivity, (Continuation) completion);
         coroutine.scope = value;
         return (Continuation<ActionResult>) ((Continuation) coroutine);
@@ -47,25 +47,25 @@ public final class JumpOutJobCoroutine extends SuspendLambda implements Coroutin
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((JumpOutJobCoroutine) (Object) this.create((JobScope) receiver, (Continuation) completion)).invokeSuspend(ActionResult.INSTANCE);
+        return ((JumpOutJobCoroutine) (Object) this.create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(ActionResult.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int current;
-        JobScope jobScope;
+        CoroutineScope jobScope;
         PermissionRequestActivity<BaseBinding> activity;
         int next;
         switch (this.stateLabel) {
             case 0:
                 ResultUtils.throwOnFailure(result);
-                jobScope = (JobScope) this.scope;
+                jobScope = (CoroutineScope) this.scope;
                 next = 0;
                 break;
             case 1:
                 current = this.attempt;
-                jobScope = (JobScope) this.scope;
+                jobScope = (CoroutineScope) this.scope;
                 ResultUtils.throwOnFailure(result);
                 activity = this.baseActivity;
                 if (PermissionChecks.hasStoragePermission(activity)) {
@@ -82,7 +82,7 @@ public final class JumpOutJobCoroutine extends SuspendLambda implements Coroutin
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 47) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }

@@ -3,11 +3,11 @@ package app.activityactions;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import app.binding.BaseBinding;
-import app.functions.Task;
+import base.BaseBinding;
+import functions.Task;
 import app.home.PermissionDialog;
 import app.permissions.PermissionRequester;
-import app.result.ActionResult;
+import core.ActionResult;
 import app.util.ActivityUtils;
 import ads.loader.ActionDispatcher;
 import crypto2.StringDecoder;

@@ -8,13 +8,13 @@ import com.belsavio.lioncleaner.MyApplication;
 
 import java.nio.charset.StandardCharsets;
 
-import app.binding.BaseBinding;
-import app.coroutines.CancelableJob;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.Job;
+import base.BaseBinding;
+import kotlinx.coroutines.Job;
+import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Job;
 import app.home.PermissionDialog;
 import app.permissions.PermissionRequester;
-import app.scope.CoroutineScopes;
+import scopes.CoroutineScopes;
 import app.storage.StorageUtils;
 import app.util.ActivityUtils;
 import crypto2.StringDecoder;
@@ -72,7 +72,7 @@ public abstract class PermissionRequestActivity<BD extends BaseBinding> extends 
 
     if (this.permissionRequested) {
       // Back from the settings screen: stop polling and report the current state
-      CancelableJob permissionJob = this.permissionJob;
+      Job permissionJob = this.permissionJob;
       if (permissionJob != null) {
         permissionJob.cancel(null);
       }
@@ -101,7 +101,7 @@ public abstract class PermissionRequestActivity<BD extends BaseBinding> extends 
         byte[] xKey = {};
         int n = 0;
         int m = 0;
-        while (n < 51) {
+        while (n < data.length) {
           if (m >= 8) {
             m = 0;
           }
@@ -136,7 +136,7 @@ public abstract class PermissionRequestActivity<BD extends BaseBinding> extends 
       byte[] xKey = {};
       int n = 0;
       int m = 0;
-      while (n < 41) {
+      while (n < data.length) {
         if (m >= 8) {
           m = 0;
         }

@@ -10,7 +10,7 @@ import com.belsavio.lioncleaner.activity.DownloadFilesActivity;
 import java.util.function.Consumer;
 
 import crypto2.StringDecoder;
-import app.util.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 
 public final class ResolveInfoConsumer
         implements Consumer {

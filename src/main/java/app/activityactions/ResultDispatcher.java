@@ -22,11 +22,11 @@ import app.home.RecentFragment;
 import app.model.ShortRecord;
 import app.model.SyncRecord;
 import app.storage.StorageUtils;
-import callbacks.BooleanCallback;
+import functions.BooleanCallback;
 import core.CallbackResult;
-import core.LazyValue;
+import kotlin.Lazy;
 import crypto2.StringDecoder;
-import helper.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 import view.request.RequestDispatcher;
 
 import java.lang.ref.WeakReference;
@@ -56,7 +56,7 @@ public final class ResultDispatcher implements BooleanCallback {
                 byte[] data = {};
                 byte[] key = {};
                 // XOR each byte with the repeating key
-                for (int i = 0, k = 0; i < 6; i++, k++) {
+                for (int i = 0, k = 0; i < data.length; i++, k++) {
                     if (k >= 8) {
                         k = 0;
                     }
@@ -84,12 +84,12 @@ public final class ResultDispatcher implements BooleanCallback {
                 ArrayList fileList = activityInstance.fileList;
                 ActivityHelper.checkNotNull(files);
                 fileList.addAll((Collection) files);
-                RecyclerView.UwumMWuMVU_2 adapter = activityInstance.adapter;
+                RecyclerView.Adapter adapter = activityInstance.adapter;
                 if (adapter == null) {
                     ActivityHelper.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
-                adapter.UVMUVVv();
+                adapter.notifyDataSetChanged();
 
                 if (fileList != null && !fileList.isEmpty()) {
                     LinearLayout emptyState = (LinearLayout) activityInstance.getComponent().emptyState.layout;
@@ -120,7 +120,7 @@ public final class ResultDispatcher implements BooleanCallback {
                 Object result;
 
                 if (!done) {
-                    LazyValue lazyTask = AdLauncher.lazyTask;
+                    Lazy lazyTask = AdLauncher.lazyTask;
                     AdLauncher.showAd(
                             new WeakReference<>(activity),
                             new RequestDispatcher(
@@ -145,7 +145,7 @@ public final class ResultDispatcher implements BooleanCallback {
                 ActivityHelper.log(decoded, activity);
                 ActivityHelper.log(StringDecoder.decode(new byte[]{},new byte[]{}), record);
 
-                PreviewPhotoActivity.Launcher.start(
+                PreviewPhotoActivity.PreviewLauncher.start(
                         activity,
                         record.body
                 );
@@ -156,7 +156,7 @@ public final class ResultDispatcher implements BooleanCallback {
                 byte[] data = {};
                 byte[] key = {};
                 // XOR each byte with the repeating key
-                for (int i = 0, k = 0; i < 6; i++, k++) {
+                for (int i = 0, k = 0; i < data.length; i++, k++) {
                     if (k >= 8) {
                         k = 0;
                     }
@@ -180,7 +180,7 @@ public final class ResultDispatcher implements BooleanCallback {
                 byte[] data = {};
                 byte[] key = {};
                 // XOR each byte with the repeating key
-                for (int i = 0, k = 0; i < 6; i++, k++) {
+                for (int i = 0, k = 0; i < data.length; i++, k++) {
                     if (k >= 8) {
                         k = 0;
                     }

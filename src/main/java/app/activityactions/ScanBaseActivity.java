@@ -36,8 +36,8 @@ import app.storage.InflaterFactory;
 import app.storage.LoggingResources;
 import app.storage.ViewTextTranslator;
 import base.InflaterContextWrapper;
-import binding.BaseBinding;
-import config.IntervalProvider;
+import base.BaseBinding;
+import app.config.IntervalProvider;
 import crypto2.StringDecoder;
 import download.AdSaveTask;
 import network.AdDownloadCallback;
@@ -46,8 +46,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import setup.ActivitySetup;
-import string.ViewState;
-import string.ViewSupport;
+import androidx.core.view.ViewCompat;
 import util.AdCounter;
 import util.StringSearch;
 
@@ -80,7 +79,7 @@ public abstract class ScanBaseActivity<BD extends BaseBinding> extends InflaterC
         byte[] key = {};
         int i = 0;
         int j = 0;
-        while (i < 7) {
+        while (i < bArr.length) {
             if (j >= 8) {
                 j = 0;
             }
@@ -90,6 +89,11 @@ public abstract class ScanBaseActivity<BD extends BaseBinding> extends InflaterC
         }
         new String(bArr, StandardCharsets.UTF_8);
         this.component = bd;
+    }
+
+    /** The binding under the name several callers use. */
+    public final BD getBinding() {
+        return getComponent();
     }
 
     public final BD getComponent() {
@@ -125,7 +129,7 @@ public abstract class ScanBaseActivity<BD extends BaseBinding> extends InflaterC
             // replace the base class's resources field with the wrapper
             LoggingResources loggingResources = new LoggingResources(superResources);
             byte[] bArr = new byte[0];
-            Field declaredField = InflaterContextWrapper.class.getDeclaredField(StringDecoder.decode(bArr, new byte[]{}));
+            Field declaredField = androidx.appcompat.app.AppCompatActivity.class.getDeclaredField(StringDecoder.decode(bArr, new byte[]{}));
             declaredField.setAccessible(true);
             declaredField.set(this, loggingResources);
         } catch (NoSuchFieldException e2) {
@@ -218,8 +222,7 @@ public abstract class ScanBaseActivity<BD extends BaseBinding> extends InflaterC
         View findViewById = findViewById(R.id.pmc9di_root);
         if (findViewById != null) {
             RegistrarDispatcher registrarDispatcher = new RegistrarDispatcher(20);
-            WeakHashMap<View, ViewState> weakHashMap = ViewSupport.viewStates;
-            ViewSupport.Hooks.attach(findViewById, registrarDispatcher);
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById, registrarDispatcher);
         }
         onPreLoad();
         onPostLoad();

@@ -48,7 +48,7 @@ public final class ScanFlagProvider implements callbacks.Task {
                 scanActivity.finish();
                 return core.UnitResult.INSTANCE;
             default:
-                BaseBundle bundle = ((RecentFragment) obj).arguments;
+                BaseBundle bundle = ((RecentFragment) obj).getArguments();
                 if (bundle != null) {
                     z = bundle.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                 }

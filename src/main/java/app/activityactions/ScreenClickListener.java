@@ -13,21 +13,21 @@ import com.belsavio.lioncleaner.activity.LongUnusedAppsActivity;
 import com.belsavio.lioncleaner.activity.NetSpeedActivity;
 import com.belsavio.lioncleaner.activity.PhotosActivity;
 import com.belsavio.lioncleaner.activity.SettingActivity;
-import com.belsavio.lioncleaner.base.AppAManager;
+import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import activityutils.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 import ads.loader.ActionDispatcher;
-import collections.ListCounter;
+import listutil.ListCounter;
 import crypto2.StringDecoder;
 import app.home.AppScanItemHolder;
 import app.home.HomeFragment;
 import app.home.StopProcessDialog;
 import app.model.AppItem;
-import state.CheckedState;
+import kotlin.Lazy;
 import app.storage.StorageUtils;
 
 public final class ScreenClickListener implements View.OnClickListener {
@@ -51,7 +51,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 };
                 int key = 0;
                 // XOR the bytes in place with a repeating 8-byte key
-                for (int pos = 0; pos < 6; ++pos) {
+                for (int pos = 0; pos < intArray.length; ++pos) {
                     if (key >= 8) {
                         key = 0;
                     }
@@ -72,7 +72,7 @@ public final class ScreenClickListener implements View.OnClickListener {
 
                 int extraKeyPos = 0;
 
-                for (int pos = 0; pos < 11; ++pos) {
+                for (int pos = 0; pos < extraArray.length; ++pos) {
                     if (extraKeyPos >= 8) {
                         extraKeyPos = 0;
                     }
@@ -87,7 +87,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     CompleteActivity.Launcher.start((DeviceActivity) activity, 1);
                     ((DeviceActivity) activity).finish();
                 } else {
-                    AppAManager.INSTANCE.showInterAd((DeviceActivity) activity, new ActionDispatcher(2, (DeviceActivity) activity));
+                    AppAManagerPmc9dc.INSTANCE.showInterAd((DeviceActivity) activity, new ActionDispatcher(2, (DeviceActivity) activity));
                 }
                 break;
             }
@@ -99,7 +99,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 };
                 int key = 0;
 
-                for (int pos = 0; pos < 6; ++pos) {
+                for (int pos = 0; pos < intArray.length; ++pos) {
                     if (key >= 8) {
                         key = 0;
                     }
@@ -122,7 +122,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 };
                 int key = 0;
 
-                for (int pos = 0; pos < 6; ++pos) {
+                for (int pos = 0; pos < intArray.length; ++pos) {
                     if (key >= 8) {
                         key = 0;
                     }
@@ -144,7 +144,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 };
                 int key = 0;
 
-                for (int pos = 0; pos < 6; ++pos) {
+                for (int pos = 0; pos < intArray.length; ++pos) {
                     if (key >= 8) {
                         key = 0;
                     }
@@ -167,7 +167,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 };
                 int key = 0;
 
-                for (int pos = 0; pos < 6; ++pos) {
+                for (int pos = 0; pos < intArray.length; ++pos) {
                     if (key >= 8) {
                         key = 0;
                     }
@@ -181,14 +181,14 @@ public final class ScreenClickListener implements View.OnClickListener {
                 PhotosActivity photos = (PhotosActivity) activity;
                 ActivityHelper.showMessage(message, photos);
                 if (StorageUtils.hasStoragePermission(photos)) {
-                    boolean selectAll = photos.getSettingsViewModel().selectAll;
+                    boolean selectAll = photos.getSettingsViewModel().scanning;
                     int defaultCode = DoingActivity.DEFAULT_CODE;
-                    CheckedState permissionLauncher = photos.permissionLauncher;
+                    Lazy permissionLauncher = photos.permissionLauncher;
                     if (selectAll) {
-                        Iterable items = (Iterable) photos.getSettingsViewModel().duplicates.get();
+                        Iterable items = (Iterable) photos.getSettingsViewModel().cacheItems.getValue();
                         ArrayList checkedItems = new ArrayList<>();
                         for (Object item : items) {
-                            if (((AppItem) item).checked) {
+                            if (((AppItem) item).selected) {
                                 checkedItems.add(item);
                             }
                         }
@@ -199,10 +199,10 @@ public final class ScreenClickListener implements View.OnClickListener {
                         }
                         DoingActivity.Launcher.start(photos, -1, paths, true, (Boolean) permissionLauncher.getValue());
                     } else {
-                        Iterable items = (Iterable) photos.getSettingsViewModel().duplicates.get();
+                        Iterable items = (Iterable) photos.getSettingsViewModel().cacheItems.getValue();
                         ArrayList checkedItems = new ArrayList<>();
                         for (Object item : items) {
-                            if (((AppItem) item).checked) {
+                            if (((AppItem) item).selected) {
                                 checkedItems.add(item);
                             }
                         }
@@ -227,7 +227,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 };
                 int key = 0;
 
-                for (int pos = 0; pos < 6; ++pos) {
+                for (int pos = 0; pos < intArray.length; ++pos) {
                     if (key >= 8) {
                         key = 0;
                     }
@@ -252,7 +252,7 @@ public final class ScreenClickListener implements View.OnClickListener {
 
                 int key = 0;
 
-                for (int pos = 0; pos < 6; ++pos) {
+                for (int pos = 0; pos < intArray.length; ++pos) {
                     if (key >= 8) {
                         key = 0;
                     }

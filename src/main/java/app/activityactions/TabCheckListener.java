@@ -21,7 +21,7 @@ public final class TabCheckListener implements RadioGroup.OnCheckedChangeListene
         int defaultTab = RecentAppsActivity.DEFAULT_TAB_INDEX;
         byte[] encoded = {};
         byte[] key = {};
-        for (int i3 = 0; i3 < 6; i3++) {
+        for (int i3 = 0; i3 < encoded.length; i3++) {
             encoded[i3] ^= key[i3 % 8];
         }
         String tag = new String(encoded, StandardCharsets.UTF_8);

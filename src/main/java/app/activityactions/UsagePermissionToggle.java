@@ -2,9 +2,9 @@ package app.activityactions;
 
 import java.nio.charset.StandardCharsets;
 
-import async.BooleanCallback;
-import helpers.ActivityHelper;
-import results.ActionResult;
+import functions.BooleanCallback;
+import ActivityUtils.ActivityHelper;
+import core.ActionResult;
 
 public final class UsagePermissionToggle implements BooleanCallback {
     public final PermissionRequestActivity controller;
@@ -21,7 +21,7 @@ public final class UsagePermissionToggle implements BooleanCallback {
         byte[] encoded = new byte[]{};
         byte[] key = new byte[]{};
         // XOR with a repeating 8-byte key
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < encoded.length; i++) {
             int keyByte = key[i % 8];
             encoded[(byte) i] = (byte) (encoded[(byte) i] ^ keyByte);
         }

@@ -13,9 +13,9 @@ import java.util.List;
 
 import app.activityactions.ActivityComponentConsumer;
 import app.model.SyncRecord;
-import app.util.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 
-import callbacks.BooleanCallback;
+import functions.BooleanCallback;
 
 import core.ActionResult;
 
@@ -38,7 +38,7 @@ public final class ActionHandler implements BooleanCallback {
                 byte[] bArr = {};
                 byte[] bArr2 = {};
                 int i = 0;
-                for (int i2 = 0; i < 6; i2++) {
+                for (int i2 = 0; i < bArr.length; i2++) {
                     if (i2 >= 8) {
                         i2 = 0;
                     }

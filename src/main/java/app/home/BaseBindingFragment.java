@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.base.ActivityContext;
-import app.binding.BaseBinding;
+import base.BaseBinding;
 
 /**
  * 带 ViewBinding 的 Fragment 基类：onCreateView 中创建绑定，

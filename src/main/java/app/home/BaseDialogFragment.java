@@ -14,7 +14,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import app.base.BaseFragment;
-import app.binding.BaseBinding;
+import base.BaseBinding;
 import app.util.ActivityUtils;
 
 public abstract class BaseDialogFragment<BD extends BaseBinding> extends BaseFragment {
@@ -82,7 +82,7 @@ public abstract class BaseDialogFragment<BD extends BaseBinding> extends BaseFra
         byte[] key = {};
         int i = 0;
         int keyIndex = 0;
-        while (i < 8) {
+        while (i < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -128,7 +128,7 @@ public abstract class BaseDialogFragment<BD extends BaseBinding> extends BaseFra
         byte[] key = {};
         int i = 0;
         int keyIndex = 0;
-        while (i < 7) {
+        while (i < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }

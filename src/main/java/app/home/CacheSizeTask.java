@@ -6,9 +6,9 @@ import java.util.List;
 import app.model.SyncRecord;
 import app.model2.CleanerViewModel;
 import app.storage.StorageUtils;
-import app.util.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 
-import callbacks.Task;
+import functions.Task;
 
 import core.ActionResult;
 
@@ -35,7 +35,7 @@ public final class CacheSizeTask implements Task {
                 byte[] bArr = {};
                 byte[] bArr2 = {};
                 int i = 0;
-                for (int i2 = 0; i < 6; i2++) {
+                for (int i2 = 0; i < bArr.length; i2++) {
                     if (i2 >= 8) {
                         i2 = 0;
                     }
@@ -45,7 +45,7 @@ public final class CacheSizeTask implements Task {
                 ActivityHelper.requireNotNull(new String(bArr, StandardCharsets.UTF_8), host2);
                 CleanerViewModel w = host2.getViewModelHolder();
                 // add up the sizes of the selected entries of every category
-                List<SyncRecord> mMUmwWU = w.junkItemsLive.getCurrent();
+                List<SyncRecord> mMUmwWU = w.junkItemsLive.getValue();
                 long j = 0;
                 if (mMUmwWU != null) {
                     for (SyncRecord syncRecord : mMUmwWU) {
@@ -54,7 +54,7 @@ public final class CacheSizeTask implements Task {
                         }
                     }
                 }
-                List<SyncRecord> mMUmwWU2 = w.cacheItemsLive.getCurrent();
+                List<SyncRecord> mMUmwWU2 = w.cacheItemsLive.getValue();
                 if (mMUmwWU2 != null) {
                     for (SyncRecord syncRecord2 : mMUmwWU2) {
                         if (syncRecord2.enabled) {
@@ -62,7 +62,7 @@ public final class CacheSizeTask implements Task {
                         }
                     }
                 }
-                List<SyncRecord> mMUmwWU3 = w.apkItemsLive.getCurrent();
+                List<SyncRecord> mMUmwWU3 = w.apkItemsLive.getValue();
                 if (mMUmwWU3 != null) {
                     for (SyncRecord syncRecord3 : mMUmwWU3) {
                         if (syncRecord3.enabled) {
@@ -70,7 +70,7 @@ public final class CacheSizeTask implements Task {
                         }
                     }
                 }
-                List<SyncRecord> mMUmwWU4 = w.residualItemsLive.getCurrent();
+                List<SyncRecord> mMUmwWU4 = w.residualItemsLive.getValue();
                 if (mMUmwWU4 != null) {
                     for (SyncRecord syncRecord4 : mMUmwWU4) {
                         if (syncRecord4.enabled) {
@@ -78,7 +78,7 @@ public final class CacheSizeTask implements Task {
                         }
                     }
                 }
-                List<SyncRecord> mMUmwWU5 = w.logItemsLive.getCurrent();
+                List<SyncRecord> mMUmwWU5 = w.logItemsLive.getValue();
                 if (mMUmwWU5 != null) {
                     for (SyncRecord syncRecord5 : mMUmwWU5) {
                         if (syncRecord5.enabled) {
@@ -86,7 +86,7 @@ public final class CacheSizeTask implements Task {
                         }
                     }
                 }
-                List<SyncRecord> mMUmwWU6 = w.tempItemsLive.getCurrent();
+                List<SyncRecord> mMUmwWU6 = w.tempItemsLive.getValue();
                 if (mMUmwWU6 != null) {
                     for (SyncRecord syncRecord6 : mMUmwWU6) {
                         if (syncRecord6.enabled) {
@@ -94,7 +94,7 @@ public final class CacheSizeTask implements Task {
                         }
                     }
                 }
-                w.statusText.publish(StorageUtils.formatFileSize(j));
+                w.statusText.setValue(StorageUtils.formatFileSize(j));
                 return ActionResult.INSTANCE;
         }
     }

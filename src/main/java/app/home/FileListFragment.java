@@ -22,11 +22,11 @@ import ads.loader.TaskDispatcher;
 import app.activityactions.ResultDispatcher;
 import app.binding.ListFrameBinding;
 import app.layout.LayoutHolder;
-import app.lifecycle.ExtrasProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.model.SyncRecord;
 import app.model2.CleanerViewModel;
-import app.state.CheckedState;
-import app.task.Task;
+import kotlin.Lazy;
+import functions.Task;
 import app.util.view.ViewFinder;
 
 import java.nio.charset.StandardCharsets;
@@ -60,7 +60,7 @@ public final class FileListFragment extends BaseBindingFragment<ListFrameBinding
     public FileAdapter fileAdapter;
     public final ArrayList<SyncRecord> items = new ArrayList<>();
 
-    public final CheckedState scanType = ViewFinder.lazy(
+    public final Lazy scanType = ViewFinder.lazy(
         new CacheSizeTask(this, 0));
 
     // 使用 Activity 级 ViewModel
@@ -80,7 +80,7 @@ public final class FileListFragment extends BaseBindingFragment<ListFrameBinding
         },
         new Task() {
             @Override
-            public final ExtrasProvider invoke() {
+            public final CreationExtras invoke() {
                 return getHostActivity().getExtrasProducer();
             }
         });

@@ -21,7 +21,6 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import actions.NetClickListener;
-import actions.ViewClickListener;
 import app.activityactions.ActionClickListener;
 import app.activityactions.ActivityClickListener;
 import app.activityactions.ClickDispatcher;
@@ -41,14 +40,14 @@ public final class HomeFragment extends BaseBindingFragment<ScrollLayoutBinding>
         getBinding().button.setOnClickListener(new NetClickListener(8, this));
         getBinding().subtitleText.setOnClickListener(new ActivityClickListener(5, this));
         getBinding().titleText.setOnClickListener(new ClickDispatcher(5, this));
-        getBinding().hintText.setOnClickListener(new ViewClickListener(12, this));
-        getBinding().footerText.setOnClickListener(new ClickHandler(7, this));
+        getBinding().hintText.setOnClickListener(new NetClickListener(12, this));
+        getBinding().footerText.setOnClickListener(new ClickHandler(5, this));
         getBinding().secondIcon.setOnClickListener(new ScreenClickListener(5, this));
     }
 
     @Override
     public final void onResume() {
-        constraintsPending = true;
+        super.onResume();
         updateConstraints();
     }
 
@@ -56,26 +55,26 @@ public final class HomeFragment extends BaseBindingFragment<ScrollLayoutBinding>
         if (getLayoutMode() < 4) {
             getBinding().divider.setVisibility(View.VISIBLE);
             ConstraintSet set = new ConstraintSet();
-            set.vUUMVmWwM(getBinding().container);
+            set.clone(getBinding().container);
             switch (getLayoutMode()) {
                 case 0:
-                    set.wMWVmmwM(7, R.id.pmc9di_device, 7, StorageUtils.dpToPx(15));
-                    set.wMWVmmwM(3, R.id.pmc9di_device, 3, StorageUtils.dpToPx(15));
+                    set.connect(R.id.pmc9di_remind, 7, R.id.pmc9di_device, 7, StorageUtils.dpToPx(15));
+                    set.connect(R.id.pmc9di_remind, 3, R.id.pmc9di_device, 3, StorageUtils.dpToPx(15));
                     break;
                 case 1:
-                    set.wMWVmmwM(7, R.id.pmc9di_battery, 7, StorageUtils.dpToPx(15));
-                    set.wMWVmmwM(3, R.id.pmc9di_battery, 3, StorageUtils.dpToPx(15));
+                    set.connect(R.id.pmc9di_remind, 7, R.id.pmc9di_battery, 7, StorageUtils.dpToPx(15));
+                    set.connect(R.id.pmc9di_remind, 3, R.id.pmc9di_battery, 3, StorageUtils.dpToPx(15));
                     break;
                 case 2:
-                    set.wMWVmmwM(7, R.id.pmc9di_net, 7, StorageUtils.dpToPx(15));
-                    set.wMWVmmwM(3, R.id.pmc9di_net, 3, StorageUtils.dpToPx(15));
+                    set.connect(R.id.pmc9di_remind, 7, R.id.pmc9di_net, 7, StorageUtils.dpToPx(15));
+                    set.connect(R.id.pmc9di_remind, 3, R.id.pmc9di_net, 3, StorageUtils.dpToPx(15));
                     break;
                 case 3:
-                    set.wMWVmmwM(7, R.id.pmc9di_recent, 7, StorageUtils.dpToPx(15));
-                    set.wMWVmmwM(3, R.id.pmc9di_recent, 3, StorageUtils.dpToPx(15));
+                    set.connect(R.id.pmc9di_remind, 7, R.id.pmc9di_recent, 7, StorageUtils.dpToPx(15));
+                    set.connect(R.id.pmc9di_remind, 3, R.id.pmc9di_recent, 3, StorageUtils.dpToPx(15));
                     break;
             }
-            set.UvwWuUMnW(getBinding().container);
+            set.applyTo(getBinding().container);
             getBinding().container.setConstraintSet(null);
             getBinding().container.requestLayout();
         } else {
@@ -94,7 +93,7 @@ public final class HomeFragment extends BaseBindingFragment<ScrollLayoutBinding>
             byte[] key = {};
             int i = 0;
             int keyIndex = 0;
-            while (i < 12) {
+            while (i < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -237,7 +236,7 @@ public final class HomeFragment extends BaseBindingFragment<ScrollLayoutBinding>
         byte[] key = {};
         int i = 0;
         int keyIndex = 0;
-        while (i < 31) {
+        while (i < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -256,7 +255,7 @@ public final class HomeFragment extends BaseBindingFragment<ScrollLayoutBinding>
         byte[] key = {};
         int i = 0;
         int keyIndex = 0;
-        while (i < 10) {
+        while (i < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }

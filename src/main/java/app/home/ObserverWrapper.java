@@ -5,7 +5,7 @@ import ActivityUtils.FunctionAdapter;
 
 import androidx.lifecycle.Observer;
 
-import app.task.BooleanCallback;
+import functions.BooleanCallback;
 
 public final class ObserverWrapper implements Observer, FunctionAdapter {
 

@@ -23,7 +23,7 @@ import app.binding.RowCardBinding;
 import app.storage.StorageUtils;
 import app.util.view.ViewFinder;
 
-import callbacks.BooleanCallback;
+import functions.BooleanCallback;
 
 import core.ActionResult;
 
@@ -74,7 +74,7 @@ public final class PermissionDialog extends BaseDialogFragment<RowCardBinding> {
             final byte[] bArr = {};
             final byte[] bArr2 = {};
             int i = 0;
-            for (int i2 = 0; i < 12; i2++) {
+            for (int i2 = 0; i < bArr.length; i2++) {
                 if (i2 >= 8) {
                     i2 = 0;
                 }
@@ -137,7 +137,7 @@ public final class PermissionDialog extends BaseDialogFragment<RowCardBinding> {
         final byte[] bArr = {};
         final byte[] bArr2 = {};
         int i = 0;
-        for (int i2 = 0; i < 31; i2++) {
+        for (int i2 = 0; i < bArr.length; i2++) {
             if (i2 >= 8) {
                 i2 = 0;
             }

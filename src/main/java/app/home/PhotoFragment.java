@@ -4,9 +4,9 @@ import app.layout.LayoutHolder;
 
 import adapter.PhotoGridAdapter;
 
-import flow.DataFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import errors.UnreachableException;
+import kotlin.KotlinNothingValueException;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -30,9 +30,9 @@ import com.belsavio.lioncleaner.R;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.Results;
-import core.Unit;
+import kotlin.Unit;
 
 import crypto2.StringDecoder;
 
@@ -49,25 +49,25 @@ import app.model2.ScanStateViewModel;
 import functions.BinaryTask;
 import functions.Task;
 
-import async.CoroutineLauncher;
-import async.CoroutineScope;
+import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.DebugMetadata;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ads.loader.NavigationHandler;
 
-import owners.LifecycleScopes;
+import scope.LifecycleScopes;
 
 import app.storage.StorageUtils;
 
 import app.util.view.ViewFinder;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class PhotoFragment extends BaseBindingFragment<ContentListBinding> {
     public PhotoGridAdapter adapter;
@@ -76,7 +76,7 @@ public final class PhotoFragment extends BaseBindingFragment<ContentListBinding>
     public final Lazy photoCountLazy;
 
     public PhotoFragment() {
-        final ActivityUtils.ClassRef modelClass = ViewRequestManager.getClassRef(ScanStateViewModel.class);
+        final kotlin.reflect.KClass modelClass = ViewRequestManager.getClassRef(ScanStateViewModel.class);
         final class State extends ActivityUtils.Lambda implements Task {
             public State() {
                 super(0);
@@ -90,7 +90,7 @@ public final class PhotoFragment extends BaseBindingFragment<ContentListBinding>
                 byte[] k = new byte[]{};
                 int i = 0;
                 int j = 0;
-                while (i < 32) {
+                while (i < b.length) {
                     if (j >= 8) {
                         j = 0;
                     }
@@ -116,7 +116,7 @@ public final class PhotoFragment extends BaseBindingFragment<ContentListBinding>
                 byte[] k = new byte[]{};
                 int i = 0;
                 int j = 0;
-                while (i < 48) {
+                while (i < b.length) {
                     if (j >= 8) {
                         j = 0;
                     }
@@ -142,7 +142,7 @@ public final class PhotoFragment extends BaseBindingFragment<ContentListBinding>
                 byte[] k = new byte[]{};
                 int i = 0;
                 int j = 0;
-                while (i < 49) {
+                while (i < b.length) {
                     if (j >= 8) {
                         j = 0;
                     }
@@ -170,7 +170,7 @@ public final class PhotoFragment extends BaseBindingFragment<ContentListBinding>
             byte[] k = new byte[]{};
             int i = 0;
             int j = 0;
-            while (i < 12) {
+            while (i < b.length) {
                 if (j >= 8) {
                     j = 0;
                 }
@@ -181,7 +181,7 @@ public final class PhotoFragment extends BaseBindingFragment<ContentListBinding>
             ActivityUtils.ActivityHelper.fail(new String(b, StandardCharsets.UTF_8));
             throw null;
         }
-        adapter.onImageClickListener = new NavigationHandler(3, this);
+        adapter.selection = new NavigationHandler(3, this);
     }
 
     public final int getPhotoCount() {
@@ -196,7 +196,7 @@ public final class PhotoFragment extends BaseBindingFragment<ContentListBinding>
 
         ContentListBinding binding = getBinding();
         this.requireContext();
-        final GridLayoutManager layoutManager = new GridLayoutManager();
+        final GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 3);
         // 视图类型非零的项占 3 格，其余占 1 格
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -293,7 +293,7 @@ public final class PhotoFragment extends BaseBindingFragment<ContentListBinding>
         byte[] k = new byte[]{};
         int i = 0;
         int j = 0;
-        while (i < 31) {
+        while (i < b.length) {
             if (j >= 8) {
                 j = 0;
             }
@@ -331,19 +331,19 @@ public final class PhotoFragment extends BaseBindingFragment<ContentListBinding>
                     case 0:
                         Results.throwOnFailure(result);
                         if (PhotoFragment.this.getPhotoCount() == 0) {
-                            final DataFlow cacheItems = PhotoFragment.this.getViewModel().cacheItems;
+                            final MutableStateFlow cacheItems = PhotoFragment.this.getViewModel().cacheItems;
                             PhotoListConsumer consumer = new PhotoListConsumer<Object>(PhotoFragment.this);
                             this.label = 1;
                             cacheItems.collect(consumer, this);
                             return suspended;
                         } else if (PhotoFragment.this.getPhotoCount() == 1) {
-                            final DataFlow tempItems = PhotoFragment.this.getViewModel().tempItems;
+                            final MutableStateFlow tempItems = PhotoFragment.this.getViewModel().tempItems;
                             PhotoListConsumerB consumerB = new PhotoListConsumerB<Object>(PhotoFragment.this);
                             this.label = 2;
                             tempItems.collect(consumerB, this);
                             return suspended;
                         } else {
-                            final DataFlow logItems = PhotoFragment.this.getViewModel().logItems;
+                            final MutableStateFlow logItems = PhotoFragment.this.getViewModel().logItems;
                             PhotoListConsumerC consumerC = new PhotoListConsumerC<Object>(PhotoFragment.this);
                             this.label = 3;
                             logItems.collect(consumerC, this);
@@ -351,20 +351,20 @@ public final class PhotoFragment extends BaseBindingFragment<ContentListBinding>
                         }
                     case 1:
                         Results.throwOnFailure(result);
-                        throw new UnreachableException(0);
+                        throw new KotlinNothingValueException();
                     case 2:
                         Results.throwOnFailure(result);
-                        throw new UnreachableException(0);
+                        throw new KotlinNothingValueException();
                     case 3:
                         Results.throwOnFailure(result);
-                        throw new UnreachableException(0);
+                        throw new KotlinNothingValueException();
                     default:
                         // 异或解码字符串
                         byte[] b = new byte[]{};
                         byte[] k = new byte[]{};
                         int i = 0;
                         int j = 0;
-                        while (i < 47) {
+                        while (i < b.length) {
                             if (j >= 8) {
                                 j = 0;
                             }
@@ -398,7 +398,7 @@ public final class PhotoFragment extends BaseBindingFragment<ContentListBinding>
             byte[] k = new byte[]{};
             int i = 0;
             int j = 0;
-            while (i < 4) {
+            while (i < b.length) {
                 if (j >= 8) {
                     j = 0;
                 }

@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class PhotoListConsumer<T> implements FlowCollector {
     public final PhotoFragment target;
@@ -40,7 +40,7 @@ public final class PhotoListConsumer<T> implements FlowCollector {
         byte[] k = new byte[]{};
         int i = 0;
         int j = 0;
-        while (i < 12) {
+        while (i < b.length) {
             if (j >= 8) {
                 j = 0;
             }

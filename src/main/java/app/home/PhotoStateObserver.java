@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 
 import app.activityactions.ActivityCallback;
 
-import functions.Function;
+import kotlin.Function;
 
 public final class PhotoStateObserver implements Observer, ActivityUtils.FunctionAdapter {
     public final ActivityCallback callback;
@@ -18,7 +18,7 @@ public final class PhotoStateObserver implements Observer, ActivityUtils.Functio
         byte[] k = new byte[]{};
         int i = 0;
         int j = 0;
-        while (i < 8) {
+        while (i < b.length) {
             if (j >= 8) {
                 j = 0;
             }

@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 
 import mUmWvUvv.vuWnV_2;
 
-import mVMuUVuUuW.UwmvumM;
+import kotlinx.coroutines.CoroutineScope;
 import mVMuUVuUuW.WMMV_2;
 
 import wwnWUnvu.vuWuW;
@@ -20,21 +20,21 @@ public final class RecentFragment$ForceStopDelayCoroutine extends mnVuvvWV.VMmVW
     public int label;
     public final RecentFragment fragment;
 
-    public RecentFragment$ForceStopDelayCoroutine(RecentFragment recentFragment, muvUmMU.wVmwwMV<? super RecentFragment$ForceStopDelayCoroutine> continuation) {
-        super(2, (muvUmMU.wVmwwMV) continuation);
+    public RecentFragment$ForceStopDelayCoroutine(RecentFragment recentFragment, kotlin.coroutines.Continuation<? super RecentFragment$ForceStopDelayCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.fragment = recentFragment;
     }
 
     @Override
-    public final muvUmMU.wVmwwMV<vuWnV_2> create(Object value,
-                                                 muvUmMU.wVmwwMV<?> continuation) {
-        return (muvUmMU.wVmwwMV<vuWnV_2>) (muvUmMU.wVmwwMV) new RecentFragment$ForceStopDelayCoroutine(this.fragment,
-                (muvUmMU.wVmwwMV) continuation);
+    public final kotlin.coroutines.Continuation create(Object value,
+                                                 kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new RecentFragment$ForceStopDelayCoroutine(this.fragment,
+                (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        MnwuuWvMwU.UvwWuUMnW_2 currentState = MnwuuWvMwU.UvwWuUMnW_2.COROUTINE_SUSPENDED;
+        Object currentState = MnwuuWvMwU.UvwWuUMnW_2.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {
@@ -42,7 +42,7 @@ public final class RecentFragment$ForceStopDelayCoroutine extends mnVuvvWV.VMmVW
                 byte[] bs1 = {};
                 int i = 0;
                 int i1 = 0;
-                while (i < 47) {
+                while (i < bs.length) {
                     if (i1 >= 8) {
                         i1 = 0;
                     }
@@ -74,7 +74,7 @@ public final class RecentFragment$ForceStopDelayCoroutine extends mnVuvvWV.VMmVW
     @Override
     public final Object vUUMVmWwM(Object scope,
                                   Object continuation) {
-        return ((RecentFragment$ForceStopDelayCoroutine) create((UwmvumM) scope, (muvUmMU.wVmwwMV) continuation))
+        return ((RecentFragment$ForceStopDelayCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation))
                 .invokeSuspend(vuWnV_2.UvwWuUMnW);
     }
 }

@@ -8,15 +8,15 @@ import java.nio.charset.StandardCharsets;
 // Passes observed values on to a wrapped function
 public final class RecentFragment$FunctionConsumer implements VWnnuVwV_2, vumMUVMV.wUUMn_2 {
 
-    public final wwnWUnvu.uuUuwwvn_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
     public RecentFragment$FunctionConsumer(
-            wwnWUnvu.uuUuwwvn_2 func) {
+            kotlin.jvm.functions.Function1 func) {
         byte[] bs = {};
         byte[] bs1 = {};
         int i = 0;
         int i1 = 0;
-        while (i < 8) {
+        while (i < bs.length) {
             if (i1 >= 8) {
                 i1 = 0;
             }
@@ -30,7 +30,7 @@ public final class RecentFragment$FunctionConsumer implements VWnnuVwV_2, vumMUV
     }
 
     @Override
-    public final wwnWUnvu.uuUuwwvn_2 UvwWuUMnW() {
+    public final kotlin.jvm.functions.Function1 UvwWuUMnW() {
         return this.function;
     }
 
@@ -43,7 +43,7 @@ public final class RecentFragment$FunctionConsumer implements VWnnuVwV_2, vumMUV
     public final boolean equals(Object obj) {
         boolean equal = false;
         if (obj instanceof VWnnuVwV_2 && obj instanceof vumMUVMV.wUUMn_2) {
-            wwnWUnvu.uuUuwwvn_2 other = ((vumMUVMV.wUUMn_2) obj).UvwWuUMnW();
+            kotlin.jvm.functions.Function1 other = ((vumMUVMV.wUUMn_2) obj).UvwWuUMnW();
             equal = vumMUVMV.mMUmwWU_2.UvwWuUMnW(this.function, other);
         }
 

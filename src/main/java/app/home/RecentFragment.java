@@ -13,15 +13,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.mVun_2;
-import androidx.lifecycle.nMVuwnMV_2;
-import androidx.lifecycle.nVwnWn_2;
-import androidx.lifecycle.uWnwWv_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
-import com.google.android.gms.internal.ads.wmMWv_2;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 import com.belsavio.lioncleaner.R;
 
 import java.nio.charset.Charset;
@@ -29,13 +33,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import crypto.StringDecoder;
+import crypto2.StringDecoder;
 
-import actions.ClickListener;
+import app.activityactions.ActivityClickListener;
 import app.activityactions.ResultDispatcher;
 import app.activityactions.ScanFlagProvider;
 
-import uvuvnVmnWV.vVnm_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import binding.RecentBinding;
 
@@ -47,20 +51,19 @@ import app.model2.ScanViewModel;
 
 import app.model.AppUsageItem;
 
-import loader.AdapterCallback;
 import ads.loader.ResultHandler;
 
 import view.request.RequestDispatcher;
 
 public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
 
-    public final mUmWvUvv.uuUuwwvn_2 usePercentLazy = MuWUWw.vUUMVmWwM_2.MVmvM(new ScanFlagProvider(4, this));
-    public final nVwnWn_2 viewModelLazy;
+    public final kotlin.Lazy usePercentLazy = MuWUWw.vUUMVmWwM_2.MVmvM(new ScanFlagProvider(4, this));
+    public final ViewModelLazy viewModelLazy;
     public final ArrayList appList = new ArrayList<>();
     public RecentAppsAdapter adapter;
 
     public RecentFragment() {
-        vumMUVMV.wVmwwMV viewModelClass = MUmWVv_2.UvwWuUMnW(ScanViewModel.class);
+        kotlin.reflect.KClass viewModelClass = MUmWVv_2.UvwWuUMnW(ScanViewModel.class);
 
         // Supplies the activity's view model store
         final class StoreProducer extends vumMUVMV.uuUuwwvn_2 implements wwnWUnvu.UvwWuUMnW_2 {
@@ -70,12 +73,12 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
 
             @Override
             public final Object invoke() {
-                mVun_2 store = RecentFragment.this.nuvwWMVm().uuUuwwvn();
+                ViewModelStore store = RecentFragment.this.nuvwWMVm().uuUuwwvn();
                 byte[] bs = {};
                 byte[] bs1 = {};
                 int i = 0;
                 int i1 = 0;
-                while (i < 32) {
+                while (i < bs.length) {
                     if (i1 >= 8) {
                         i1 = 0;
                     }
@@ -98,12 +101,12 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
 
             @Override
             public final Object invoke() {
-                VuvnUwvUM.UvwWuUMnW_2 extras = RecentFragment.this.nuvwWMVm().VMmVWvWm();
+                androidx.lifecycle.viewmodel.CreationExtras extras = RecentFragment.this.nuvwWMVm().VMmVWvWm();
                 byte[] bs = {};
                 byte[] bs1 = {};
                 int i = 0;
                 int i1 = 0;
-                while (i < 48) {
+                while (i < bs.length) {
                     if (i1 >= 8) {
                         i1 = 0;
                     }
@@ -126,12 +129,12 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
 
             @Override
             public final Object invoke() {
-                nMVuwnMV_2 factory = RecentFragment.this.nuvwWMVm().MUmWVv();
+                ViewModelProvider.Factory factory = RecentFragment.this.nuvwWMVm().MUmWVv();
                 byte[] bs = {};
                 byte[] bs1 = {};
                 int i = 0;
                 int i1 = 0;
-                while (i < 49) {
+                while (i < bs.length) {
                     if (i1 >= 8) {
                         i1 = 0;
                     }
@@ -146,21 +149,21 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
         }
         FactoryProducer factoryProducer = new FactoryProducer();
 
-        this.viewModelLazy = new nVwnWn_2<>(viewModelClass,
+        this.viewModelLazy = new ViewModelLazy<>(viewModelClass,
                 storeProducer,
                 factoryProducer,
                 extrasProducer);
     }
 
     @Override
-    public final void VVmUnvMwMw(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         vumMUVMV.mMUmwWU_2.UVMUVVv(StringDecoder.decode(new byte[]{},
                 new byte[]{}), view);
 
-        super.VVmUnvMwMw(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         RecentBinding binding = getBinding();
         MUUUvuvn();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(MUUUvuvn());
         RecyclerView recyclerAppsRecyclerView = binding.apps;
         recyclerAppsRecyclerView.setLayoutManager(layoutManager);
         Context context = MUUUvuvn();
@@ -173,7 +176,7 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
             vumMUVMV.mMUmwWU_2.uuUuwwvn(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
-        AdapterCallback helper = new AdapterCallback(10, this);
+        ResultHandler helper = new ResultHandler(10, this);
         adapter.helper = helper;
         if (usesPercent()) {
             RecentBinding recentBinding = getBinding();
@@ -192,20 +195,16 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
         usageChart.setScaleEnabled(false);
         usageChart.setDragEnabled(true);
         // X axis
-        usageChart.getXAxis().UwVuumw = false;
-        usageChart.getXAxis().UumwUVuu = false;
-        usageChart.getXAxis().nMnUUWvM = 5;
-        WVnn.UvwWuUMnW_2 xAxis = usageChart.getXAxis();
-        xAxis.vMVuMWnu = true;
-        xAxis.WMwnM = -0.5f;
-        xAxis.MVmvM =
-                Math.abs(xAxis.VWnnuVwV - -0.5f);
-        WVnn.UvwWuUMnW_2 xAxis2 = usageChart.getXAxis();
-        xAxis2.vuWnV = 1.0f;
-        xAxis2.vuWuW = true;
-        usageChart.getXAxis().wnWmUwMvVW = WVnn.VMmVWvWm_2.UvwWuUMnW_2.BOTTOM;
+        usageChart.getXAxis().setDrawGridLines(false);
+        usageChart.getXAxis().setDrawAxisLine(false);
+        usageChart.getXAxis().setLabelCount(5);
+        XAxis xAxis = usageChart.getXAxis();
+        xAxis.setAxisMinimum(-0.5f);
+        XAxis xAxis2 = usageChart.getXAxis();
+        xAxis2.setGranularity(1.0f);
+        usageChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         // Labels each bar with the name of its app
-        usageChart.getXAxis().UVMUVVv =
+        usageChart.getXAxis().setValueFormatter(
                 new wnuu.wMWVmmwM_2() {
 
                     @Override
@@ -227,7 +226,7 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
                             byte[] bs1 = {};
                             int i1 = 0;
                             int i2 = 0;
-                            while (i1 < 23) {
+                            while (i1 < bs.length) {
                                 if (i2 >= 8) {
                                     i2 = 0;
                                 }
@@ -248,58 +247,58 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
                     private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
                         throw (T) thrown;
                     }
-                };
+                });
 
         // Left axis
-        usageChart.getAxisLeft().UwVuumw = false;
-        usageChart.getAxisLeft().unwnwWnMn = false;
-        usageChart.getAxisLeft().UumwUVuu = false;
+        usageChart.getAxisLeft().setDrawGridLines(false);
+        usageChart.getAxisLeft().setDrawLabels(false);
+        usageChart.getAxisLeft().setDrawAxisLine(false);
 
         // Right axis
-        usageChart.getAxisRight().unwnwWnMn = false;
-        usageChart.getAxisRight().UwVuumw = false;
-        usageChart.getAxisRight().UumwUVuu = false;
+        usageChart.getAxisRight().setDrawLabels(false);
+        usageChart.getAxisRight().setDrawGridLines(false);
+        usageChart.getAxisRight().setDrawAxisLine(false);
 
         // Description
-        WVnn.wMWVmmwM_2 desc = new WVnn.wMWVmmwM_2();
-        desc.UVMUVVv = "";
+        Description desc = new Description();
+        desc.setText("");
         usageChart.setDescription(desc);
 
         // Legend
         ((RecentBinding) getBinding()).appsChart
-                .getLegend().UvwWuUMnW = false;
+                .getLegend().setEnabled(false);
 
         boolean percent = usesPercent();
-        nVwnWn_2 lazyViewModel = viewModelLazy;
+        ViewModelLazy lazyViewModel = viewModelLazy;
         if (percent) {
-            uWnwWv_2 startupLiveData = ((ScanViewModel) lazyViewModel.getValue()).startupApps;
-            ResultHandler handler = new ResultHandler(8, this);
-            startupLiveData.UVMUVVv(
+            LiveData startupLiveData = ((ScanViewModel) lazyViewModel.getValue()).duplicates;
+            ads.loader.ActionDispatcher handler = new ads.loader.ActionDispatcher(8, this);
+            startupLiveData.observeForever(
                     new RecentFragment$FunctionConsumer(handler));
         } else {
-            uWnwWv_2 cpuLiveData = ((ScanViewModel) lazyViewModel.getValue()).runningApps;
+            LiveData cpuLiveData = ((ScanViewModel) lazyViewModel.getValue()).groups;
             ResultDispatcher helper2 = new ResultDispatcher(5, this);
-            cpuLiveData.UVMUVVv(
+            cpuLiveData.observeForever(
                     new RecentFragment$FunctionConsumer(helper2));
         }
 
-        uWnwWv_2 cpuLiveData2 = ((ScanViewModel) lazyViewModel.getValue()).status;
-        vVnm_2 viewLifecycleOwner = vuWnV();
+        LiveData cpuLiveData2 = ((ScanViewModel) lazyViewModel.getValue()).loading;
+        LifecycleOwner viewLifecycleOwner = vuWnV();
         RequestDispatcher requestDispatcher =
                 new RequestDispatcher(7, this);
-        cpuLiveData2.UwumMWuMVU(viewLifecycleOwner,
+        cpuLiveData2.observe(viewLifecycleOwner,
                 new RecentFragment$FunctionConsumer(requestDispatcher));
         ((LinearLayout) ((RecentBinding) getBinding()).empty.root)
-                .setOnClickListener(new ClickListener(6, this));
+                .setOnClickListener(new ActivityClickListener(6, this));
     }
 
     public final void updateApps(List<AppUsageItem> list) {
         ArrayList appList = this.appList;
         appList.clear();
         appList.addAll(list);
-        RecyclerView.UwumMWuMVU_2 adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         if (adapter != null) {
-            adapter.UVMUVVv();
+            adapter.notifyDataSetChanged();
             ArrayList yVals1 = new ArrayList<>();
             double sum;
             if (usesPercent()) {
@@ -328,128 +327,32 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
                 // Share of the total in percent, rounded to one decimal
                 float value = (float) (MnMnV.wVmwwMV.vuWnV((usesPercent() ? item.startupCount * 100 / sum : item.runningTime * 100 / sum)
                         * 10.0) / 10.0);
-                mvumvVV.wMWVmmwM_2 entry = new mvumvVV.wMWVmmwM_2();
-                entry.uWnwWv = null;
-                entry.uUWVw = value;
-                entry.vMVuMWnu = x;
+                BarEntry entry = new BarEntry(x, value);
                 yVals1.add(entry);
                 index = nextIndex;
             }
 
-            mvumvVV.vUUMVmWwM_2 dataSet = new mvumvVV.vUUMVmWwM_2();
-            dataSet.UvwWuUMnW = null;
-            dataSet.vUUMVmWwM = null;
-            dataSet.wMWVmmwM = null;
-            dataSet.wVmwwMV = "DataSet";
-            WVnn.MuUMvMMmnV_2.UvwWuUMnW_2 axisDependency = dataSet.UwumMWuMVU = WVnn.MuUMvMMmnV_2.UvwWuUMnW_2.LEFT;
-            dataSet.UVMUVVv = true;
-            dataSet.VMmVWvWm = WVnn.UwumMWuMVU_2.vUUMVmWwM_2.DEFAULT;
-            dataSet.MuUMvMMmnV = Float.NaN;
-            dataSet.vmuMnmvvWu = Float.NaN;
-            dataSet.mMUmwWU = true;
-            dataSet.uuUuwwvn = true;
-            dataSet.MWMwmn = new nVnVnWnVWu.wMWVmmwM_2();
-            dataSet.nMnUUWvM = 17.0f;
-            dataSet.vuWnV = true;
-            ArrayList colors = dataSet.UvwWuUMnW = new ArrayList<>();
-            ArrayList valueColors = dataSet.wMWVmmwM = new ArrayList<>();
-            colors.add(Color.rgb(140, 234, 255));
-            valueColors.add(Color.BLACK);
-            dataSet.wVmwwMV = "";
-            dataSet.UwVuumw = -3.4028235E38f;
-            dataSet.UumwUVuu = Float.MAX_VALUE;
-            dataSet.unwnwWnMn = -3.4028235E38f;
-            dataSet.MWUunnWMu = Float.MAX_VALUE;
-            dataSet.vuWuW = yVals1;
-            if (!yVals1.isEmpty()) {
-                dataSet.UwVuumw = -3.4028235E38f;
-                dataSet.UumwUVuu = Float.MAX_VALUE;
-                dataSet.unwnwWnMn = -3.4028235E38f;
-                dataSet.MWUunnWMu = Float.MAX_VALUE;
-
-                for (mvumvVV.MuUMvMMmnV_2 yVal : (ArrayList<mvumvVV.MuUMvMMmnV_2>) yVals1) {
-                    mvumvVV.wMWVmmwM_2 barEntry = (mvumvVV.wMWVmmwM_2) yVal;
-                    if (barEntry != null && !Float.isNaN(barEntry.uUWVw)) {
-                        float y = barEntry.uUWVw;
-                        if (y < dataSet.UumwUVuu) {
-                            dataSet.UumwUVuu = y;
-                        }
-
-                        if (y > dataSet.UwVuumw) {
-                            dataSet.UwVuumw = y;
-                        }
-
-                        float entryX = barEntry.vMVuMWnu;
-                        if (entryX < dataSet.MWUunnWMu) {
-                            dataSet.MWUunnWMu = entryX;
-                        }
-
-                        if (entryX > dataSet.unwnwWnMn) {
-                            dataSet.unwnwWnMn = entryX;
-                        }
-                    }
-                }
-            }
-
-            dataSet.MUmWVv = Color.rgb(255, 187, 115);
-            dataSet.uUWVw = 1;
-            dataSet.uWnwWv = Color.rgb(215, 215, 215);
-            dataSet.vMVuMWnu = Color.BLACK;
-            dataSet.VWnnuVwV = 120;
-            dataSet.WMwnM = new String[]{"Stack"};
-            dataSet.MUmWVv = Color.rgb(0, 0, 0);
+            BarDataSet dataSet = new BarDataSet(yVals1, "");
 
             int barColor = nVwnWn.UvwWuUMnW_2.vUUMVmWwM_2.UvwWuUMnW(MUUUvuvn(), R.color.c_bardata2);
             int selectedBarColor = nVwnWn.UvwWuUMnW_2.vUUMVmWwM_2.UvwWuUMnW(MUUUvuvn(), R.color.c_bardata);
-            wmMWv_2 highLightColors = new wmMWv_2();
-            highLightColors.UvwWuUMnW = barColor;
-            highLightColors.vUUMVmWwM = selectedBarColor;
-            dataSet.vUUMVmWwM = highLightColors;
+            dataSet.setGradientColor(barColor, selectedBarColor);
             int textColor = nVwnWn.UvwWuUMnW_2.vUUMVmWwM_2.UvwWuUMnW(
                     MUUUvuvn(), R.color.c_text_black);
-            ArrayList textColors = dataSet.wMWVmmwM;
-            textColors.clear();
-            textColors.add(textColor);
-            dataSet.nMnUUWvM = nVnVnWnVWu.UwumMWuMVU_2.wMWVmmwM(12f);
-            dataSet.UVMUVVv = false;
-            dataSet.wUUMn = new RecentFragment$PercentFormatter();
-            nwMW.UvwWuUMnW_2[] dataSetArray = {dataSet};
-            mvumvVV.UvwWuUMnW_2 barData = new mvumvVV.UvwWuUMnW_2(0);
-            barData.UvwWuUMnW = -3.4028235E38f;
-            barData.vUUMVmWwM = Float.MAX_VALUE;
-            barData.wMWVmmwM = -3.4028235E38f;
-            barData.wVmwwMV = Float.MAX_VALUE;
-            barData.UwumMWuMVU = -3.4028235E38f;
-            barData.UVMUVVv = Float.MAX_VALUE;
-            barData.wUUMn = -3.4028235E38f;
-            barData.VMmVWvWm = Float.MAX_VALUE;
-            ArrayList dataSets = new ArrayList<>();
-            dataSets.add(dataSetArray[0]);
-            barData.MuUMvMMmnV = dataSets;
-            barData.UvwWuUMnW();
-            barData.vmuMnmvvWu = 0.4f;
+            dataSet.setValueTextColor(textColor);
+            dataSet.setValueTextSize(12f);
+            dataSet.setHighlightEnabled(false);
+            dataSet.setValueFormatter(new RecentFragment$PercentFormatter());
+            BarData barData = new BarData(dataSet);
+            barData.setBarWidth(0.4f);
 
             ((RecentBinding) getBinding()).appsChart.setData(barData);
             RecentBinding recentBinding = getBinding();
             // Show at most four bars at a time
             float zoomX = appList.size() < 4 ? 1.0f : appList.size() / 4.0f;
 
-            recentBinding.appsChart.vmuMnmvvWu(zoomX, 1.0f, 0.0f, 0.0f);
-            BarChart chart = ((RecentBinding) getBinding()).appsChart;
-            nVnVnWnVWu.UVMUVVv_2 viewPort = chart.vVnm;
-            MwMMmmW.wVmwwMV axisTransformer = chart.VMmVWvWm(axisDependency);
-            mUnum.vUUMVmWwM_2 job = (mUnum.UvwWuUMnW_2) mUnum.UvwWuUMnW_2.UwmvumM.vUUMVmWwM();
-            job.vMVuMWnu = viewPort;
-            job.VWnnuVwV = -0.5f;
-            job.WMwnM = axisTransformer;
-            job.MVmvM = chart;
-            // Run the job now if the chart has a size, otherwise queue it
-            nVnVnWnVWu.UVMUVVv_2 chartViewPort = chart.vVnm;
-            if (chartViewPort.wVmwwMV > 0.0f && chartViewPort.wMWVmmwM > 0.0f) {
-                chart.post(job);
-            } else {
-                chart.vVnvuVwww.add(job);
-            }
+            recentBinding.appsChart.zoom(zoomX, 1.0f, 0.0f, 0.0f);
+            ((RecentBinding) getBinding()).appsChart.moveViewToX(-0.5f);
 
             ((RecentBinding) getBinding()).appsChart.invalidate();
             return;
@@ -458,7 +361,7 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
         byte[] bs1 = {};
         int i = 0;
         int i1 = 0;
-        while (i < 13) {
+        while (i < bs.length) {
             if (i1 >= 8) {
                 i1 = 0;
             }
@@ -492,7 +395,7 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
                 View emptyView = MuWUWw.vUUMVmWwM_2.VWnnuVwV(
                         view, R.id.pmc9di_empty);
                 if (emptyView != null) {
-                    LayoutHolder emptyHolder = LayoutHolder.bind(emptyView);
+                    LayoutHolder emptyHolder = LayoutHolder.bindEmptyContentLayout(emptyView);
                     missingId = R.id.pmc9di_remind;
                     TextView remindView = (TextView) MuWUWw.vUUMVmWwM_2.VWnnuVwV(
                             view, R.id.pmc9di_remind);
@@ -513,7 +416,7 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
         byte[] bs1 = {};
         int i1 = 0;
         int i2 = 0;
-        while (i1 < 31) {
+        while (i1 < bs.length) {
             if (i2 >= 8) {
                 i2 = 0;
             }
@@ -534,7 +437,7 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
             byte[] bs1 = {};
             int i = 0;
             int i1 = 0;
-            while (i < 9) {
+            while (i < bs.length) {
                 if (i1 >= 8) {
                     i1 = 0;
                 }

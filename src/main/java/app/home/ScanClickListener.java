@@ -13,9 +13,9 @@ public final class ScanClickListener implements View.OnClickListener {
 
     public final int mode;
 
-    public final ScanEntryFragment fragment;
+    public final AppScanItemHolder fragment;
 
-    public ScanClickListener(ScanEntryFragment fragment, int mode) {
+    public ScanClickListener(AppScanItemHolder fragment, int mode) {
         this.fragment = fragment;
         this.mode = mode;
     }

@@ -12,9 +12,9 @@ public final class ScanShortcutListener implements View.OnClickListener {
 
     public final int mode;
 
-    public final ScanEntryFragment fragment;
+    public final AppScanItemHolder fragment;
 
-    public ScanShortcutListener(ScanEntryFragment fragment, int mode) {
+    public ScanShortcutListener(AppScanItemHolder fragment, int mode) {
         this.fragment = fragment;
         this.mode = mode;
     }
@@ -23,7 +23,7 @@ public final class ScanShortcutListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0: {
-                MediaScanActivity.Launcher.start(fragment.getContext(), 103);
+                MediaScanActivity.Companion.start(fragment.getContext(), 103);
                 break;
             }
             default: {

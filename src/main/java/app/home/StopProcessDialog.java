@@ -50,7 +50,7 @@ public final class StopProcessDialog extends BaseDialogFragment<LabelBinding> {
         final byte[] bArr = {};
         final byte[] bArr2 = {};
         int i = 0;
-        for (int i2 = 0; i < 31; i2++) {
+        for (int i2 = 0; i < bArr.length; i2++) {
             if (i2 >= 8) {
                 i2 = 0;
             }

@@ -5,7 +5,7 @@ import app.util.view.ComponentDispatcher;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.belsavio.lioncleaner.base.AppAManager;
+import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 import com.belsavio.lioncleaner.base.utils.SPUtils;
 
 import java.io.File;
@@ -95,7 +95,7 @@ public final class InterstitialAd {
         spawnThread();
 
         // Debug logging
-        if (AppAManager.isDebug) {
+        if (AppAManagerPmc9dc.isDebug) {
             dispatchIntent();
             bufferLog();
             checkState();

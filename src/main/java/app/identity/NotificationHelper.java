@@ -229,4 +229,15 @@ public abstract class NotificationHelper {
                 FileScanHelper.appendFlag("", Strings.toBytes(""), builder, true,
                 ""), builder, message);
     }
+
+    // Throw-away probes: they do nothing.
+
+    public static void prepare() {
+    }
+
+    public static void check() {
+    }
+
+    public static void refresh() {
+    }
 }

@@ -26,7 +26,7 @@ public final class ActivityExtraTask implements functions.Task {
         Object target = this.target;
         switch (mode) {
             case 0:
-                return lists.Lists.singletonList((base.TextPair) target);
+                return lists.Lists.singletonList((kotlin.Pair) target);
             case 1:
                 int defaultIndex = CleanActivity.defaultIndex;
                 byte[] cleanData = {};
@@ -54,7 +54,7 @@ public final class ActivityExtraTask implements functions.Task {
                 ActivityUtils.ActivityHelper.checkNotNull(XorByteUtil.decode(videoData, videoKey), videosActivity);
                 return Boolean.valueOf(videosActivity.getIntent().getBooleanExtra(XorByteUtil.decode(new byte[]{}, new byte[]{}), false));
             default:
-                ((component.BaseActivity) target).reportFullyDrawn();
+                ((androidx.activity.ComponentActivity) target).reportFullyDrawn();
                 return null;
         }
     }

@@ -27,14 +27,14 @@ public final class ActivityFinishTask implements functions.Task {
         Object target = this.target;
         switch (mode) {
             case 0:
-                return lists.Lists.singletonList((decoding.Decoder.Factory) target);
+                return lists.Lists.singletonList((coil3.decode.Decoder.Factory) target);
             case 1:
                 int defaultMode = AppScanActivity.DEFAULT_MODE;
                 byte[] bytes = {};
                 byte[] key = {};
                 int keyIndex = 0;
                 // XOR the bytes with the repeating key
-                for (int i = 0; i < 6; i++) {
+                for (int i = 0; i < bytes.length; i++) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -54,7 +54,7 @@ public final class ActivityFinishTask implements functions.Task {
                 byte[] cleanKey = {};
                 int cleanKeyIndex = 0;
                 // XOR the bytes with the repeating key
-                for (int i = 0; i < 6; i++) {
+                for (int i = 0; i < cleanBytes.length; i++) {
                     if (cleanKeyIndex >= 8) {
                         cleanKeyIndex = 0;
                     }

@@ -31,22 +31,15 @@ public final class ActivityTask implements functions.Task {
         Object target = this.target;
         switch (mode) {
             case 0:
-                ScreenConfig screenConfig = (ScreenConfig) target;
-                List<? extends functions.Task<? extends List<? extends base.TextPair<? extends fetch.Fetcher.Factory<? extends Object>, ? extends reflect.TypeToken<? extends Object>>>>> list = screenConfig.tasks;
-                ArrayList arrayList = new ArrayList();
-                int size = ((Collection) list).size();
-                for (int i = 0; i < size; i++) {
-                    collection.ListUtils.addAll((Iterable) (List) ((functions.Task) list.get(i)).invoke(), arrayList);
-                }
-                screenConfig.tasks = collection.EmptyLists.INSTANCE;
-                return arrayList;
+                // Copy of Coil's ComponentRegistry lazy fetcher-factory list (ScreenConfig); no app code reaches it
+                throw new UnsupportedOperationException("Coil ComponentRegistry copy");
             case 1:
                 int defaultType = FileScanActivity.DEFAULT_TYPE;
                 byte[] bytes = {};
                 byte[] key = {};
                 int keyIndex = 0;
                 // XOR the bytes with the repeating key
-                for (int i = 0; i < 6; i++) {
+                for (int i = 0; i < bytes.length; i++) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }

@@ -21,11 +21,13 @@ import java.util.ArrayList;
  * Holds three untyped slots whose meaning depends on kind. The binders build kinds 4 and 5, the
  * no-arg constructor builds kind 0, and the source/wrapper constructor builds kind 1.
  */
-public final class LayoutHolder implements com.google.android.gms.internal.ads.MMVWWUMw_2, binding.BaseBinding {
+public final class LayoutHolder implements com.google.android.gms.internal.ads.MMVWWUMw_2, base.BaseBinding {
     public final int kind;
     public final Object items;
     public final Object secondary;
     public Object cache;
+    // The names the screens give the empty panel's views (kind 4): root, text and icon.
+    public Object root, container, content, emptyLayout, layout, icon, emptyIcon, message, emptyText, text;
 
     /**
      * Kind 1 forwards calls to source and keeps per-index wrappers for type 3 results in cache.
@@ -163,6 +165,9 @@ public final class LayoutHolder implements com.google.android.gms.internal.ads.M
         this.items = obj;
         this.secondary = obj2;
         this.cache = obj3;
+        this.root = this.container = this.content = this.emptyLayout = this.layout = obj;
+        this.message = this.emptyText = this.text = obj2;
+        this.icon = this.emptyIcon = obj3;
     }
 
     /**

@@ -1,16 +1,18 @@
 package app.library;
 
-import activity.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 
 import ads.InterstitialAd;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
-import component.ComponentContainer;
-import component.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import component.ComponentKey;
 
-import playback.BooleanRating;
+import com.google.android.exoplayer2.HeartRating;
 import playback.ClearableTextHolder;
-import playback.ToggleRating;
+import com.google.android.exoplayer2.ThumbRating;
 
 import app.util.Logger;
 
@@ -23,9 +25,7 @@ import android.view.View;
 import codec2.Strings;
 
 import com.google.firebase.concurrent.ExecutorsRegistrar;
-import com.google.firebase.firestore.FirestoreRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
-import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
 import crypto2.MessageBuilder;
 import crypto2.MessageSource;
@@ -33,11 +33,11 @@ import crypto2.StringDecoder;
 
 import encoding.StreamEncoder;
 
-import events.LogRequest;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 
-import format.FormatInfo;
+import com.google.android.exoplayer2.video.ColorInfo;
 
-import graphics.Margins;
+import androidx.core.graphics.Insets;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -47,28 +47,28 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import json.JsonParser;
 
-import media.GroupArray;
-import media.LoadData;
-import media.LoadInfo;
-import media.XorByteUtil;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import proto.ProtoEncoders;
 
-import string.EndIconDelegate;
-import string.InsetsSnapshot;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-import tasks.Continuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import transport.PayloadTransformer;
 
-import util.BundleUtil;
+import com.google.android.exoplayer2.util.BundleableUtil;
 import util.ListenerGroup;
 
 public final class RegistrarDispatcher implements ComponentFactory,
         ListenerGroup.Event,
         ClearableTextHolder.Creator,
-        EndIconDelegate,
+        OnApplyWindowInsetsListener,
         Continuation,
         PayloadTransformer,
         JsonParser.ValueReader {
@@ -147,6 +147,31 @@ public final class RegistrarDispatcher implements ComponentFactory,
         Logger.logWarning(value, message.toString());
     }
 
+    // The callers' other names for the helpers above.
+    public static void appendLong(String prefix, byte[] encodingKeys, StringBuilder message, long time) {
+        appendEncodedLong(prefix, encodingKeys, message, time);
+    }
+
+    public static void writeLong(String prefix, byte[] encodingKeys, StringBuilder message, long time) {
+        appendEncodedLong(prefix, encodingKeys, message, time);
+    }
+
+    public static void appendValue(String prefix, byte[] encodingKeys, StringBuilder message, long time) {
+        appendEncodedLong(prefix, encodingKeys, message, time);
+    }
+
+    public static void appendShort(String prefix, byte[] encodingKeys, StringBuilder message, int value) {
+        appendEncodedInt(prefix, encodingKeys, message, value);
+    }
+
+    public static void appendString(String prefix, byte[] encodingKeys, StringBuilder message, String value) {
+        appendEncodedString(prefix, encodingKeys, message, value);
+    }
+
+    public static void writeString(String prefix, byte[] encodingKeys, StringBuilder message, String value) {
+        appendEncodedString(prefix, encodingKeys, message, value);
+    }
+
     public static int hashCombine(String value, int prime, int hash) {
         return (value.hashCode() + prime) * hash;
     }
@@ -175,18 +200,21 @@ public final class RegistrarDispatcher implements ComponentFactory,
                 return new VersionSummary(set, registry);
             }
             case 10:
-                return FirebaseInstallationsRegistrar.UvwWuUMnW(componentContainer);
+                return new FirebaseInstallationsRegistrar().getComponents().get(0).getFactory().create(componentContainer);
             case 11:
-                return FirebaseSessionsRegistrar.UwumMWuMVU(componentContainer);
+                // Copy of FirebaseSessionsRegistrar's component factory (firebase-sessions is not on the class path).
+                throw new UnsupportedOperationException("firebase-sessions is not on the class path");
             case 21:
-                return (ScheduledExecutorService) ExecutorsRegistrar.wMWVmmwM.get();
+                // Copy of an ExecutorsRegistrar executor factory: it reads one of its package-private lazy executors.
+                throw new UnsupportedOperationException("ExecutorsRegistrar's executors are package-private");
         }
-        return FirestoreRegistrar.UvwWuUMnW(componentContainer);
+        // Copy of FirestoreRegistrar's component factory (firebase-firestore is not on the class path).
+        throw new UnsupportedOperationException("firebase-firestore is not on the class path");
     }
 
     @Override
     public Object apply(Object t) {
-        LogRequest journeysLogRequest = (LogRequest) t;
+        MessagingClientEventExtension journeysLogRequest = (MessagingClientEventExtension) t;
         StreamEncoder protoEncoderDoNotUse = ProtoEncoders.ENCODER;
         protoEncoderDoNotUse.getClass();
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -218,43 +246,43 @@ public final class RegistrarDispatcher implements ComponentFactory,
     }
 
     @Override
-    public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot windowInsetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         ActivityHelper.checkParameter(StringDecoder.decode(new byte[]{}, new byte[]{}), view);
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        Margins systemAndDisplay =
-                windowInsetsCompat.impl.getInsets(7);
+        Insets systemAndDisplay =
+                windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
         ActivityHelper.checkValue(StringDecoder.decode(new byte[]{}, new byte[]{}), systemAndDisplay);
         view.setPadding(systemAndDisplay.left, 0, systemAndDisplay.right, systemAndDisplay.bottom);
         return windowInsetsCompat;
     }
 
     @Override
-    public ClearableTextHolder fromBundle(Bundle bundle) {
-        ClearableTextHolder mediaItem;
+    public Bundleable fromBundle(Bundle bundle) {
+        Bundleable mediaItem;
         switch (type) {
             case 12:
                 ViewFinder.check(bundle.getInt(Integer.toString(0, 36), -1) == 0);
                 boolean hasValue = bundle.getBoolean(Integer.toString(1, 36), false);
-                return hasValue ? new BooleanRating(bundle.getBoolean(Integer.toString(2, 36), false)) : new BooleanRating();
+                return hasValue ? new HeartRating(bundle.getBoolean(Integer.toString(2, 36), false)) : new HeartRating();
             case 13:
                 ViewFinder.check(bundle.getInt(Integer.toString(0, 36), -1) == 3);
                 boolean live = bundle.getBoolean(Integer.toString(1, 36), false);
-                mediaItem = live ? new ToggleRating(bundle.getBoolean(Integer.toString(2, 36), false)) : new ToggleRating();
+                mediaItem = live ? new ThumbRating(bundle.getBoolean(Integer.toString(2, 36), false)) : new ThumbRating();
                 return mediaItem;
             case 17:
-                return new FormatInfo(bundle.getInt(Integer.toString(0, 36), -1),
+                return new ColorInfo(bundle.getInt(Integer.toString(0, 36), -1),
                         bundle.getInt(Integer.toString(1, 36), -1),
                         bundle.getInt(Integer.toString(2, 36), -1),
                         bundle.getByteArray(Integer.toString(3, 36)));
         }
         ArrayList<Bundle> bundles = bundle.getParcelableArrayList(Integer.toString(0, 36));
         if (bundles == null) {
-            mediaItem = new GroupArray();
+            mediaItem = new TrackGroupArray();
         } else {
             mediaItem =
-                    new GroupArray(
-                            (XorByteUtil[]) BundleUtil.fromBundleList(XorByteUtil.CREATOR, bundles)
-                                    .toArray(new XorByteUtil[0]));
+                    new TrackGroupArray(
+                            (TrackGroup[]) BundleableUtil.fromBundleList(TrackGroup.CREATOR, bundles)
+                                    .toArray(new TrackGroup[0]));
         }
         return mediaItem;
     }
@@ -264,19 +292,19 @@ public final class RegistrarDispatcher implements ComponentFactory,
         return JsonParser.parse(reader);
     }
 
-    public RegistrarDispatcher(int value, long time, InterstitialAd.Event event) {
+    public RegistrarDispatcher(int value, long time, AnalyticsListener.EventTime event) {
         this.type = 2;
     }
 
-    public RegistrarDispatcher(InterstitialAd.Event event, int value) {
+    public RegistrarDispatcher(AnalyticsListener.EventTime event, int value) {
         this.type = 1;
     }
 
-    public RegistrarDispatcher(InterstitialAd.Event event, Object data, int type) {
+    public RegistrarDispatcher(AnalyticsListener.EventTime event, Object data, int type) {
         this.type = type;
     }
 
-    public RegistrarDispatcher(InterstitialAd.Event event, LoadInfo loadInfo, LoadData loadData) {
+    public RegistrarDispatcher(AnalyticsListener.EventTime event, LoadEventInfo loadInfo, MediaLoadData loadData) {
         this.type = 4;
     }
 }

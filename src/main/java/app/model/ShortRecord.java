@@ -10,7 +10,7 @@ import crypto2.StringDecoder;
 
 import app.library.RegistrarDispatcher;
 
-import checks.Checks;
+import runtime.Checks;
 
 import hashing.LongHash;
 
@@ -115,7 +115,7 @@ public final class ShortRecord implements Parcelable {
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 6) {
+            while (index < encoded.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -129,7 +129,7 @@ public final class ShortRecord implements Parcelable {
             byte[] extraKey = {};
             int extraIndex = 0;
             int extraKeyIndex = 0;
-            while (extraIndex < 6) {
+            while (extraIndex < extraEncoded.length) {
                 if (extraKeyIndex >= 8) {
                     extraKeyIndex = 0;
                 }

@@ -19,7 +19,7 @@ public final class CleanCategoryModel extends ViewModel {
    public long appCacheSize;
    public long duplicateSize;
    public final List<String> fileNames;
-   public final androidx.lifecycle.vMVuMWnu_2<Long> sizeLiveData;
+   public final androidx.lifecycle.MutableLiveData<Long> sizeLiveData;
    public final ArrayList junkItems;
    public final ArrayList tempItems;
    public final ArrayList systemCacheItems;
@@ -30,7 +30,7 @@ public final class CleanCategoryModel extends ViewModel {
    public CleanCategoryModel() {
       this.paths = VWMvUvw.MuUMvMMmnV_2.uUWVw(new String[]{});
       this.fileNames = wWnWmvUvuV.UwmvumM.nMnUUWvM(StringDecoder.decode(new byte[]{}, new byte[]{}));
-      this.sizeLiveData = new androidx.lifecycle.vMVuMWnu_2<>();
+      this.sizeLiveData = new androidx.lifecycle.MutableLiveData<>();
       this.junkItems = new ArrayList();
       this.tempItems = new ArrayList();
       this.systemCacheItems = new ArrayList();

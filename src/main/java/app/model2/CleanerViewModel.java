@@ -50,7 +50,7 @@ public final class CleanerViewModel extends ViewModel {
         byte[] bs1 = {};
         int i = 0;
         int i1 = 0;
-        while (i < 8) {
+        while (i < bs.length) {
             if (i1 >= 8) {
                 i1 = 0;
             }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.belsavio.lioncleaner.model.CompressModel$doDelete$1", f = "CompressModel.kt", l = {45}, m = "invokeSuspend")
-public final class CompressDeleteCoroutine extends SuspendLambda implements Function2 {
+public final class CompressDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ArrayList<String> photos;
     public final ProgressViewModel2 viewModel;
@@ -29,7 +29,7 @@ public final class CompressDeleteCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object obj, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new CompressDeleteCoroutine(photos, viewModel, (Continuation) completion);
     }
 
@@ -40,7 +40,7 @@ public final class CompressDeleteCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
@@ -51,8 +51,8 @@ public final class CompressDeleteCoroutine extends SuspendLambda implements Func
             ProgressViewModel2 progressViewModel2 = viewModel;
             Boolean bool = Boolean.TRUE;
             this.label = 1;
-            WVnuUmnVU.UumwUVuu_2 cancelled = progressViewModel2.cancelled;
-            cancelled.UVMUVVv(null, bool);
+            kotlinx.coroutines.flow.MutableStateFlow cancelled = progressViewModel2.cancelled;
+            cancelled.setValue(bool);
             if (Unit.INSTANCE == suspended) {
                 return suspended;
             }
@@ -62,7 +62,7 @@ public final class CompressDeleteCoroutine extends SuspendLambda implements Func
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 47) {
+                while (index < bs.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }

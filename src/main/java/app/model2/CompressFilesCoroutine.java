@@ -25,16 +25,16 @@ public final class CompressFilesCoroutine extends mnVuvvWV.VMmVWvWm_2 implements
    public final ArrayList<String> paths;
    public final ProgressViewModel2 compressModel;
 
-   public CompressFilesCoroutine(ArrayList<String> paths, ProgressViewModel2 compressModel, muvUmMU.wVmwwMV<? super CompressFilesCoroutine> completion) {
-      super(2, (muvUmMU.wVmwwMV) completion);
+   public CompressFilesCoroutine(ArrayList<String> paths, ProgressViewModel2 compressModel, kotlin.coroutines.Continuation<? super CompressFilesCoroutine> completion) {
+      super(2, (kotlin.coroutines.Continuation) completion);
       this.paths = paths;
       this.compressModel = compressModel;
    }
 
    @Override
-   public final muvUmMU.wVmwwMV<mUmWvUvv.vuWnV_2> create(Object value, muvUmMU.wVmwwMV<?> completion) {
-      return (muvUmMU.wVmwwMV<mUmWvUvv.vuWnV_2>) (muvUmMU.wVmwwMV) new CompressFilesCoroutine(paths, compressModel,
-              (muvUmMU.wVmwwMV) completion);
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation) new CompressFilesCoroutine(paths, compressModel,
+              (kotlin.coroutines.Continuation) completion);
    }
 
    @Override
@@ -67,7 +67,7 @@ public final class CompressFilesCoroutine extends mnVuvvWV.VMmVWvWm_2 implements
                   byte[] key = {};
                   int index = 0;
                   int keyIndex = 0;
-                  while (index < 47) {
+                  while (index < data.length) {
                      if (keyIndex >= 8) {
                         keyIndex = 0;
                      }
@@ -157,8 +157,8 @@ public final class CompressFilesCoroutine extends mnVuvvWV.VMmVWvWm_2 implements
       this.currentModel = null;
       this.iterator = null;
       this.state = 3;
-      WVnuUmnVU.UumwUVuu_2 cancelled = model.cancelled;
-      cancelled.UVMUVVv(null, done);
+      kotlinx.coroutines.flow.MutableStateFlow cancelled = model.cancelled;
+      cancelled.setValue(done);
       if (mUmWvUvv.vuWnV_2.UvwWuUMnW == suspended) {
          return suspended;
       }
@@ -168,6 +168,6 @@ public final class CompressFilesCoroutine extends mnVuvvWV.VMmVWvWm_2 implements
 
    @Override
    public final Object vUUMVmWwM(Object p1, Object p2) {
-      return ((CompressFilesCoroutine)(Object)this.create((mVMuUVuUuW.UwmvumM)p1, (muvUmMU.wVmwwMV)p2)).invokeSuspend(mUmWvUvv.vuWnV_2.UvwWuUMnW);
+      return ((CompressFilesCoroutine)(Object)this.create((kotlinx.coroutines.CoroutineScope)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(mUmWvUvv.vuWnV_2.UvwWuUMnW);
    }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {51, 52},
    m = "invokeSuspend"
 )
-public final class CompressPhotoJob extends SuspendLambda implements Function2 {
+public final class CompressPhotoJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public int state;
    public final String filePath;
    public final ProgressViewModel2 resultLive;
@@ -65,7 +65,7 @@ public final class CompressPhotoJob extends SuspendLambda implements Function2 {
          int index = 0;
          int keyIndex = 0;
 
-         while(index < 47) {
+         while(index < data.length) {
             if (keyIndex >= 8) {
                keyIndex = 0;
             }
@@ -81,12 +81,12 @@ public final class CompressPhotoJob extends SuspendLambda implements Function2 {
       File file = (File) result;
       ProgressViewModel2 model = this.resultLive;
       this.state = 2;
-      model.compressedFileLive.setValue(file);
+      model.progress.setValue(file);
       return Unit.INSTANCE == suspended ? suspended : Unit.INSTANCE;
    }
 
    @Override
-   public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+   public final Continuation create(Object value, Continuation<?> continuation) {
       return (Continuation<Unit>) (Continuation) new CompressPhotoJob(this.filePath, this.resultLive, (Continuation) continuation);
    }
 }

@@ -7,7 +7,7 @@ import ads.loader.MenuItemsProvider;
 
 public final class DataViewModel extends ViewModel {
 
-    public final mUmWvUvv.uuUuwwvn_2 dataSource;
+    public final kotlin.Lazy dataSource;
 
     public DataViewModel() {
         MenuItemsProvider provider = new MenuItemsProvider(2);

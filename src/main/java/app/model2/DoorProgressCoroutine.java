@@ -1,6 +1,6 @@
 package app.model2;
 
-import com.belsavio.lioncleaner.base.AppAManager;
+import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
 @DebugMetadata(c = "com.belsavio.lioncleaner.model.DoorModel$startProgress$1", f = "DoorModel.kt", l = {22, 27}, m = "invokeSuspend")
-public final class DoorProgressCoroutine extends SuspendLambda implements Function2 {
+public final class DoorProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MediaViewModel model;
 
@@ -31,7 +31,7 @@ public final class DoorProgressCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object obj, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new DoorProgressCoroutine(model, (Continuation) completion);
     }
 
@@ -43,7 +43,7 @@ public final class DoorProgressCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         int progress = 0;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         long delay;
         int count;
@@ -61,7 +61,7 @@ public final class DoorProgressCoroutine extends SuspendLambda implements Functi
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 47) {
+                    while (index < bs.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -88,15 +88,15 @@ public final class DoorProgressCoroutine extends SuspendLambda implements Functi
             this.count = count;
             this.delay = delay;
             this.label = 1;
-            WVnuUmnVU.UumwUVuu_2 photos = model.photos;
-            photos.UVMUVVv(null, value);
+            kotlinx.coroutines.flow.MutableStateFlow photos = model.photos;
+            photos.setValue(value);
             if (Unit.INSTANCE == suspended) {
                 return suspended;
             }
         }
         do {
             // Past 60%, switch to the short step every 5% once the app manager reports open
-            if (delay != 16L && count > 60 && count % 5 == 0 && AppAManager.INSTANCE.hasOpen()) {
+            if (delay != 16L && count > 60 && count % 5 == 0 && AppAManagerPmc9dc.INSTANCE.hasOpen()) {
                 delay = 16L;
             }
             this.count = count;
@@ -113,8 +113,8 @@ public final class DoorProgressCoroutine extends SuspendLambda implements Functi
             this.count = count;
             this.delay = delay;
             this.label = 1;
-            WVnuUmnVU.UumwUVuu_2 photos = model.photos;
-            photos.UVMUVVv(null, value);
+            kotlinx.coroutines.flow.MutableStateFlow photos = model.photos;
+            photos.setValue(value);
         } while (Unit.INSTANCE != suspended);
         return suspended;
     }

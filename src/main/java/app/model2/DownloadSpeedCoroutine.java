@@ -1,17 +1,15 @@
 package app.model2;
 
-import com.google.firebase.perf.network.FirebasePerfUrlConnection;
-
 import app.util.view.ViewFinder;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineMetadata;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.ActionResult;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import core.ActionResult;
 import runtime.ResultHelper;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -24,7 +22,7 @@ import java.nio.charset.StandardCharsets;
         l = {},
         m = "invokeSuspend"
 )
-public final class DownloadSpeedCoroutine extends ContinuationImpl implements Function2 {
+public final class DownloadSpeedCoroutine extends SuspendLambda implements Function2 {
     public final ProgressViewModel model;
 
     public DownloadSpeedCoroutine(ProgressViewModel model, Continuation<? super DownloadSpeedCoroutine> completion) {
@@ -33,7 +31,7 @@ public final class DownloadSpeedCoroutine extends ContinuationImpl implements Fu
     }
 
     @Override
-    public final Continuation<ActionResult> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return (Continuation<ActionResult>) (Continuation) new DownloadSpeedCoroutine(this.model, (Continuation) completion);
     }
 
@@ -63,7 +61,7 @@ public final class DownloadSpeedCoroutine extends ContinuationImpl implements Fu
 
         try {
             url = new URL(str);
-            connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            connection = url.openConnection();
             connection.setConnectTimeout(5000); //set timeout to 5 seconds
 
             connection.setReadTimeout(15000); //set timeout to 15 seconds
@@ -92,7 +90,7 @@ public final class DownloadSpeedCoroutine extends ContinuationImpl implements Fu
                 // report the speed in bits per second about once a second
                 if (timeSpent > threshold) {
                     threshold += 1000;
-                    model.progress.mMUmwWU(8 * count / (timeSpent / 1000.0));
+                    model.progress.postValue(8 * count / (timeSpent / 1000.0));
                 }
             }
             while (buffer != -1);

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.belsavio.lioncleaner.model.FileScanModel$scanAllFile$1", f = "FileScanModel.kt", l = {20}, m = "invokeSuspend")
-public final class FileScanCoroutine extends SuspendLambda implements Function2 {
+public final class FileScanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FileListViewModel viewModel;
     public int label;
@@ -27,7 +27,7 @@ public final class FileScanCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object obj, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new FileScanCoroutine(viewModel, (Continuation) completion);
     }
 
@@ -54,7 +54,7 @@ public final class FileScanCoroutine extends SuspendLambda implements Function2 
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 47) {
+                while (index < bs.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -69,7 +69,7 @@ public final class FileScanCoroutine extends SuspendLambda implements Function2 
             ResultKt.throwOnFailure(obj);
         }
         ArrayList list = (ArrayList) obj;
-        viewModel.files.mMUmwWU(list);
+        viewModel.files.postValue(list);
         return Unit.INSTANCE;
     }
 }

@@ -13,10 +13,10 @@ import app.model.SyncRecord;
 import app.storage.FileScanner;
 import mUmWvUvv.vmuMnmvvWu_2;
 import mUmWvUvv.vuWnV_2;
-import mVMuUVuUuW.UwmvumM;
+import kotlinx.coroutines.CoroutineScope;
 import mnVuvvWV.UwumMWuMVU_2;
 import mnVuvvWV.VMmVWvWm_2;
-import muvUmMU.wVmwwMV;
+import kotlin.coroutines.Continuation;
 import wwnWUnvu.vuWuW;
 
 @UwumMWuMVU_2(
@@ -28,19 +28,19 @@ import wwnWUnvu.vuWuW;
 public final class FilterFilesCoroutine extends VMmVWvWm_2 implements vuWuW {
    public final CleanerViewModel viewModel;
 
-   public FilterFilesCoroutine(CleanerViewModel viewModel, wVmwwMV<? super FilterFilesCoroutine> continuation) {
-      super(2, (wVmwwMV) continuation);
+   public FilterFilesCoroutine(CleanerViewModel viewModel, Continuation<? super FilterFilesCoroutine> continuation) {
+      super(2, (Continuation) continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final wVmwwMV<vuWnV_2> create(Object value, wVmwwMV<?> continuation) {
-      return (wVmwwMV<vuWnV_2>) (wVmwwMV) new FilterFilesCoroutine(this.viewModel, (wVmwwMV) continuation);
+   public final Continuation create(Object value, Continuation<?> continuation) {
+      return (Continuation) new FilterFilesCoroutine(this.viewModel, (Continuation) continuation);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      UvwWuUMnW_2 suspended = UvwWuUMnW_2.COROUTINE_SUSPENDED;
+      Object suspended = UvwWuUMnW_2.COROUTINE_SUSPENDED;
       vmuMnmvvWu_2.vUUMVmWwM(result);
       FileScanner.shared.getClass();
       Reference cached = FileScanner.cachedFiles;
@@ -77,12 +77,12 @@ public final class FilterFilesCoroutine extends VMmVWvWm_2 implements vuWuW {
                ((List) group).add(item);
             }
 
-            ((MutableLiveData) this.viewModel.junkItemsLive).mMUmwWU(groups.get(new Integer(0)));
-            ((MutableLiveData) this.viewModel.cacheItemsLive).mMUmwWU(groups.get(new Integer(1)));
-            ((MutableLiveData) this.viewModel.apkItemsLive).mMUmwWU(groups.get(new Integer(2)));
-            ((MutableLiveData) this.viewModel.residualItemsLive).mMUmwWU(groups.get(new Integer(3)));
-            ((MutableLiveData) this.viewModel.logItemsLive).mMUmwWU(groups.get(new Integer(4)));
-            ((MutableLiveData) this.viewModel.tempItemsLive).mMUmwWU(groups.get(new Integer(5)));
+            ((MutableLiveData) this.viewModel.junkItemsLive).postValue(groups.get(new Integer(0)));
+            ((MutableLiveData) this.viewModel.cacheItemsLive).postValue(groups.get(new Integer(1)));
+            ((MutableLiveData) this.viewModel.apkItemsLive).postValue(groups.get(new Integer(2)));
+            ((MutableLiveData) this.viewModel.residualItemsLive).postValue(groups.get(new Integer(3)));
+            ((MutableLiveData) this.viewModel.logItemsLive).postValue(groups.get(new Integer(4)));
+            ((MutableLiveData) this.viewModel.tempItemsLive).postValue(groups.get(new Integer(5)));
          }
       }
 
@@ -91,7 +91,7 @@ public final class FilterFilesCoroutine extends VMmVWvWm_2 implements vuWuW {
 
    @Override
    public final Object vUUMVmWwM(Object scope, Object continuation) {
-      return ((FilterFilesCoroutine) (Object) create((UwmvumM) scope, (wVmwwMV) continuation))
+      return ((FilterFilesCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation))
             .invokeSuspend(vuWnV_2.UvwWuUMnW);
    }
 }

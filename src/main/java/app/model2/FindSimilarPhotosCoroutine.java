@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend"
 )
-public final class FindSimilarPhotosCoroutine extends SuspendLambda implements Function2 {
+public final class FindSimilarPhotosCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final java.util.ArrayList photos;
     public final PhotoListViewModel model;
 
@@ -33,7 +33,7 @@ public final class FindSimilarPhotosCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation<Unit> create(final Object o, final Continuation<?> continuation) {
+    public final Continuation create(final Object o, final Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new FindSimilarPhotosCoroutine(this.photos, this.model, continuation);
     }
 
@@ -92,7 +92,7 @@ public final class FindSimilarPhotosCoroutine extends SuspendLambda implements F
             index++;
         }
         result.add(new ShortRecord(-2L, "", "", 0L, 0L, false));
-        this.model.photos.mMUmwWU(result);
+        this.model.photos.postValue(result);
         return Unit.INSTANCE;
     }
 

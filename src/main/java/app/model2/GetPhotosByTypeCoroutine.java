@@ -11,9 +11,9 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import app.model.MediaItem;
+import app.model.AppItem;
 import crypto2.StringDecoder;
-import flow.SharedState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,19 +25,19 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.example.app.model.PhotoModel$getPhotosByType$1", f = "PhotoModel.kt", l = {82,
         84, 86}, m = "invokeSuspend")
-public final class GetPhotosByTypeCoroutine extends SuspendLambda implements Function2 {
+public final class GetPhotosByTypeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int type;
-    public final PhotoModel photoModel;
+    public final ScanStateViewModel photoModel;
 
-    public GetPhotosByTypeCoroutine(int type, PhotoModel photoModel, Continuation<? super GetPhotosByTypeCoroutine> continuation) {
+    public GetPhotosByTypeCoroutine(int type, ScanStateViewModel photoModel, Continuation<? super GetPhotosByTypeCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.type = type;
         this.photoModel = photoModel;
     }
 
     @Override
-    public final Continuation<Unit> create(final Object o, final Continuation<?> continuation) {
+    public final Continuation create(final Object o, final Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new GetPhotosByTypeCoroutine(this.type, this.photoModel,
                 (Continuation) continuation);
     }
@@ -53,7 +53,7 @@ public final class GetPhotosByTypeCoroutine extends SuspendLambda implements Fun
                 byte[] key = {};
                 int i = 0;
                 int keyIndex = 0;
-                while (i < 47) {
+                while (i < message.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -67,7 +67,7 @@ public final class GetPhotosByTypeCoroutine extends SuspendLambda implements Fun
             ResultKt.throwOnFailure(f);
         } else {
             ResultKt.throwOnFailure(f);
-            final ArrayList photos = new ArrayList<MediaItem>();
+            final ArrayList photos = new ArrayList<AppItem>();
             final Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             final String[] projection = {};
             final int type = this.type;
@@ -93,33 +93,33 @@ public final class GetPhotosByTypeCoroutine extends SuspendLambda implements Fun
                     if (file.isFile() && file.exists()) {
                         final String name = file.getName();
                         final long length = file.length();
-                        photos.add(new MediaItem(id, length, name, string, false));
+                        photos.add(new AppItem(id, length, name, string, false));
                     }
                 }
                 query.close();
             }
             // Publish the collected photos to the state for the requested type
-            final PhotoModel model = this.photoModel;
+            final ScanStateViewModel model = this.photoModel;
             if (type == 0) {
-                final SharedState allPhotos = model.allPhotos;
+                final MutableStateFlow allPhotos = model.cacheItems;
                 this.label = 1;
-                allPhotos.update(null, photos);
+                allPhotos.setValue(photos);
                 if (Unit.INSTANCE == suspended) {
                     return suspended;
                 }
             }
             else if (type == 1) {
-                final SharedState photosOfTypeOne = model.photosOfTypeOne;
+                final MutableStateFlow photosOfTypeOne = model.tempItems;
                 this.label = 2;
-                photosOfTypeOne.update(null, photos);
+                photosOfTypeOne.setValue(photos);
                 if (Unit.INSTANCE == suspended) {
                     return suspended;
                 }
             }
             else {
-                final SharedState photosOfTypeTwo = model.photosOfTypeTwo;
+                final MutableStateFlow photosOfTypeTwo = model.logItems;
                 this.label = 3;
-                photosOfTypeTwo.update(null, photos);
+                photosOfTypeTwo.setValue(photos);
                 if (Unit.INSTANCE == suspended) {
                     return suspended;
                 }

@@ -16,8 +16,8 @@ import java.util.List;
 public final class InstalledAppsViewModel extends ViewModel
 {
 
-    public final mUmWvUvv.uuUuwwvn_2 executor = 
-            MuWUWw.vUUMVmWwM_2.MVmvM(new ClickDispatcher());
+    public final kotlin.Lazy executor = 
+            MuWUWw.vUUMVmWwM_2.MVmvM(new UsageStatsFetcher());
 
     public static ArrayList getUserApps() {
         ArrayList result = new ArrayList();
@@ -29,7 +29,7 @@ public final class InstalledAppsViewModel extends ViewModel
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 25) {
+        while (i < label.length) {
             if (k >= 8) {
                 k = 0;
             }

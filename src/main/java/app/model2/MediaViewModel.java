@@ -2,9 +2,9 @@ package app.model2;
 
 import androidx.lifecycle.ViewModel;
 
-import flow.SharedState;
-import flow.SharedStates;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class MediaViewModel extends ViewModel {
-    public final SharedState photos = SharedStates.of(0);
+    public final MutableStateFlow photos = StateFlowKt.MutableStateFlow(0);
 }

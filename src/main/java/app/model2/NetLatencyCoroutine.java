@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.belsavio.lioncleaner.model.NetModel$getNetworkLatency$1", f = "NetModel.kt", l = {}, m = "invokeSuspend")
-public final class NetLatencyCoroutine extends SuspendLambda implements Function2 {
+public final class NetLatencyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String $response;
     public final ProgressViewModel holder;
@@ -31,7 +31,7 @@ public final class NetLatencyCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object obj, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new NetLatencyCoroutine($response, holder, (Continuation) completion);
     }
 
@@ -48,7 +48,7 @@ public final class NetLatencyCoroutine extends SuspendLambda implements Function
         String host = NetworkUtil.extractHost(response);
         int round;
         if (host != null) {
-            String output = NetworkUtil.execCommand(NetworkUtil.buildPingCommand(host));
+            String output = NetworkUtil.execCommand(NetworkUtil.buildCommand(host));
             if (output != null) {
                 try {
                     round = Math.round(Float.parseFloat(output.substring(output.indexOf(StringDecoder.xor(new byte[]{},
@@ -67,7 +67,7 @@ public final class NetLatencyCoroutine extends SuspendLambda implements Function
         String secondHost = NetworkUtil.extractHost(response);
         String time = null;
         if (secondHost != null) {
-            String secondOutput = NetworkUtil.execCommand(NetworkUtil.buildPingCommand(secondHost));
+            String secondOutput = NetworkUtil.execCommand(NetworkUtil.buildCommand(secondHost));
             if (secondOutput != null) {
                 try {
                     String part = secondOutput.substring(secondOutput.indexOf(StringDecoder.xor(new byte[]{}, new byte[]{})));
@@ -109,7 +109,7 @@ public final class NetLatencyCoroutine extends SuspendLambda implements Function
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 16) {
+        while (index < bs.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -119,7 +119,7 @@ public final class NetLatencyCoroutine extends SuspendLambda implements Function
         }
         Charset charset = StandardCharsets.UTF_8;
         new String(bs, charset);
-        ((MutableLiveData) holder.count).mMUmwWU(pair.second);
+        ((MutableLiveData) holder.count).postValue(pair.second);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class PatternFileFilter implements FileFilter {
             byte[] key = {};
             int i = 0;
             int keyIndex = 0;
-            while (i < 5) {
+            while (i < pattern.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }

@@ -1,12 +1,12 @@
 package app.model2;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.vMVuMWnu_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ShortRecord;
 
 import java.util.List;
 
 public final class PhotoListViewModel extends ViewModel {
-    public final vMVuMWnu_2<List<ShortRecord>> photos = new vMVuMWnu_2<>();
+    public final MutableLiveData<List<ShortRecord>> photos = new MutableLiveData<>();
 }

@@ -55,7 +55,7 @@ public final class PluginScoreLoader extends ViewModel {
             int index = 0;
             int keyIndex = 0;
 
-            while(index < 13) {
+            while(index < data.length) {
                 int currentKey = keyIndex;
                 if (keyIndex >= 8) {
                     currentKey = 0;

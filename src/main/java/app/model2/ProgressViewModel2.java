@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 public final class ProgressViewModel2 extends ViewModel
 {
-    public final WVnuUmnVU.UumwUVuu_2 progress = WVnuUmnVU.unwnwWnMn_2.UvwWuUMnW(null);
+    public final kotlinx.coroutines.flow.MutableStateFlow progress = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 
-    public final WVnuUmnVU.UumwUVuu_2 cancelled = WVnuUmnVU.unwnwWnMn_2.UvwWuUMnW(Boolean.FALSE);
+    public final kotlinx.coroutines.flow.MutableStateFlow cancelled = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
 }

@@ -8,7 +8,7 @@ import com.belsavio.lioncleaner.beans.CleanBean;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import activityutils.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 import app.model.SyncRecord;
 import app.storage.FileScanner;
 import crypto2.StringDecoder;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import text.StringUtils;
 
 @DebugMetadata(c = "com.belsavio.lioncleaner.model.CleanModel$startScanCache$1", f = "CleanModel.kt", l = {88}, m = "invokeSuspend")
-public final class ScanCacheCoroutine extends SuspendLambda implements Function2 {
+public final class ScanCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CleanCategoryModel model;
     public int label;
 
@@ -32,7 +32,7 @@ public final class ScanCacheCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new ScanCacheCoroutine(this.model, (Continuation) continuation);
     }
 
@@ -61,7 +61,7 @@ public final class ScanCacheCoroutine extends SuspendLambda implements Function2
                             list.add(sharedFile);
                         }
                     }
-                    if (!model.systemPaths.contains(sharedFile.sender) &&
+                    if (!model.fileNames.contains(sharedFile.sender) &&
                             !StringUtils.contains(sharedFile.apiKey, StringDecoder.decode(new byte[]{}, new byte[]{})) &&
                             !StringUtils.contains(sharedFile.apiKey, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         if (model.paths.contains(sharedFile.sender) ||
@@ -118,7 +118,7 @@ public final class ScanCacheCoroutine extends SuspendLambda implements Function2
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 15) {
+                while (index < bytes.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -152,7 +152,7 @@ public final class ScanCacheCoroutine extends SuspendLambda implements Function2
                 allItems.get(2).setLen(model.junkSize);
                 allItems.get(3).setLen(model.appCacheSize);
                 allItems.get(4).setLen(model.duplicateSize);
-                model.sizeLiveData.mMUmwWU(new java.lang.Long(((model.appCacheSize + model.junkSize) + model.tempSize) + model.systemCacheSize + model.duplicateSize));
+                model.sizeLiveData.postValue(new java.lang.Long(((model.appCacheSize + model.junkSize) + model.tempSize) + model.systemCacheSize + model.duplicateSize));
                 first = Unit.INSTANCE;
             } else {
                 first = Unit.INSTANCE;
@@ -165,7 +165,7 @@ public final class ScanCacheCoroutine extends SuspendLambda implements Function2
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 47) {
+            while (index < bytes.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import adapter.ProviderSupplier;
 
 public final class ScanStateViewModel extends ViewModel {
-    public final mUmWvUvv.uuUuwwvn_2 executor = MuWUWw.vUUMVmWwM_2.MVmvM(new ProviderSupplier(4));
+    public final kotlin.Lazy executor = MuWUWw.vUUMVmWwM_2.MVmvM(new ProviderSupplier(4));
 
-    public final WVnuUmnVU.UumwUVuu_2 cacheItems = WVnuUmnVU.unwnwWnMn_2.UvwWuUMnW(new ArrayList());
-    public final WVnuUmnVU.UumwUVuu_2 tempItems = WVnuUmnVU.unwnwWnMn_2.UvwWuUMnW(new ArrayList());
-    public final WVnuUmnVU.UumwUVuu_2 logItems = WVnuUmnVU.unwnwWnMn_2.UvwWuUMnW(new ArrayList());
+    public final kotlinx.coroutines.flow.MutableStateFlow cacheItems = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new ArrayList());
+    public final kotlinx.coroutines.flow.MutableStateFlow tempItems = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new ArrayList());
+    public final kotlinx.coroutines.flow.MutableStateFlow logItems = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new ArrayList());
 
     public final MutableLiveData<Boolean> finished;
 

@@ -1,14 +1,14 @@
 package app.model2;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.vMVuMWnu_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.AppUsageItem;
 
 import java.util.List;
 
 public final class ScanViewModel extends ViewModel {
-    public final vMVuMWnu_2<List<AppUsageItem>> groups = new vMVuMWnu_2<>();
-    public final vMVuMWnu_2<List<AppUsageItem>> duplicates = new vMVuMWnu_2<>();
-    public final vMVuMWnu_2<Boolean> loading = new vMVuMWnu_2<>();
+    public final MutableLiveData<List<AppUsageItem>> groups = new MutableLiveData<>();
+    public final MutableLiveData<List<AppUsageItem>> duplicates = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 }

@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 import mVMuUVuUuW.WMMV_2;
 
 public final class ScanViewModel2 extends ViewModel {
-   public final WVnuUmnVU.UumwUVuu_2 progress = WVnuUmnVU.unwnwWnMn_2.UvwWuUMnW(0);
+   public final kotlinx.coroutines.flow.MutableStateFlow progress = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
 
    public final void startProgress() {
       mVMuUVuUuW.UwumMWuMVU_2.vUUMVmWwM(ViewModelKt.getViewModelScope(this), null, null, new ScanProgressCoroutine(null), 3);
@@ -24,13 +24,13 @@ public final class ScanViewModel2 extends ViewModel {
       public int progressValue;
       public int adShown;
 
-      public ScanProgressCoroutine(muvUmMU.wVmwwMV<? super ScanProgressCoroutine> completion) {
-         super(2, (muvUmMU.wVmwwMV) completion);
+      public ScanProgressCoroutine(kotlin.coroutines.Continuation<? super ScanProgressCoroutine> completion) {
+         super(2, (kotlin.coroutines.Continuation) completion);
       }
 
       @Override
-      public final muvUmMU.wVmwwMV<mUmWvUvv.vuWnV_2> create(Object value, muvUmMU.wVmwwMV<?> completion) {
-         return (muvUmMU.wVmwwMV<mUmWvUvv.vuWnV_2>) (muvUmMU.wVmwwMV) new ScanProgressCoroutine((muvUmMU.wVmwwMV) completion);
+      public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> completion) {
+         return (kotlin.coroutines.Continuation) new ScanProgressCoroutine((kotlin.coroutines.Continuation) completion);
       }
 
       @Override
@@ -55,7 +55,7 @@ public final class ScanViewModel2 extends ViewModel {
                   byte[] key = {};
                   int index = 0;
                   int keyIndex = 0;
-                  while (index < 47) {
+                  while (index < data.length) {
                      if (keyIndex >= 8) {
                         keyIndex = 0;
                      }
@@ -80,12 +80,12 @@ public final class ScanViewModel2 extends ViewModel {
                return mUmWvUvv.vuWnV_2.UvwWuUMnW;
             }
             progress = previous + 1;
-            WVnuUmnVU.UumwUVuu_2 progressFlow = ScanViewModel2.this.progress;
+            kotlinx.coroutines.flow.MutableStateFlow progressFlow = ScanViewModel2.this.progress;
             this.progressValue = progress;
             this.adShown = shown;
             this.delay = delayTime;
             this.label = 1;
-            progressFlow.UVMUVVv(null, Integer.valueOf(progress));
+            progressFlow.setValue(Integer.valueOf(progress));
             if (mUmWvUvv.vuWnV_2.UvwWuUMnW == suspended) {
                return suspended;
             }
@@ -111,19 +111,19 @@ public final class ScanViewModel2 extends ViewModel {
                return mUmWvUvv.vuWnV_2.UvwWuUMnW;
             }
             progress++;
-            WVnuUmnVU.UumwUVuu_2 progressFlow = ScanViewModel2.this.progress;
+            kotlinx.coroutines.flow.MutableStateFlow progressFlow = ScanViewModel2.this.progress;
             this.progressValue = progress;
             this.adShown = shown;
             this.delay = delayTime;
             this.label = 1;
-            progressFlow.UVMUVVv(null, Integer.valueOf(progress));
+            progressFlow.setValue(Integer.valueOf(progress));
          } while (mUmWvUvv.vuWnV_2.UvwWuUMnW != suspended);
          return suspended;
       }
 
       @Override
       public final Object vUUMVmWwM(Object p1, Object p2) {
-         return ((ScanProgressCoroutine)(Object)this.create((mVMuUVuUuW.UwmvumM)p1, (muvUmMU.wVmwwMV)p2)).invokeSuspend(mUmWvUvv.vuWnV_2.UvwWuUMnW);
+         return ((ScanProgressCoroutine)(Object)this.create((kotlinx.coroutines.CoroutineScope)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(mUmWvUvv.vuWnV_2.UvwWuUMnW);
       }
    }
 }

@@ -28,7 +28,7 @@ public final class SensorViewModel extends ViewModel {
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 7) {
+        while (i < label.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -48,7 +48,7 @@ public final class SensorViewModel extends ViewModel {
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 13) {
+        while (i < label.length) {
             if (k >= 8) {
                 k = 0;
             }

@@ -11,17 +11,17 @@ import com.belsavio.lioncleaner.MyApplication;
 
 import app.model.ShortRecord;
 import app.storage.XorStrings;
-import app.util.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineMetadata;
 import crypto2.StringDecoder;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.ActionResult;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import core.ActionResult;
 import runtime.ResultHelper;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
         l = {},
         m = "invokeSuspend"
 )
-public final class SimilarScanCoroutine extends ContinuationImpl implements Function2 {
+public final class SimilarScanCoroutine extends SuspendLambda implements Function2 {
     public final AppListViewModel model;
 
     public SimilarScanCoroutine(AppListViewModel model, Continuation<? super SimilarScanCoroutine> completion) {
@@ -42,7 +42,7 @@ public final class SimilarScanCoroutine extends ContinuationImpl implements Func
     }
 
     @Override
-    public final Continuation<ActionResult> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return (Continuation<ActionResult>) (Continuation) new SimilarScanCoroutine(this.model, (Continuation) completion);
     }
 
@@ -135,14 +135,14 @@ public final class SimilarScanCoroutine extends ContinuationImpl implements Func
                                 hash[x * pixels.length + y] = 1;
                                 byte[] str = new byte[]{(byte)204,};
                                 byte[] key = {};
-                                str[0] ^= key[0];
+                                str[0] ^= key.length > 0 ? key[0] : 0;
                                 str1 =  new String(str, StandardCharsets.UTF_8);
                                 bits.append(str1);
                             } else {
                                 hash[x * pixels.length + y] = 0;
                                 byte[] str4 = new byte[]{(byte)42,};
                                 byte[] key = {};
-                                str4[0] ^= key[0];
+                                str4[0] ^= key.length > 0 ? key[0] : 0;
                                 str1 =  new String(str4, StandardCharsets.UTF_8);
                                 bits.append(str1);
                             }
@@ -184,7 +184,7 @@ public final class SimilarScanCoroutine extends ContinuationImpl implements Func
             cursor.close();
         }
 
-        model.apps.mMUmwWU(items);
+        model.apps.postValue(items);
 
         return ActionResult.INSTANCE;
     }

@@ -13,7 +13,7 @@ public final class UsageStatsFetcher implements Function0 {
     public final Object invoke() {
         MyApplication instance = MyApplication.instance;
         Object systemService = MyApplication.Companion.getInstance()
-                .getSystemService(StringDecoder.xor(new byte[]{}, new byte[]{}));
+                .getSystemService(UsageStatsManager.class);
         UsageStatsManager usageStatsManager = (UsageStatsManager) systemService;
         long currentTimeMillis = System.currentTimeMillis();
         // Monthly usage stats covering the last 30 days

@@ -19,19 +19,19 @@ public final class VideoQueryCoroutine extends mnVuvvWV.VMmVWvWm_2 implements ww
    public final FileListViewModel2 videosModel;
 
 
-   public VideoQueryCoroutine(FileListViewModel2 videosModel, muvUmMU.wVmwwMV<? super VideoQueryCoroutine> completion) {
-      super(2, (muvUmMU.wVmwwMV) completion);
+   public VideoQueryCoroutine(FileListViewModel2 videosModel, kotlin.coroutines.Continuation<? super VideoQueryCoroutine> completion) {
+      super(2, (kotlin.coroutines.Continuation) completion);
       this.videosModel = videosModel;
    }
 
    @Override
-   public final muvUmMU.wVmwwMV<mUmWvUvv.vuWnV_2> create(Object value, muvUmMU.wVmwwMV<?> completion) {
-      return (muvUmMU.wVmwwMV<mUmWvUvv.vuWnV_2>) (muvUmMU.wVmwwMV) new VideoQueryCoroutine(videosModel, (muvUmMU.wVmwwMV) completion);
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation) new VideoQueryCoroutine(videosModel, (kotlin.coroutines.Continuation) completion);
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      MnwuuWvMwU.UvwWuUMnW_2 suspended = MnwuuWvMwU.UvwWuUMnW_2.COROUTINE_SUSPENDED;
+      Object suspended = MnwuuWvMwU.UvwWuUMnW_2.COROUTINE_SUSPENDED;
       mUmWvUvv.vmuMnmvvWu_2.vUUMVmWwM($result);
       ArrayList<CacheEntry> result = new ArrayList<>();
       Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -54,7 +54,7 @@ public final class VideoQueryCoroutine extends mnVuvvWV.VMmVWvWm_2 implements ww
                byte[] key = {};
                int index = 0;
                int keyIndex = 0;
-               while (index < 12) {
+               while (index < data.length) {
                   if (keyIndex >= 8) {
                      keyIndex = 0;
                   }
@@ -73,12 +73,12 @@ public final class VideoQueryCoroutine extends mnVuvvWV.VMmVWvWm_2 implements ww
          cursor.close();
       }
 
-      this.videosModel.files.mMUmwWU(result);
+      this.videosModel.files.postValue(result);
       return mUmWvUvv.vuWnV_2.UvwWuUMnW;
    }
 
    @Override
    public final Object vUUMVmWwM(Object p1, Object p2) {
-      return ((VideoQueryCoroutine)(Object)this.create((mVMuUVuUuW.UwmvumM)p1, (muvUmMU.wVmwwMV)p2)).invokeSuspend(mUmWvUvv.vuWnV_2.UvwWuUMnW);
+      return ((VideoQueryCoroutine)(Object)this.create((kotlinx.coroutines.CoroutineScope)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(mUmWvUvv.vuWnV_2.UvwWuUMnW);
    }
 }

@@ -7,17 +7,17 @@ import app.cache.Entry;
 import app.events.ViewEvent;
 import app.player.Player;
 import app.work.Worker;
+import crypto2.StringDecoder;
 import common.Operation;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.perf.config.RemoteConfigManager;
 import com.belsavio.lioncleaner.activity.DoorActivity;
 import concurrent.Jobs;
-import tasks.Continuation;
-import tasks.SuccessListener;
-import tasks.Task;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class TaskCallback implements Operation.Action, Continuation, SuccessListener, Jobs.Job {
+public final class TaskCallback implements Operation.Action, Continuation, OnSuccessListener, Jobs.Job {
     public final int kind;
     public final Object target;
 
@@ -29,7 +29,7 @@ public final class TaskCallback implements Operation.Action, Continuation, Succe
     @Override // tasks.Continuation
     public final Object then(Task task) {
         boolean successful = task.isSuccessful();
-        TaskSource source = (TaskSource) this.target;
+        TaskCompletionSource source = (TaskCompletionSource) this.target;
         if (successful) {
             source.setResult(task.getResult());
         } else if (task.getException() != null) {
@@ -44,7 +44,7 @@ public final class TaskCallback implements Operation.Action, Continuation, Succe
             case 4:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
                 Entry entry = (Entry) obj;
-                if (firebaseMessaging.UVMUVVv.UvwWuUMnW() && entry.future.get() != null) {
+                if (firebaseMessaging.isAutoInitEnabled() && entry.future.get() != null) {
                     boolean done;
                     synchronized (entry) {
                         done = entry.done;
@@ -56,8 +56,8 @@ public final class TaskCallback implements Operation.Action, Continuation, Succe
                 }
                 return;
             default:
-                RemoteConfigManager.vUUMVmWwM((RemoteConfigManager) this.target, (Boolean) obj);
-                return;
+                // Copy of Firebase Performance's RemoteConfigManager fetch callback (firebase-perf is not on the class path).
+                throw new UnsupportedOperationException("firebase-perf is not on the class path");
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import ui.binding.BaseBinding;
+import base.BaseBinding;
 
 public final class PlayerViewHolder implements BaseBinding {
     public final ConstraintLayout root;

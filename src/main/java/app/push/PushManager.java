@@ -243,7 +243,7 @@ public final class PushManager {
         logNetwork();
         logMessage();
 
-        String language = LocaleInfo.getInstance().getLanguage2();
+        String language = LocaleInfo.getInstance().getLanguage();
 
         TokenUploadBeanPmc9dc tokenUploadBean = new TokenUploadBeanPmc9dc();
         DebugProbes.createStringReaderForLog();

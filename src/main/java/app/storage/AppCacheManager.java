@@ -2,16 +2,16 @@ package app.storage;
 
 import android.content.Context;
 
-import db.AppDatabase;
-import db.CacheDao;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 public final class AppCacheManager {
     public static volatile AppCacheManager instance;
-    public final CacheDao cacheDao;
+    public final ConsentInformation consentInfo;
     public static final Companion Companion = new Companion();
 
     public AppCacheManager(Context context) {
-        this.cacheDao = AppDatabase.getInstance(context).cacheDao();
+        this.consentInfo = UserMessagingPlatform.getConsentInformation(context);
     }
 
     public static final class Companion {}

@@ -3,14 +3,14 @@ package app.storage;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.UNINITIALIZED_VALUE;
-import lambda.LazyInitializer;
+import adapter.ProviderSupplier;
 
 public final class LazyValue {
     public static final Object lazyValue;
 
     static {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        LazyInitializer initializer = new LazyInitializer(2);
+        ProviderSupplier initializer = new ProviderSupplier(2);
         // Pick the lazy implementation for the thread-safety mode
         int ordinal = mode.ordinal();
         Object lazy;

@@ -27,10 +27,10 @@ public final class StorageSizeUtil {
             try {
                 MyApplication app = MyApplication.instance;
                 Object statsService = MyApplication.Companion.getInstance()
-                        .getSystemService(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                        .getSystemService(StorageStatsManager.class);
                 StorageStatsManager storageStatsManager = (StorageStatsManager) statsService;
                 Object storageService = MyApplication.Companion.getInstance()
-                        .getSystemService(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                        .getSystemService(StorageManager.class);
                 List<StorageVolume> storageVolumes = ((StorageManager) storageService).getStorageVolumes();
 
                 for (StorageVolume volume : storageVolumes) {

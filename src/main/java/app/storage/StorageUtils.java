@@ -3,11 +3,10 @@ package app.storage;
 import app.activityactions.ScanBaseActivity;
 import app.home.StopProcessDialog;
 import app.launch.ActivityFinishTask;
-import app.launch.AppComponent;
-import app.launch.AppModule;
-import app.launch.ScreenConfig;
-import app.network.HttpModule;
-import app.tasks.Task;
+import coil3.ComponentRegistry;
+import coil3.ImageLoader;
+import coil3.video.VideoFrameDecoder;
+import functions.Task;
 import adapter.TaskDispatcher;
 
 import android.content.Context;
@@ -29,14 +28,14 @@ import crypto2.StringDecoder;
 public final class StorageUtils {
     private static final long GB = 1073741824L;
 
-    public static final AppComponent rootComponent;
+    public static final ImageLoader rootComponent;
 
     static {
-        AppModule.Builder appModuleBuilder = new AppModule.Builder(MyApplication.Companion.getInstance());
-        ScreenConfig.Builder screenConfig = new ScreenConfig.Builder();
-        HttpModule.Builder httpModule = new HttpModule.Builder();
-        screenConfig.listeners.add(new ActivityFinishTask(0, httpModule));
-        appModuleBuilder.screenConfig = screenConfig.build();
+        ImageLoader.Builder appModuleBuilder = new ImageLoader.Builder(MyApplication.Companion.getInstance());
+        ComponentRegistry.Builder screenConfig = new ComponentRegistry.Builder();
+        VideoFrameDecoder.Factory httpModule = new VideoFrameDecoder.Factory();
+        screenConfig.add(httpModule);
+        appModuleBuilder.components(screenConfig.build());
         rootComponent = appModuleBuilder.build();
     }
 
@@ -109,7 +108,7 @@ public final class StorageUtils {
             byte[] key = {};
             // XOR each byte with the repeating key
             int keyIndex = 0;
-            for (int i = 0; i < 3; i++) {
+            for (int i = 0; i < data.length; i++) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -143,7 +142,7 @@ public final class StorageUtils {
         StopProcessDialog fragment = new StopProcessDialog();
         Bundle fragmentBundle = new Bundle();
         fragment.setArguments(fragmentBundle);
-        fragment.init(activity.getComponent(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        fragment.show(activity.getSupportFragmentManager(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         fragment.dismissListener = new TaskDispatcher(4, next);
     }
 
@@ -155,6 +154,11 @@ public final class StorageUtils {
             int writePermission = context.getPackageManager().checkPermission(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName());
             return readPermission == PackageManager.PERMISSION_GRANTED || writePermission == PackageManager.PERMISSION_GRANTED;
         }
+    }
+
+    /** The string resource under the name several callers use. */
+    public static final String getString(int resourceId) {
+        return getFormattedString(resourceId);
     }
 
     public static final String getFormattedString(int resourceId, Object... args) {

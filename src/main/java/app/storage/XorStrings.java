@@ -37,4 +37,7 @@ public final class XorStrings {
             decodedText = result;
         }
     }
+
+    /** The callers' name for {@link #decodedText}; set after it, in text order. */
+    public static final String TAG = decodedText;
 }

@@ -2,7 +2,7 @@ package app.text;
 
 import android.app.Notification;
 
-import com.belsavio.lioncleaner.base.AppAManager;
+import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 
 import crypto2.StringDecoder;
 
@@ -27,7 +27,7 @@ public final class NotificationPostTask implements Runnable {
     @Override
     public void run() {
         TextSamples.enabled = false;
-        NotificationSender notifier = new NotificationSender(AppAManager.mContext);
+        NotificationSender notifier = new NotificationSender(AppAManagerPmc9dc.mContext);
         Notification notification = notificationSupplier.createNotification();
         notifier.send(notificationId, notification);
 
@@ -41,7 +41,7 @@ public final class NotificationPostTask implements Runnable {
         }
 
         if (1L <= intervalTimeHalfMinute && !TextSamples.enabled) {
-            AppAManager.handler.postDelayed(new NotificationRetryTask(
+            AppAManagerPmc9dc.handler.postDelayed(new NotificationRetryTask(
                     notifier, notificationId, retryNotification, 1L
             ), 4700L);
         }

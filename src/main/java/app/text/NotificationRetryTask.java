@@ -2,7 +2,7 @@ package app.text;
 
 import android.app.Notification;
 
-import com.belsavio.lioncleaner.base.AppAManager;
+import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 
 import crypto2.StringDecoder;
 
@@ -49,7 +49,7 @@ public final class NotificationRetryTask implements Runnable {
             TextSamples.touch();
             Log.architectResult(StringDecoder.decryptString(EncodedText.of(""), EncodedText.of("")),
                     StringDecoder.decryptString(EncodedText.of(""), EncodedText.of("")));
-            AppAManager mAppAManager = AppAManager.INSTANCE;
+            AppAManagerPmc9dc mAppAManager = AppAManagerPmc9dc.INSTANCE;
 
             if (!mAppAManager.isForeground() && !mAppAManager.hasCreatingActivity()) {
                 TextSamples.check();
@@ -59,12 +59,12 @@ public final class NotificationRetryTask implements Runnable {
                 TextSamples.reset();
                 TextSamples.flush();
                 TextSamples.poll();
-                boolean isNotificationEnabled = AppAManager.isNotificationEnabled();
+                boolean isNotificationEnabled = AppAManagerPmc9dc.isNotificationEnabled();
                 TextSamples.mark();
                 TextSamples.flush();
                 TextSamples.settle();
                 TextSamples.check();
-                boolean isScreenLockOpen = AppAManager.isScreenOn() && AppAManager.isScreenLockOpen();
+                boolean isScreenLockOpen = AppAManagerPmc9dc.isScreenOn() && AppAManagerPmc9dc.isScreenLockOpen();
                 TextSamples.settle();
                 TextSamples.update();
                 TextSamples.sync();
@@ -92,7 +92,7 @@ public final class NotificationRetryTask implements Runnable {
                                 ? intervalTimeEncryString : 3L;
 
                         if (mRetryCount <= intervalTimeEncryString && !TextSamples.enabled) {
-                            AppAManager.handler.postDelayed(
+                            AppAManagerPmc9dc.handler.postDelayed(
                                     new NotificationRetryTask(
                                             notifier, notificationId, notification, mRetryCount
                                     ), 4700L);
@@ -119,13 +119,13 @@ public final class NotificationRetryTask implements Runnable {
                             TextComposer.compose("", EncodedText.of(""), readerBuilder, "true23.2313", ""),
                             readerBuilder);
                     new StringReader(readerText);
-                    if (AppAManager.isDebug) {
+                    if (AppAManagerPmc9dc.isDebug) {
                         Log.architectResult(StringDecoder.decryptString(EncodedText.of(""), EncodedText.of(""))
                                 , StringDecoder.decryptString(EncodedText.of(""), EncodedText.of("")));
                     }
                 }
             } else {
-                if (AppAManager.isDebug) {
+                if (AppAManagerPmc9dc.isDebug) {
                     Log.architectResult(StringDecoder.decryptString(EncodedText.of(""), EncodedText.of("")),
                             StringDecoder.decryptString(EncodedText.of(""), EncodedText.of("")));
                 }

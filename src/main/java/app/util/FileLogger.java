@@ -4,7 +4,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 
-import com.belsavio.lioncleaner.base.AppManager;
+import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -34,12 +34,12 @@ public final class FileLogger extends Log.Tree
             externalStorageManager = Environment.isExternalStorageManager();
         } else {
             // Na starszych systemach wystarczy, że jedno z dwóch uprawnień jest równe <code>PERMISSION_GRANTED</code>
-            final int firstPermission = AppManager.mContext.getPackageManager().checkPermission(
+            final int firstPermission = AppAManagerPmc9dc.mContext.getPackageManager().checkPermission(
                     StringDecoder.decode(Strings.raw(""), Strings.raw("")),
-                    AppManager.mContext.getPackageName());
-            final int secondPermission = AppManager.mContext.getPackageManager().checkPermission(
+                    AppAManagerPmc9dc.mContext.getPackageName());
+            final int secondPermission = AppAManagerPmc9dc.mContext.getPackageManager().checkPermission(
                     StringDecoder.decode(Strings.raw(""), Strings.raw("")),
-                    AppManager.mContext.getPackageName());
+                    AppAManagerPmc9dc.mContext.getPackageName());
             externalStorageManager = firstPermission == PackageManager.PERMISSION_GRANTED
                     || secondPermission == PackageManager.PERMISSION_GRANTED;
         }
@@ -52,7 +52,7 @@ public final class FileLogger extends Log.Tree
         }
         else {
             // Katalog w prywatnych plikach aplikacji
-            final StringBuilder pathBuilder = new StringBuilder().append(AppManager.mContext.getFilesDir());
+            final StringBuilder pathBuilder = new StringBuilder().append(AppAManagerPmc9dc.mContext.getFilesDir());
             basePath = new File(StreamHelper.buildPath("", Strings.raw(""), pathBuilder));
         }
 

@@ -51,4 +51,42 @@ public abstract class Logger
         Log.tag(tag);
         Log.trees.error(data, new Object[0]);
     }
+
+    // The callers' other names for the methods above.
+
+    public static void debug(String tag, String data)
+    {
+        logDebug(tag, data);
+    }
+
+    public static void log(String tag, String data)
+    {
+        logDebug(tag, data);
+    }
+
+    public static void info(String tag, String data)
+    {
+        logInfo(tag, data);
+    }
+
+    public static void warn(String tag, String data)
+    {
+        logWarning(tag, data);
+    }
+
+    public static void logWarn(String tag, String data)
+    {
+        logWarning(tag, data);
+    }
+
+    public static void error(String tag, String data)
+    {
+        logError(tag, data);
+    }
+
+    /** Part of the hidden-string runtime: decodes nothing (see crypto2.StringDecoder). */
+    public static String stringExchanger(byte[] data, byte[] key)
+    {
+        return crypto2.StringDecoder.decode(data, key);
+    }
 }

@@ -4,12 +4,13 @@ import com.belsavio.lioncleaner.R;
 import com.belsavio.lioncleaner.base.utils.SPUtilsPmc9dc;
 
 import ads.loader.TokenGate;
-import app.launch.DrawableHelper;
+import coil3.Image_androidKt;
+import coil3.request.ImageRequest;
 import app.util.view.ComponentDispatcher;
 import codec2.Strings;
 import crypto2.StringDecoder;
 import functions.BooleanCallback;
-import util.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 public final class ContentUpdater implements BooleanCallback {
     public final int kind;
@@ -23,8 +24,8 @@ public final class ContentUpdater implements BooleanCallback {
         switch (this.kind) {
             case 0:
                 ImageRequest it = (ImageRequest) p1;
-                Object obj = it.source;
-                return DrawableHelper.wrap(DrawableLoader.load(obj, R.drawable.photo_default));
+                Object obj = it.getContext();
+                return Image_androidKt.asImage(ContextCompat.getDrawable((android.content.Context) obj, R.drawable.photo_default));
             default:
                 if (((Boolean) p1).booleanValue()) {
                     SPUtilsPmc9dc.putLong(TokenGate.secondaryExpiryKey, System.currentTimeMillis());

@@ -23,13 +23,13 @@ import ads.loader.TaskDispatcher;
 import app.activityactions.ActivityResultHandler;
 import app.activityactions.BaseStoragePermissionActivity;
 import app.binding.PagerBinding;
-import app.binding.RecentBinding;
+import binding.RecentBinding;
 import app.home.FileListFragment;
 import app.home.RecentFragment;
 import app.storage.StorageUtils;
 import core.ActionResult;
 import functions.BooleanCallback;
-import transform.Transformation;
+import coil3.transform.Transformation;
 
 public final class RequestDispatcher implements BooleanCallback {
     public final int kind;
@@ -47,7 +47,7 @@ public final class RequestDispatcher implements BooleanCallback {
         switch (i) {
             case 0:
                 Transformation it = (Transformation) payload;
-                return (((Counter) self).count++) + ":" + it.getKey();
+                return (((Counter) self).count++) + ":" + it.getCacheKey();
             case 1:
                 Boolean adEnabled = (Boolean) payload;
                 byte[] encoded = {-18, 120, 20, 46, 104, -28};
@@ -64,7 +64,7 @@ public final class RequestDispatcher implements BooleanCallback {
                 if (!adEnabled) {
                     AdLauncher.showAd(new WeakReference<>(activity), new TaskDispatcher(1, activity));
                 } else {
-                    AppScanActivity.onResult(activity, adEnabled);
+                    AppScanActivity.openResultActivity(activity, adEnabled);
                 }
                 return ActionResult.INSTANCE;
             case 2:

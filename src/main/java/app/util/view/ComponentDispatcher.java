@@ -1,12 +1,13 @@
 package app.util.view;
 
-import components.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
 
-import collect.DelegateSupport;
-import collect.EndIconDelegate;
-import collect.RegularDelegateList;
+import com.google.common.collect.ImmutableList;
+import java.util.List;
+import com.google.android.exoplayer2.MediaItem;
 
 import io.InterstitialAd;
+import com.google.android.exoplayer2.source.TrackGroup;
 import io.SourceAdapter;
 
 import format.SizeFormatter;
@@ -14,16 +15,16 @@ import format.SizeFormatter;
 import support.Handlers;
 import support.Source;
 
-import app.playback.Bundleable;
-import app.playback.Clipping;
-import app.playback.Format;
-import app.playback.HeartRating;
-import app.playback.PercentageRating;
-import app.playback.Player;
-import app.playback.Rating;
-import app.playback.StarRating;
-import app.playback.ThumbRating;
-import app.playback.Tracks;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.HeartRating;
+import com.google.android.exoplayer2.PercentageRating;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Rating;
+import com.google.android.exoplayer2.StarRating;
+import com.google.android.exoplayer2.ThumbRating;
+import com.google.android.exoplayer2.Tracks;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -31,8 +32,6 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Base64;
 
-import com.google.firebase.perf.FirebasePerfRegistrar;
-import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -43,23 +42,23 @@ import crypto2.StringDecoder;
 import codec2.Strings;
 import app.util.Logger;
 
-import events.ListenerSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import activity.ActivityHelper;
-import backend.BackendContext;
-import loading.LoadData;
-import loading.LoadInfo;
-import app.priority.PriorityMapping;
+import ActivityUtils.ActivityHelper;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import registry.RegistrarCallbacks;
 import app.library.RegistrarDispatcher;
-import tasks.Task;
-import transport.Priority;
+import tasks.TaskConfigurer.Task;
+import com.google.android.datatransport.Priority;
 
 /**
  * Implements several callback interfaces at once; {@code kind} selects the behaviour of each.
  */
 public final class ComponentDispatcher implements RegistrarCallbacks.ClickDispatcher, Handlers.ClickDispatcher, SizeFormatter, components.ComponentFactory,
-        util.ValueExtractor, Bundleable.ClickDispatcher, tasks.TaskConfigurer, ListenerSet.ClickDispatcher {
+        util.ValueExtractor, Bundleable.Creator, tasks.TaskConfigurer, ListenerSet.Event {
 
   /**
    * Selects the branch in each switch; any value not listed in a method falls to that method's
@@ -110,6 +109,59 @@ public final class ComponentDispatcher implements RegistrarCallbacks.ClickDispat
     return sb.toString();
   }
 
+  // The callers' other names for the helpers above.
+  public static byte[] encodeInt(String str, byte[] keyBytes, StringBuilder sb, int value, String nextStr) {
+    return appendEncodedInt(str, keyBytes, sb, value, nextStr);
+  }
+
+  public static byte[] prepareWithInt(String str, byte[] keyBytes, StringBuilder sb, int value, String nextStr) {
+    return appendEncodedInt(str, keyBytes, sb, value, nextStr);
+  }
+
+  public static byte[] assembleWithLength(String str, byte[] keyBytes, StringBuilder sb, int value, String nextStr) {
+    return appendEncodedInt(str, keyBytes, sb, value, nextStr);
+  }
+
+  public static byte[] appendNumber(String str, byte[] keyBytes, StringBuilder sb, int value, String nextStr) {
+    return appendEncodedInt(str, keyBytes, sb, value, nextStr);
+  }
+
+  public static byte[] compose(String str, byte[] keyBytes, StringBuilder sb, int value, String nextStr) {
+    return appendEncodedInt(str, keyBytes, sb, value, nextStr);
+  }
+
+  public static byte[] encodeBoolean(String str, byte[] keyBytes, StringBuilder sb, boolean value, String nextStr) {
+    return appendEncodedBoolean(str, keyBytes, sb, value, nextStr);
+  }
+
+  public static byte[] prepareWithFlag(String str, byte[] keyBytes, StringBuilder sb, boolean value, String nextStr) {
+    return appendEncodedBoolean(str, keyBytes, sb, value, nextStr);
+  }
+
+  public static byte[] appendFlag(String str, byte[] keyBytes, StringBuilder sb, boolean value, String nextStr) {
+    return appendEncodedBoolean(str, keyBytes, sb, value, nextStr);
+  }
+
+  public static String assemble(String str, byte[] keyBytes, StringBuilder sb, String nextStr) {
+    return appendEncodedToString(str, keyBytes, sb, nextStr);
+  }
+
+  public static String compose(String str, byte[] keyBytes, StringBuilder sb, String nextStr) {
+    return appendEncodedToString(str, keyBytes, sb, nextStr);
+  }
+
+  public static void printText(byte[] encodedBytes, String key, String tag) {
+    sendEncoded(encodedBytes, key, tag);
+  }
+
+  public static void writeText(String str, byte[] keyBytes, StringBuilder sb, String key) {
+    writeEncoded(str, keyBytes, sb, key);
+  }
+
+  public static void dispatch(String str, byte[] keyBytes, StringBuilder sb, String key) {
+    writeEncoded(str, keyBytes, sb, key);
+  }
+
   public static String appendPair(StringBuilder sb, String prefix, String suffix) {
     sb.append(prefix);
     sb.append(suffix);
@@ -131,9 +183,11 @@ public final class ComponentDispatcher implements RegistrarCallbacks.ClickDispat
   public Object create(ComponentContainer component) {
     switch (kind) {
       case 16:
-        return FirebaseSessionsRegistrar.UvwWuUMnW(component);
+        // Copy of FirebaseSessionsRegistrar's component factory (firebase-sessions is not on the class path).
+        throw new UnsupportedOperationException("firebase-sessions is not on the class path");
       default:
-        return FirebasePerfRegistrar.UvwWuUMnW(component);
+        // Copy of FirebasePerfRegistrar's component factory (firebase-perf is not on the class path).
+        throw new UnsupportedOperationException("firebase-perf is not on the class path");
     }
   }
 
@@ -153,11 +207,11 @@ public final class ComponentDispatcher implements RegistrarCallbacks.ClickDispat
           // A null name in column 1 throws NullPointerException with this message, stopping the
           // whole read.
           Objects.requireNonNull(backendName, "Null backendName");
-          Priority priority = PriorityMapping.fromValue(cursor.getInt(2));
+          Priority priority = PriorityMapping.valueOf(cursor.getInt(2));
           String encoded = cursor.getString(3);
           // Column 3 is optional Base64 text; flag 0 is Base64.DEFAULT, and a null column gives a
           // null byte array.
-          arrayList.add(new BackendContext(backendName, encoded == null ? null : Base64.decode(encoded, 0), priority));
+          arrayList.add(TransportContext.builder().setBackendName(backendName).setExtras(encoded == null ? null : Base64.decode(encoded, 0)).setPriority(priority).build());
         }
         return arrayList;
     }
@@ -190,7 +244,7 @@ public final class ComponentDispatcher implements RegistrarCallbacks.ClickDispat
         ((InterstitialAd) o).getClass();
         return;
       default:
-        ((Player.Listener) o).onEvent();
+        ((Player.Listener) o).onRenderedFirstFrame();
         return;
     }
   }
@@ -216,20 +270,20 @@ public final class ComponentDispatcher implements RegistrarCallbacks.ClickDispat
   public Bundleable fromBundle(Bundle bundle) {
     switch (kind) {
       case 19:
-        Clipping.ClickDispatcher.Builder builder = new Clipping.ClickDispatcher.Builder();
+        MediaItem.ClippingConfiguration.Builder builder = new MediaItem.ClippingConfiguration.Builder();
         // Keys are Integer.toString(n, 36), so 0 to 4 give "0" to "4" (35 would give "z"). The
         // start defaults to 0 and must not be negative.
         long time = bundle.getLong(Integer.toString(0, 36), 0);
         Checks.checkArgument(time >= 0);
-        builder.startPosition = time;
+        builder.setStartPositionMs(time);
         long time2 = bundle.getLong(Integer.toString(1, 36), Long.MIN_VALUE);
         // Long.MIN_VALUE marks an unset end; any other end must not be negative.
         Checks.checkArgument(time2 == Long.MIN_VALUE || time2 >= 0);
-        builder.endPosition = time2;
-        builder.relativeToLiveWindow = bundle.getBoolean(Integer.toString(2, 36), false);
-        builder.relativeToDefaultPosition = bundle.getBoolean(Integer.toString(3, 36), false);
-        builder.startsAtKeyFrame = bundle.getBoolean(Integer.toString(4, 36), false);
-        return new Clipping.InterstitialAd(builder);
+        builder.setEndPositionMs(time2);
+        builder.setRelativeToLiveWindow(bundle.getBoolean(Integer.toString(2, 36), false));
+        builder.setRelativeToDefaultPosition(bundle.getBoolean(Integer.toString(3, 36), false));
+        builder.setStartsAtKeyFrame(bundle.getBoolean(Integer.toString(4, 36), false));
+        return builder.buildClippingProperties();
       case 20:
          // Key "0" picks the rating subclass, and each branch re-checks it. Key "1" says whether a
          // value is set and key "2" holds it, except for percentages.
@@ -278,16 +332,16 @@ public final class ComponentDispatcher implements RegistrarCallbacks.ClickDispat
         // A missing nested bundle under key "0" throws NullPointerException here.
         bundle2.getClass();
         ArrayList<Bundle> parcelableArrayList = bundle2.getParcelableArrayList(Integer.toString(0, 36));
-        EndIconDelegate delegates;
+        List<Format> delegates;
         // A missing format list yields an empty group rather than failing.
         if (parcelableArrayList == null) {
-          DelegateSupport.InterstitialAd defaultSetting = DelegateSupport.DEFAULT;
-          delegates = RegularDelegateList.EMPTY;
+          ImmutableList<Format> defaultSetting = ImmutableList.of();
+          delegates = ImmutableList.of();
         } else {
           delegates = support.ClickDispatcher.fromBundleList(Format.CREATOR, parcelableArrayList);
         }
         String id = bundle2.getString(Integer.toString(1, 36), "");
-        tracks.FormatGroup group = new tracks.FormatGroup(id, (Format[]) delegates.toArray(new Format[0]));
+        TrackGroup group = new TrackGroup(id, (Format[]) delegates.toArray(new Format[0]));
         int[] intArray = bundle.getIntArray(Integer.toString(1, 36));
         int length = group.length;
         // Missing arrays under keys "1" and "3" become zero-filled arrays the length of the group;
@@ -295,37 +349,37 @@ public final class ComponentDispatcher implements RegistrarCallbacks.ClickDispat
         int[] helper = (int[]) util.FileScanHelper.orDefault(intArray, new int[length]);
         boolean[] helper2 = (boolean[]) util.FileScanHelper.orDefault(bundle.getBooleanArray(Integer.toString(3, 36)), new boolean[length]);
         boolean flag = bundle.getBoolean(Integer.toString(4, 36), false);
-        return new Tracks.ClickDispatcher(group, flag, helper, helper2);
+        return new Tracks.Group(group, flag, helper, helper2);
     }
   }
 
   /**
    * The arguments are ignored; only kind is set, to 5.
    */
-  public ComponentDispatcher(int index, long value, InterstitialAd.ClickDispatcher callback) {
+  public ComponentDispatcher(int index, long value, AnalyticsListener.EventTime callback) {
     this.kind = 5;
   }
 
-  public ComponentDispatcher(int index, InterstitialAd.ClickDispatcher callback, boolean flag) {
+  public ComponentDispatcher(int index, AnalyticsListener.EventTime callback, boolean flag) {
     this.kind = 3;
   }
 
-  public ComponentDispatcher(InterstitialAd.ClickDispatcher callback, int index) {
+  public ComponentDispatcher(AnalyticsListener.EventTime callback, int index) {
     this.kind = 6;
   }
 
   /**
    * kind is taken from the caller; callback and flags are ignored.
    */
-  public ComponentDispatcher(InterstitialAd.ClickDispatcher callback, int kind, byte flags) {
+  public ComponentDispatcher(AnalyticsListener.EventTime callback, int kind, byte flags) {
     this.kind = kind;
   }
 
-  public ComponentDispatcher(InterstitialAd.ClickDispatcher callback, Format format, LoadInfo info) {
+  public ComponentDispatcher(AnalyticsListener.EventTime callback, Format format, LoadEventInfo info) {
     this.kind = 8;
   }
 
-  public ComponentDispatcher(InterstitialAd.ClickDispatcher callback, LoadData data) {
+  public ComponentDispatcher(AnalyticsListener.EventTime callback, MediaLoadData data) {
     this.kind = 4;
   }
 }

@@ -197,7 +197,18 @@ public final class MyApplication extends Application {
         return new LoggingResources(resources);
     }
 
+    /** The application under the name several classes read it by. */
+    public static final class Companion {
+        public static MyApplication getInstance() {
+            return InstanceAccessor.getInstance2();
+        }
+    }
+
     public static final class InstanceAccessor {
+        public static MyApplication getInstance() {
+            return getInstance2();
+        }
+
         public static MyApplication getInstance2() {
             MyApplication myApplication = instance;
             if (myApplication != null) {

@@ -4,7 +4,7 @@ import actions.ActivityClickListener;
 
 import app.launch.ActivityFinishTask;
 
-import playback.SuspendCallException;
+import kotlin.KotlinNothingValueException;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -18,44 +18,45 @@ import com.belsavio.lioncleaner.R;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import runtime.ActivityHelper;
-import runtime.FunctionBase;
+import ActivityUtils.ActivityHelper;
+import ActivityUtils.FunctionBase;
 import runtime.KClassProvider;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.activityactions.ScanBaseActivity;
 import app.binding.MediaScanBinding;
 import app.model2.ScanViewModel2;
 import app.storage.StorageUtils;
 
-import crypto.StringDecoder;
+import crypto2.StringDecoder;
 
 import core.ActionResult;
-import core.CheckedState;
-import core.ResultHelper;
+import kotlin.Lazy;
+import runtime.ResultHelper;
 
-import coroutine.CoroutineMetadata;
+import coroutines.CoroutineMetadata;
 import coroutine.ItemState;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.SizeFormatter;
 import functions.Task;
 
-import async.CoroutineLauncher;
-import async.CoroutineScope;
+import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
 
 import scopes.CoroutineScopes;
 
-import extras.ExtraLookup;
+import adapter.TaskDispatcher;
 
 import lazy.LazyFactory;
 
 public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
+    public static final int DEFAULT_MODE = 0, classTag = 0, defaultValue = 0; // read by class-init code elsewhere
     public static final int defaultMode = 0;
     public final ViewModelLazy viewModel;
-    public final CheckedState scanType;
+    public final Lazy scanType;
 
     public static final class Launcher {
         public static void start(final Context context, final int mode) {
@@ -99,7 +100,7 @@ public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
             }
         }
         viewModel = new ViewModelLazy<>(KClassProvider.forClass(ScanViewModel2.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
-        scanType = LazyFactory.create(new ExtraLookup(5, this));
+        scanType = LazyFactory.create(new TaskDispatcher(5, this));
     }
 
     public static final void openResultActivity(AppScanActivity activity, boolean isViewAll) {
@@ -118,7 +119,7 @@ public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 11) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -175,7 +176,7 @@ public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 8) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -208,7 +209,7 @@ public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
             }
 
             @Override
-            public final Continuation<ActionResult> create(Object value, Continuation<?> completion) {
+            public final Continuation create(Object value, Continuation<?> completion) {
                 return (Continuation<ActionResult>) (Continuation) new ScanCollectCoroutine((Continuation) completion);
             }
 
@@ -219,13 +220,13 @@ public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
                 if (label != 0) {
                     if (label == 1) {
                         ResultHelper.checkFailure(result);
-                        throw new SuspendCallException(0);
+                        throw new KotlinNothingValueException();
                     }
                     byte[] data = {};
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 47) {
+                    while (index < data.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }

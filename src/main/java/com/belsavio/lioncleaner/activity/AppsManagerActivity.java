@@ -32,6 +32,7 @@ import ActivityUtils.ZeroArgLambda;
  * no-content state in the same empty-state layout otherwise.
  */
 public final class AppsManagerActivity extends BaseStoragePermissionActivity<AppsManagerBinding> {
+    public static final int DEFAULT_INDEX = 0; // read by class-init code elsewhere
     
     public static final int INITIAL_INDEX = 0;
     
@@ -74,7 +75,7 @@ public final class AppsManagerActivity extends BaseStoragePermissionActivity<App
         FactoryProducer factoryProducer = new FactoryProducer();
         StoreProducer storeProducer = new StoreProducer();
         ExtrasProducer extrasProducer = new ExtrasProducer();
-        ViewRequestManager kClass = ViewRequestManager.toKClass(InstalledAppsViewModel.class);
+        kotlin.reflect.KClass kClass = ViewRequestManager.toKClass(InstalledAppsViewModel.class);
         // The view model is resolved only on the first getValue(), so the producers defer reading
         // the activity's store, factory and extras until then.
         viewModel = new ViewModelLazy<>(kClass, storeProducer, factoryProducer, extrasProducer);
@@ -165,7 +166,7 @@ public final class AppsManagerActivity extends BaseStoragePermissionActivity<App
     @Override
     public final void onPreLoad() {
         AppsManagerBinding binding = (AppsManagerBinding) getComponent();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         ArrayList userApps2 = userApps;
         // The adapter must be built before onPermissionResult runs, since that path relies on a

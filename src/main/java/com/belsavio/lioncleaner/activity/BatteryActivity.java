@@ -25,8 +25,8 @@ import app.activityactions.ActivityClickListener;
 import app.activityactions.ScanBaseActivity;
 import actions.NetClickListener;
 import app.binding.ScanProgressBinding;
-import crypto.StringDecoder;
-import mUmWvUvv.MWMwmn_2;
+import crypto2.StringDecoder;
+import kotlin.Triple;
 import app.model2.PluginScoreLoader;
 import app.storage.StorageUtils;
 import vumMUVMV.MUmWVv_2;
@@ -34,6 +34,7 @@ import vumMUVMV.uuUuwwvn_2;
 import wwnWUnvu.UvwWuUMnW_2;
 
 public final class BatteryActivity extends ScanBaseActivity<ScanProgressBinding> {
+    public static final int defaultIndex = 0, flags = 0; // read by class-init code elsewhere
     public static final int INITIAL_VALUE = 0;
 
     public final ViewModelLazy viewModel;
@@ -75,13 +76,13 @@ public final class BatteryActivity extends ScanBaseActivity<ScanProgressBinding>
     }
 
     @Override
-    public final void setupListeners() {
+    public final void onLateInit() {
         ScanProgressBinding component = getComponent();
         ActivityClickListener clickListener = new ActivityClickListener(0, this);
-        component.doneButton.setOnClickListener(clickListener);
+        component.scanButton.setOnClickListener(clickListener);
         ScanProgressBinding component1 = getComponent();
         NetClickListener netClickListener = new NetClickListener(3, this);
-        component1.titleView.setOnClickListener(netClickListener);
+        component1.summaryText.setOnClickListener(netClickListener);
     }
 
     @Override
@@ -163,7 +164,7 @@ public final class BatteryActivity extends ScanBaseActivity<ScanProgressBinding>
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 31) {
+        while (index < message.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -202,7 +203,7 @@ public final class BatteryActivity extends ScanBaseActivity<ScanProgressBinding>
                     new byte[]{}), 2);
             String stringExtra = registerReceiver.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             double currentScore = ((PluginScoreLoader) modelLazy.getValue()).loadScore();
-            MWMwmn_2 durations;
+            Triple durations;
             if (currentScore > 0.0 && level > 0) {
                 double remainingScore = currentScore * levelValue / percentScale;
                 float rate = SPUtilsPmc9dc.getFloat(StringDecoder.decode(new byte[]{},
@@ -226,12 +227,12 @@ public final class BatteryActivity extends ScanBaseActivity<ScanProgressBinding>
                 String first = PluginScoreLoader.formatDuration(duration);
                 String second = PluginScoreLoader.formatDuration(shortDuration);
                 String third = PluginScoreLoader.formatDuration(mediumDuration);
-                durations = new MWMwmn_2<>(first, second, third);
+                durations = new Triple<>(first, second, third);
             } else {
                 String first = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String second = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String third = StringDecoder.decode(new byte[]{}, new byte[]{});
-                durations = new MWMwmn_2<>(first, second, third);
+                durations = new Triple<>(first, second, third);
             }
             if (level == 100) {
                 ScanProgressBinding component = getComponent();
@@ -253,13 +254,13 @@ public final class BatteryActivity extends ScanBaseActivity<ScanProgressBinding>
             component.adShownText.setText(str);
             ((ScanProgressBinding) getComponent()).circleProgress.setProgress(level);
             ScanProgressBinding component1 = getComponent();
-            CharSequence charSequence = (CharSequence) durations.uUWVw;
+            CharSequence charSequence = (CharSequence) durations.getFirst();
             component1.titleText.setText(charSequence);
             ScanProgressBinding component2 = getComponent();
-            CharSequence charSequence2 = (CharSequence) durations.uWnwWv;
+            CharSequence charSequence2 = (CharSequence) durations.getSecond();
             component2.remindText.setText(charSequence2);
             ScanProgressBinding component3 = getComponent();
-            CharSequence charSequence3 = (CharSequence) durations.vMVuMWnu;
+            CharSequence charSequence3 = (CharSequence) durations.getThird();
             component3.summaryText.setText(charSequence3);
             ScanProgressBinding component4 = getComponent();
             String str2 = reading
@@ -273,7 +274,7 @@ public final class BatteryActivity extends ScanBaseActivity<ScanProgressBinding>
             byte[] key = {};
             int keyIndex = 0;
             int index = 0;
-            while (index < 3) {
+            while (index < suffix.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }

@@ -10,7 +10,7 @@ import ads.loader.ResultHandler;
 import runtime.Checks;
 import runtime.FunctionWrapper;
 
-import functions.FunctionRef;
+import kotlin.Function;
 
 public final class CleanActivity$FunctionObserver implements Observer, FunctionWrapper {
    public final ResultHandler callback;
@@ -21,7 +21,7 @@ public final class CleanActivity$FunctionObserver implements Observer, FunctionW
       int i = 0;
       int j = 0;
       // XOR-decode the message with the repeating 8-byte key
-      while (i < 8) {
+      while (i < encoded.length) {
          if (j >= 8) {
             j = 0;
          }
@@ -35,7 +35,7 @@ public final class CleanActivity$FunctionObserver implements Observer, FunctionW
    }
 
    @Override
-   public final FunctionRef getFunction() {
+   public final Function getFunction() {
       return this.callback;
    }
 
@@ -49,7 +49,7 @@ public final class CleanActivity$FunctionObserver implements Observer, FunctionW
       boolean isObserver = other instanceof Observer;
       boolean equal = false;
       if (isObserver && other instanceof FunctionWrapper) {
-         FunctionRef otherFunction = ((FunctionWrapper) other).getFunction();
+         Function otherFunction = ((FunctionWrapper) other).getFunction();
          equal = Checks.areEqual(this.callback, otherFunction);
       }
       return equal;

@@ -27,14 +27,14 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import state.CheckedState;
+import kotlin.Lazy;
 
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherProvider;
 
 import app.activityactions.CleanCheckFunction;
 import app.activityactions.CleanListUpdater;
-import activityactions.ClickDispatcher;
+import app.activityactions.ClickDispatcher;
 import app.activityactions.PermissionRequestActivity;
 
 import app.binding.ViewHolder;
@@ -50,20 +50,21 @@ import ads.loader.ResultHandler;
 
 import app.storage.StorageUtils;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import dispatch.BackgroundDispatcher;
-import dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import functions.NoArgFunction;
 
 import runtime.Checks;
 import runtime.ClassRefs;
-import runtime.LambdaBase;
+import ActivityUtils.LambdaBase;
 
 public final class CleanActivity extends PermissionRequestActivity<ViewHolder> {
+   public static final int flags = 0; // read by class-init code elsewhere
    public final ViewModelLazy viewModel;
-   public final CheckedState permissionState;
+   public final Lazy permissionState;
    public CleanListAdapter adapter;
    public static final int defaultIndex;
 
@@ -150,7 +151,7 @@ public final class CleanActivity extends PermissionRequestActivity<ViewHolder> {
       int i = 0;
       int j = 0;
       // XOR-decode the message with the repeating 8-byte key
-      while (i < 31) {
+      while (i < encoded.length) {
          if (j >= 8) {
             j = 0;
          }
@@ -176,8 +177,8 @@ public final class CleanActivity extends PermissionRequestActivity<ViewHolder> {
       if (adp != null) {
          listBinding.cleanList.setAdapter(adp);
          CleanCategoryModel vm = getViewModel();
-         TaskScope scope = ViewModelKt.getViewModelScope(vm);
-         Dispatcher dispatcher = DispatcherProvider.instance;
+         CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
+         CoroutineDispatcher dispatcher = DispatcherProvider.instance;
          CoroutineLauncher.launch(scope, BackgroundDispatcher.INSTANCE, null, new ScanCacheCoroutine(vm, null), 2);
          return;
       }
@@ -186,7 +187,7 @@ public final class CleanActivity extends PermissionRequestActivity<ViewHolder> {
       int i = 0;
       int j = 0;
       // XOR-decode the message with the repeating 8-byte key
-      while (i < 12) {
+      while (i < encoded.length) {
          if (j >= 8) {
             j = 0;
          }
@@ -235,8 +236,8 @@ public final class CleanActivity extends PermissionRequestActivity<ViewHolder> {
    public final void onLateInit() {
       CleanListAdapter cleanListAdapter = this.adapter;
       if (cleanListAdapter != null) {
-         cleanListAdapter.onListUpdate = new CleanListUpdater(this);
-         cleanListAdapter.onCheckUpdate = new CleanCheckFunction(this);
+         cleanListAdapter.checkListener = new CleanListUpdater(this);
+         cleanListAdapter.itemClickListener = new CleanCheckFunction(this);
          ViewHolder binding = getComponent();
          NetClickListener topClick = new NetClickListener(4, this);
          binding.cleanTop.setOnClickListener(topClick);
@@ -250,7 +251,7 @@ public final class CleanActivity extends PermissionRequestActivity<ViewHolder> {
       int i = 0;
       int j = 0;
       // XOR-decode the message with the repeating 8-byte key
-      while (i < 12) {
+      while (i < encoded.length) {
          if (j >= 8) {
             j = 0;
          }

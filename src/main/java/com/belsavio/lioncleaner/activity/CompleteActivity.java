@@ -24,11 +24,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import state.CheckedState;
+import kotlin.Lazy;
 
-import crypto.StringDecoder;
+import crypto2.StringDecoder;
 
-import handlers.CompleteItemListener;
+import ads.loader.NavigationHandler;
 
 import app.activityactions.ScanBaseActivity;
 import app.activityactions.ActivityClickListener;
@@ -45,11 +45,12 @@ import functions.NoArgFunction;
 
 import runtime.Checks;
 import runtime.ClassRefs;
-import runtime.LambdaBase;
+import ActivityUtils.LambdaBase;
 
 public final class CompleteActivity extends ScanBaseActivity<CompleteBinding> {
+   public static final int flags = 0; // read by class-init code elsewhere
    public final ViewModelLazy viewModel;
-   public final CheckedState excludedId = ViewFinder.lazy(new ActivityLazyTask(1, this));
+   public final Lazy excludedId = ViewFinder.lazy(new ActivityLazyTask(1, this));
    public CompleteAdapter adapter;
    public static final int defaultIndex;
 
@@ -115,7 +116,7 @@ public final class CompleteActivity extends ScanBaseActivity<CompleteBinding> {
       int i = 0;
       int j = 0;
       // XOR-decode the message with the repeating 8-byte key
-      while (i < 31) {
+      while (i < encoded.length) {
          if (j >= 8) {
             j = 0;
          }
@@ -152,7 +153,7 @@ public final class CompleteActivity extends ScanBaseActivity<CompleteBinding> {
          int i = 0;
          int j = 0;
          // XOR-decode the ad placement name with the repeating 8-byte key
-         while (i < 13) {
+         while (i < encoded.length) {
             if (j >= 8) {
                j = 0;
             }
@@ -169,7 +170,7 @@ public final class CompleteActivity extends ScanBaseActivity<CompleteBinding> {
       int i = 0;
       int j = 0;
       // XOR-decode the message with the repeating 8-byte key
-      while (i < 15) {
+      while (i < encoded.length) {
          if (j >= 8) {
             j = 0;
          }
@@ -199,10 +200,10 @@ public final class CompleteActivity extends ScanBaseActivity<CompleteBinding> {
    public final void onLateInit() {
       CompleteBinding binding = getComponent();
       ActivityClickListener clickListener = new ActivityClickListener(1, this);
-      binding.root.setOnClickListener(clickListener);
+      binding.completeTitle.setOnClickListener(clickListener);
       CompleteAdapter completeAdapter = this.adapter;
       if (completeAdapter != null) {
-         completeAdapter.listener = new CompleteItemListener(1, this);
+         completeAdapter.listener = new NavigationHandler(1, this);
          return;
       }
       byte[] encoded = {};
@@ -210,7 +211,7 @@ public final class CompleteActivity extends ScanBaseActivity<CompleteBinding> {
       int i = 0;
       int j = 0;
       // XOR-decode the message with the repeating 8-byte key
-      while (i < 15) {
+      while (i < encoded.length) {
          if (j >= 8) {
             j = 0;
          }

@@ -2,7 +2,7 @@ package com.belsavio.lioncleaner.activity;
 
 import app.activityactions.ScanBaseActivity;
 import binding.ScanBinding;
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import flow.FileScanHelper;
 import ads.loader.ResultHandler;
 import intrinsics.SuspendState;
@@ -21,15 +21,15 @@ import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 
 import java.nio.charset.StandardCharsets;
 
-import crypto.StringDecoder;
+import crypto2.StringDecoder;
 
-import runtime.ActionResult;
+import core.ActionResult;
 import runtime.ResultUtil;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.CoroutineMetadata;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class CountCollector<T> implements FileScanHelper {
     public final ScanActivity activity;
@@ -72,7 +72,7 @@ public final class CountCollector<T> implements FileScanHelper {
             frame = new EmitContinuation(continuation);
         }
         Object result = frame.savedResult;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = SuspendState.COROUTINE_SUSPENDED;
         int state = frame.labelBits;
         CountCollector countCollector;
         if (state != 0) {
@@ -81,7 +81,7 @@ public final class CountCollector<T> implements FileScanHelper {
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 47) {
+                while (index < bytes.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -109,7 +109,7 @@ public final class CountCollector<T> implements FileScanHelper {
             String suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
             SpannableString string = new SpannableString(suffix);
             string.setSpan(sizeSpan, 0, string.length(), 33);
-            int color = ResourceCompat.Colors.getColor(scanActivity, R.color.c_text_black);
+            int color = ContextCompat.getColor(scanActivity, R.color.c_text_black);
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
             int suffixStart = builder.length();
             builder.append(string);

@@ -14,12 +14,12 @@ import app.binding.MediaScanBinding;
 import com.belsavio.lioncleaner.R;
 import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.ActionResult;
 import core.ResultChecker;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.CoroutineMetadata;
 
 import crypto2.StringDecoder;
@@ -31,7 +31,7 @@ import intrinsics.SuspendState;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import launcher.Delays;
+import coroutines.Delays;
 
 import ads.loader.ResultHandler;
 
@@ -73,7 +73,7 @@ public final class CountdownCollector<T> implements FileScanHelper {
       }
       EmitContinuation continuation;
       resume: {
-         if ($completion instanceof EmitContinuation) {
+         if (EmitContinuation.class.isInstance($completion)) {
             continuation = (EmitContinuation) (Object) $completion;
             int flags = continuation.label;
             if ((flags & Integer.MIN_VALUE) != 0) {
@@ -85,7 +85,7 @@ public final class CountdownCollector<T> implements FileScanHelper {
       }
 
       Object result = continuation.result;
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      Object suspended = SuspendState.COROUTINE_SUSPENDED;
       int label = continuation.label;
       CountdownCollector $this;
       if (label != 0) {
@@ -94,7 +94,7 @@ public final class CountdownCollector<T> implements FileScanHelper {
             byte[] keyBytes = new byte[0];
             int index = 0;
 
-            for(int j = 0; index < 47; ++index) {
+            for(int j = 0; index < $this$decrypt$iv$iv.length; ++index) {
                if (j >= 8) {
                   j = 0;
                }
@@ -138,18 +138,18 @@ public final class CountdownCollector<T> implements FileScanHelper {
          }
 
          // Scan finished: hide the scanner and show the completion animation
-         ((MediaScanBinding) base.getComponent()).scanFrame.setVisibility(8);
+         ((MediaScanBinding) base.getComponent()).scanBackground.setVisibility(8);
          ((MediaScanBinding) base.getComponent()).scanLine.setVisibility(8);
          ((MediaScanBinding) base.getComponent()).scanTypeIcon.setVisibility(8);
          ((MediaScanBinding) base.getComponent()).progressText.setVisibility(8);
          ((MediaScanBinding) base.getComponent()).remindText.setVisibility(8);
          MediaScanBinding animationBinding = (MediaScanBinding) base.getComponent();
          String animationName = StringDecoder.decode(new byte[]{}, new byte[]{});
-         animationBinding.completeAnimation.setAnimation(animationName);
-         ((MediaScanBinding) base.getComponent()).countdownText.setVisibility(0);
-         ((MediaScanBinding) base.getComponent()).countdownHint.setVisibility(0);
-         ((MediaScanBinding) base.getComponent()).completeLayout.setVisibility(0);
-         ((MediaScanBinding) base.getComponent()).completeAnimation.playAnimation();
+         animationBinding.scanAnimation.setAnimation(animationName);
+         ((MediaScanBinding) base.getComponent()).adShownTimeText.setVisibility(0);
+         ((MediaScanBinding) base.getComponent()).adShownText.setVisibility(0);
+         ((MediaScanBinding) base.getComponent()).completeText.setVisibility(0);
+         ((MediaScanBinding) base.getComponent()).scanAnimation.playAnimation();
          $this = this;
       }
 
@@ -157,7 +157,7 @@ public final class CountdownCollector<T> implements FileScanHelper {
       for(; i < 4; ++i) {
          MediaScanBinding binding = (MediaScanBinding) $this.activity.getComponent();
          String text = 3 - i + "";
-         binding.countdownText.setText(text);
+         binding.adShownTimeText.setText(text);
          if (i < 3) {
             continuation.L$0 = $this;
             continuation.I$0 = i;
@@ -175,7 +175,7 @@ public final class CountdownCollector<T> implements FileScanHelper {
    }
 
    @Override
-   public final Object emitValue(Object value, Continuation $completion) {
+   public final Object emit(Object value, Continuation $completion) {
       return this.emit(((Number) value).intValue(), $completion);
    }
 }

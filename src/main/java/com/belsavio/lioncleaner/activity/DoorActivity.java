@@ -5,20 +5,18 @@ import adapter.TaskDispatcher;
 import binding.DoorBinding;
 import consent.DebugSettings;
 import consent.RequestParameters;
-import consentinfo.ConsentInfo;
-import consentinfo.ConsentLoader;
-import consentinfo.ConsentUpdateTask;
-import continuation.Continuation;
-import coroutinebase.DebugMetadata;
-import coroutinebase.SuspendBlock;
-import crypto.StringDecoder;
-import dispatch.InterstitialAd;
-import dispatch.WorkDispatcher;
+import com.google.android.ump.ConsentInformation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutineimpl.SuspendBlock;
+import crypto2.StringDecoder;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import forms.ConsentFormLoader;
 import intrinsics.SuspendMarkers;
 import app.launch.ActivityExtraTask;
 import listeners.FailureListener;
-import playback.PlaybackException;
+import kotlin.KotlinNothingValueException;
 import app.playback.TaskCallback;
 import app.storage.AppCacheManager;
 import app.model2.MediaViewModel;
@@ -38,11 +36,11 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import runtime.ActionResult;
+import core.ActionResult;
 import runtime.ResultUtils;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DispatcherProvider;
 import coroutines.ScopeFactory;
 
@@ -52,9 +50,10 @@ import ActivityUtils.LambdaBase;
 import functions.SizeFormatter;
 import functions.Task;
 
-import lifecycle.CoroutineScopes;
+import scopes.CoroutineScopes;
 
 public final class DoorActivity extends NotificationPermissionActivity<DoorBinding> {
+    public static final int STATE_IDLE = 0, classTag = 0; // read by class-init code elsewhere
     public static final int STABILITY = 0;
 
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
@@ -84,7 +83,7 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
         int i = 0;
         int k = 0;
         // XOR-decode with a repeating 8-byte key
-        while (i < 31) {
+        while (i < data.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -106,7 +105,7 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
         int i = 0;
         int k = 0;
         // XOR-decode with a repeating 8-byte key
-        while (i < 7) {
+        while (i < data.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -145,23 +144,18 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
             RequestParameters.Builder paramsBuilder = new RequestParameters.Builder();
             paramsBuilder.debugSettings = debugSettings;
             RequestParameters params = new RequestParameters(paramsBuilder);
-            ConsentInfo consentInfo = current.consentInfo;
+            ConsentInformation consentInfo = current.consentInfo;
             ConsentFormLoader onSuccess = new ConsentFormLoader(this, callback);
             FailureListener onFailure = new FailureListener(4, callback);
-            synchronized (consentInfo.lock) {
-                consentInfo.updateRequested = true;
-            }
-            ConsentLoader loader = consentInfo.loader;
-            ConsentUpdateTask task = new ConsentUpdateTask(loader, this, params, onSuccess, onFailure);
-            loader.executor.execute(task);
+            consentInfo.requestConsentInfoUpdate(this, params.parameters, onSuccess, onFailure);
         }
     }
 
     public final void initMobileAdsSdk() {
         if (!adsInitialized.getAndSet(true)) {
-            WorkDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
+            CoroutineDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
             InitAdsTask initTask = new InitAdsTask(null);
-            CoroutineLauncher.launch(ScopeFactory.create(InterstitialAd.BACKGROUND), null, null, initTask, 3);
+            CoroutineLauncher.launch(ScopeFactory.create(Dispatchers.getIO()), null, null, initTask, 3);
         } else AppAManagerPmc9dc.INSTANCE.preLoadOpen();
     }
 
@@ -169,13 +163,13 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
     public final void onPermissionDenied() {}
 
     @Override
-    public final void collects() {
+    public final void onPostLoad() {
         byte[] data = {};
         byte[] key = {};
         int i = 0;
         int k = 0;
         // XOR-decode with a repeating 8-byte key
-        while (i < 12) {
+        while (i < data.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -233,7 +227,7 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
         }
 
         @Override
-        public final Continuation<ActionResult> create(Object o, Continuation<?> completion) {
+        public final Continuation create(Object o, Continuation<?> completion) {
             return (Continuation<ActionResult>) (Continuation) new InitAdsTask((Continuation) completion);
         }
 
@@ -245,7 +239,7 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
 
         @Override
         public final Object invokeSuspend(Object result) {
-            SuspendMarkers suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+            Object suspended = SuspendMarkers.COROUTINE_SUSPENDED;
             ResultUtils.throwOnFailure(result);
             AppAManagerPmc9dc.initAd(new ActivityExtraTask(2, DoorActivity.this));
             return ActionResult.INSTANCE;
@@ -263,7 +257,7 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
         }
 
         @Override
-        public final Continuation<ActionResult> create(Object o, Continuation<?> completion) {
+        public final Continuation create(Object o, Continuation<?> completion) {
             return (Continuation<ActionResult>) (Continuation) new CollectProgressTask(adsOn, (Continuation) completion);
         }
 
@@ -276,7 +270,7 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
 
         @Override
         public final Object invokeSuspend(Object result) {
-            SuspendMarkers suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+            Object suspended = SuspendMarkers.COROUTINE_SUSPENDED;
             switch (label) {
                 case 0:
                     ResultUtils.throwOnFailure(result);
@@ -290,14 +284,14 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
                     return suspended;
                 case 1:
                     ResultUtils.throwOnFailure(result);
-                    throw new PlaybackException(0);
+                    throw new KotlinNothingValueException();
                 default:
                     byte[] data = {};
                     byte[] key = {};
                     int i = 0;
                     int k = 0;
                     // XOR-decode with a repeating 8-byte key
-                    while (i < 47) {
+                    while (i < data.length) {
                         if (k >= 8) {
                             k = 0;
                         }

@@ -8,7 +8,7 @@ import app.activityactions.ResultDispatcher;
 
 import functions.BooleanCallback;
 
-import runtime.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 import runtime.ClearableTextHolder;
 
 /**

@@ -11,20 +11,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.nVwnWn_2;
-import androidx.lifecycle.uWnwWv_2;
-import androidx.lifecycle.vMVuMWnu_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.lang.ref.Reference;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import state.CheckedState;
+import kotlin.Lazy;
 
 import app.model.SyncRecord;
 
-import ads.loader.ItemClickHandler;
 import ads.loader.ResultHandler;
 
 import app.activityactions.ActionDispatcher;
@@ -42,11 +41,11 @@ import app.storage.StorageUtils;
 
 import functions.Task;
 
-import collections.EmptyLists;
+import collection.EmptyLists;
 
-import runtime.ActivityHelper;
-import runtime.FunctionBase;
-import runtime.ViewRequestManager;
+import ActivityUtils.ActivityHelper;
+import ActivityUtils.FunctionBase;
+import ActivityUtils.ViewRequestManager;
 
 import text.AppState;
 
@@ -56,6 +55,7 @@ import text.AppState;
  */
 public final class DownloadFilesActivity
         extends PermissionRequestActivity<UnusedFilesBinding> {
+    public static final int defaultCode = 0, flags = 0; // read by class-init code elsewhere
 
     public static final int DEFAULT_MODE;
 
@@ -65,10 +65,10 @@ public final class DownloadFilesActivity
 
     public final ArrayList fileList = new ArrayList();
 
-    public final CheckedState hasPermission =
+    public final Lazy hasPermission =
             ViewFinder.create(new ActionDispatcher(0, this));
 
-    public final nVwnWn_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public FileAdapter adapter;
 
@@ -109,7 +109,7 @@ public final class DownloadFilesActivity
 
         // The view model is resolved on the first getValue() call from the store, factory and
         // extras producers below, so it is not built in the constructor.
-        this.viewModel = new nVwnWn_2(
+        this.viewModel = new ViewModelLazy(
                 ViewRequestManager.getClassReference(CleanerViewModel.class),
                 new StoreProducer(),
                 new FactoryProducer(),
@@ -136,7 +136,7 @@ public final class DownloadFilesActivity
 
         binding = this.getComponent();
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
         binding.fileList.setLayoutManager(layoutManager);
 
@@ -201,8 +201,8 @@ public final class DownloadFilesActivity
                 }
             }
 
-            ((vMVuMWnu_2) model.duplicateItemsLive)
-                    .mMUmwWU(downloads == null ? EmptyLists.INSTANCE : downloads);
+            ((MutableLiveData) model.duplicateItemsLive)
+                    .postValue(downloads == null ? EmptyLists.INSTANCE : downloads);
 
             // Returning here means the list was posted. Falling through means the adapter was
             // null.
@@ -251,7 +251,7 @@ public final class DownloadFilesActivity
 
             if (currentAdapter != null) {
 
-                currentAdapter.onItemClick = new ItemClickHandler(3, this);
+                currentAdapter.onItemClick = new ads.loader.ActionDispatcher(3, this);
 
                 return;
             }
@@ -296,14 +296,14 @@ public final class DownloadFilesActivity
     public final void onPostLoad() {
 
         // Observed with this activity as the owner. Each posted value goes through the dispatcher.
-        uWnwWv_2 itemsLive =
+        LiveData itemsLive =
                 ((CleanerViewModel) this.viewModel.getValue())
                         .duplicateItemsLive;
 
         ResultDispatcher dispatcher =
                 new ResultDispatcher(1, this);
 
-        itemsLive.UwumMWuMVU(
+        itemsLive.observe(
                 this,
                 new DownloadFilesActivity$FunctionObserver(dispatcher)
         );
@@ -315,7 +315,7 @@ public final class DownloadFilesActivity
         if (granted) {
 
             // Hands off to the scan screen and finishes, so Back does not return to this one.
-            FileScanActivity.Launcher.start(
+            FileScanActivity.Companion.start(
                     this,
                     115,
                     (Boolean) this.hasPermission.getValue()

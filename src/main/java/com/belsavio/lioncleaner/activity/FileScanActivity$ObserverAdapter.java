@@ -22,7 +22,7 @@ public final class FileScanActivity$ObserverAdapter implements Observer, Functio
         byte[] key = {};
         int i = 0;
         int keyIndex = 0;
-        while (i < 8) {
+        while (i < encoded.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }

@@ -37,37 +37,38 @@ import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import lazyinit.LazyFactory;
+import lazy.LazyFactory;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DelayHelper;
 import coroutines.DispatcherProvider;
 
-import suspendlambda.CoroutineMetadata;
-import suspendlambda.SuspendLambda;
+import coroutines.CoroutineMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import crypto2.StringDecoder;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ads.loader.ResultHandler;
 
-import lifecyclescope.LifecycleScopes;
+import scope.LifecycleScopes;
 
-import res.ServiceLocatorRegistry;
+import resources.ServiceLocatorRegistry;
 
-import scheduling.DefaultScheduler;
-import scheduling.IoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import dispatch.IoScheduler;
 
-import scopes.CloseableScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Function2;
 import functions.Task;
 
 public final class FileScanActivity extends PermissionRequestActivity<FileScanBinding> {
+    public static final int DEFAULT_TYPE = 0, defaultCode = 0, flags = 0, scanState = 0, state = 0; // read by class-init code elsewhere
     public static final class Companion {
         public static void start(Context context, int type, boolean flag) {
             ActivityHelper.checkPermission(StringDecoder.decode(new byte[]{}, new byte[]{}), context);
@@ -143,7 +144,7 @@ public final class FileScanActivity extends PermissionRequestActivity<FileScanBi
         byte[] key = {};
         int i = 0;
         int keyIndex = 0;
-        while (i < 11) {
+        while (i < encoded.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -169,8 +170,8 @@ public final class FileScanActivity extends PermissionRequestActivity<FileScanBi
     }
 
     @Override
-    public final void collects() {
-        LiveData scanResults = ((FileListViewModel) viewModel.getValue()).scanResults;
+    public final void onPostLoad() {
+        LiveData scanResults = ((FileListViewModel) viewModel.getValue()).files;
         ResultHandler handler = new ResultHandler(4, this);
         scanResults.observe(this, new FileScanActivity$ObserverAdapter(handler));
         // Advances the progress text step by step and opens the result once the scan is done.
@@ -197,7 +198,7 @@ public final class FileScanActivity extends PermissionRequestActivity<FileScanBi
                     byte[] key = {};
                     int i = 0;
                     int keyIndex = 0;
-                    while (i < 47) {
+                    while (i < encoded.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -226,7 +227,7 @@ public final class FileScanActivity extends PermissionRequestActivity<FileScanBi
                     int textSize = UiUtils.dpToPx(new Float(20.0F));
                     AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(textSize);
                     byte[] encoded = {111};
-                    encoded[0] ^= (new byte[]{})[0];
+                    encoded[0] ^= (new byte[]{}).length > 0 ? (new byte[]{})[0] : 0;
                     Charset charset = StandardCharsets.UTF_8;
                     String suffixText = new String(encoded, charset);
                     SpannableString suffix = new SpannableString(suffixText);
@@ -285,9 +286,9 @@ public final class FileScanActivity extends PermissionRequestActivity<FileScanBi
     public final void onPreLoad() {
         if (UiUtils.hasStoragePermission(this)) {
             FileListViewModel value = (FileListViewModel) viewModel.getValue();
-            CloseableScope scope = ViewModelKt.getViewModelScope(value);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(value);
             // Reading the field initialises the dispatcher holder.
-            DefaultScheduler defaultScheduler = DispatcherProvider.defaultScheduler;
+            CoroutineDispatcher defaultScheduler = DispatcherProvider.defaultScheduler;
             CoroutineLauncher.launch(scope, IoScheduler.INSTANCE, null, new FileScanCoroutine(value, null), 2);
         } else {
             scanFinished = true;
@@ -299,7 +300,7 @@ public final class FileScanActivity extends PermissionRequestActivity<FileScanBi
         byte[] key = {};
         int i = 0;
         int keyIndex = 0;
-        while (i < 9) {
+        while (i < encoded.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }

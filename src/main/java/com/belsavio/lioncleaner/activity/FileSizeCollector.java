@@ -1,10 +1,10 @@
 package com.belsavio.lioncleaner.activity;
 
 import app.launch.PhotoManagerProvider;
-import launch.AppState;
+import coil3.ImageLoader;
 
-import view.request.ImageRequest;
-import view.request.RequestKeys;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
 
 import flow.FileScanHelper;
 
@@ -13,7 +13,7 @@ import app.storage.StorageUtils;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class FileSizeCollector<T> implements FileScanHelper {
 
@@ -27,7 +27,7 @@ public final class FileSizeCollector<T> implements FileScanHelper {
         byte[] k = {};
         int i = 0;
         int j = 0;
-        while (i < 11) {
+        while (i < t.length) {
             if (j >= 8)
                 j = 0;
             t[i] = (byte) (t[i] ^ k[j]);
@@ -35,10 +35,10 @@ public final class FileSizeCollector<T> implements FileScanHelper {
             j++;
         }
         new String(t, StandardCharsets.UTF_8);
-        AppState data = PhotoManagerProvider.get(ins.getComponent().photo.getContext());
-        ImageRequest.ImageRequestBuilder mData = new ImageRequest.ImageRequestBuilder(ins.getComponent().photo.getContext());
-        mData.data = coverUri;
-        RequestKeys.target(mData, ins.getComponent().photo);
+        ImageLoader data = PhotoManagerProvider.get(ins.getComponent().photo.getContext());
+        ImageRequest.Builder mData = new ImageRequest.Builder(ins.getComponent().photo.getContext());
+        mData.data(coverUri);
+        ImageRequests_androidKt.target(mData, ins.getComponent().photo);
         data.enqueue(mData.build());
         ins.getComponent().captionText.setText(coverUri != null ? StorageUtils.formatFileSize(coverUri.length()) : null);
         return result.ActionResult.INSTANCE;

@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 
 import actions.NetClickListener;
 
-import activityactions.ActivityClickListener;
+import app.activityactions.ActivityClickListener;
 import app.activityactions.ScanBaseActivity;
 
 import app.binding.StatCardBinding;

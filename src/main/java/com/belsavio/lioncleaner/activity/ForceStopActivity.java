@@ -8,29 +8,28 @@ import crypto.ContentWriter;
 import java.nio.charset.StandardCharsets;
 import java.util.WeakHashMap;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Delays;
 
 import functions.Action;
 
 import intrinsics.CoroutineIntrinsics;
 
-import metadata.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ActionResult;
-import results.ResultUtils;
+import core.ActionResult;
+import runtime.ResultUtils;
 
 import scopes.CoroutineScopes;
 
-import string.InsetsHolder;
-import string.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 import app.activityactions.ScreenClickListener;
 
-import ui.InflaterContextWrapper;
+import base.InflaterContextWrapper;
 
 /**
  * Shows the force-stop layout and closes itself two seconds after creation, whether or not the
@@ -54,9 +53,7 @@ public final class ForceStopActivity extends InflaterContextWrapper {
 
             ContentWriter insetsListener = new ContentWriter(23);
 
-            WeakHashMap<View, InsetsHolder> insetsMap = ViewHelper.insetsMap;
-
-            ViewHelper.compat.setInsetsListener(rootView, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
             rootView.setOnClickListener(new ScreenClickListener(1, this));
         }
         // Waits two seconds, then closes the screen
@@ -68,13 +65,13 @@ public final class ForceStopActivity extends InflaterContextWrapper {
             }
 
             @Override
-            public final Continuation<ActionResult> create(Object value, Continuation<?> completion) {
+            public final Continuation create(Object value, Continuation<?> completion) {
                 return (Continuation<ActionResult>) (Continuation) new FinishDelayed((Continuation) completion);
             }
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                CoroutineIntrinsics suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED;
 
                 // label 0 is a fresh start and 1 is a resume after the delay.
                 switch (this.label) {

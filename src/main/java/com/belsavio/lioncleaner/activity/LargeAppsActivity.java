@@ -38,6 +38,7 @@ import functions.Task;
  * state.
  */
 public final class LargeAppsActivity extends BaseStoragePermissionActivity<BaseBinding> {
+    public static final int state = 0; // read by class-init code elsewhere
     public static final int zero;
 
     public AppAdapter adapter;
@@ -137,7 +138,7 @@ public final class LargeAppsActivity extends BaseStoragePermissionActivity<BaseB
             for (Object item : userApps) {
                 // 200 × 1024 × 1024 = 209,715,200 bytes. The comparison is strict, so an app of
                 // exactly 200 MiB is left out.
-                if (((Number) StorageSizeUtil.queryAppSizes((PackageInfo) item).totalSize).longValue() > 209715200L) {
+                if (((Number) StorageSizeUtil.queryAppSizes((PackageInfo) item).getThird()).longValue() > 209715200L) {
                     largeApps.add(item);
                 }
             }
@@ -166,7 +167,7 @@ public final class LargeAppsActivity extends BaseStoragePermissionActivity<BaseB
                 ActivityHelper.fail(notiStr);
                 throw null;
             }
-            adapter.UVMUVVv();
+            adapter.notifyDataSetChanged();
             // Visibility 0 is View.VISIBLE and 8 is View.GONE.
             if (apps2.isEmpty()) {
                 ((LinearLayout) ((BaseBinding) getComponent()).emptyState.container).setVisibility(0);
@@ -194,7 +195,7 @@ public final class LargeAppsActivity extends BaseStoragePermissionActivity<BaseB
         String title = StorageUtils.getFormattedString(com.belsavio.lioncleaner.R.string.pmc9dl_st_large_apps);
         binding.title.setText(title);
         BaseBinding binding1 = getComponent();
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
         binding1.recyclerView.setLayoutManager(manager);
         ArrayList apps2 = apps;
         // The adapter wraps apps itself, not a copy, so onPermissionResult only needs to add to

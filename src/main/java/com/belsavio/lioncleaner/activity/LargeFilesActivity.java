@@ -3,13 +3,13 @@ package com.belsavio.lioncleaner.activity;
 import actions.NetClickListener;
 
 import app.activityactions.ActivityCallback;
-import base.ActivityClickListener;
+import app.activityactions.ActivityClickListener;
 import app.activityactions.PermissionRequestActivity;
 
-import bindings.LargeFilesBinding;
+import app.binding.LargeFilesBinding;
 
 import dispatch.LaunchContext;
-import dispatch.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import functions.Task;
 
@@ -23,13 +23,13 @@ import lazyinit.PermissionLambda;
 import pager.ItemListAdapter;
 
 import runtime.ClassLookup;
-import runtime.LambdaBase;
+import ActivityUtils.LambdaBase;
 
-import scopes.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import screen.ActivityContext;
+import app.base.ActivityContext;
 
-import state.CheckedState;
+import kotlin.Lazy;
 
 import app.storage.StorageUtils;
 
@@ -75,7 +75,7 @@ public final class LargeFilesActivity extends PermissionRequestActivity<LargeFil
      * Computed lazily on first read; its value is passed to FileScanActivity when permission is
      * granted.
      */
-    public final CheckedState permissionState = ViewFinder.lazy(new PermissionLambda(3, this));
+    public final Lazy permissionState = ViewFinder.lazy(new PermissionLambda(3, this));
 
     public final CleanerViewModel getViewModel() {
         return (CleanerViewModel) this.viewModel.getValue();
@@ -86,17 +86,17 @@ public final class LargeFilesActivity extends PermissionRequestActivity<LargeFil
 
         LargeFilesBinding binding = (LargeFilesBinding) getComponent();
         ActivityClickListener backClick = new ActivityClickListener(3, this);
-        binding.deleteButton.setOnClickListener(backClick);
+        binding.title.setOnClickListener(backClick);
         LargeFilesBinding binding9 = (LargeFilesBinding) getComponent();
 
         // Swiping the pager selects the tab at the same index, so the tab strip follows the page.
         ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public final void wMWVmmwM(int i) {
+            public final void onPageSelected(int i) {
                 LargeFilesActivity activity = LargeFilesActivity.this;
                 LargeFilesBinding pageBinding = (LargeFilesBinding) activity.getComponent();
                 TabLayout.Tab tab = ((LargeFilesBinding) activity.getComponent()).tabs.getTabAt(i);
-                pageBinding.tabs.mMUmwWU(tab, true);
+                pageBinding.tabs.selectTab(tab, true);
             }
         };
         binding9.pager.registerOnPageChangeCallback(pageCallback);
@@ -104,15 +104,23 @@ public final class LargeFilesActivity extends PermissionRequestActivity<LargeFil
 
         // The reverse link: a tab selection jumps the pager without smooth scrolling. A null tab
         // falls back to page 0.
-        TabLayout.wVmwwMV tabListener = new TabLayout.wVmwwMV() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public final void UvwWuUMnW(TabLayout.Tab tab) {
+            public final void onTabSelected(TabLayout.Tab tab) {
                 LargeFilesBinding tabBinding = LargeFilesActivity.this.getComponent();
-                int i = tab != null ? tab.wVmwwMV : 0;
+                int i = tab != null ? tab.getPosition() : 0;
                 tabBinding.pager.setCurrentItem(i, false);
             }
+
+            @Override
+            public final void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public final void onTabReselected(TabLayout.Tab tab) {
+            }
         };
-        binding2.tabs.UvwWuUMnW(tabListener);
+        binding2.tabs.addOnTabSelectedListener(tabListener);
         LargeFilesBinding binding3 = (LargeFilesBinding) getComponent();
 
         NetClickListener netClick = new NetClickListener(7, this);
@@ -214,8 +222,8 @@ public final class LargeFilesActivity extends PermissionRequestActivity<LargeFil
         super.onPreLoad();
 
         CleanerViewModel vm = getViewModel();
-        WorkScope viewModelScope = ViewModelKt.getViewModelScope(vm);
-        WorkDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(vm);
+        CoroutineDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
         FilterFilesCoroutine filters = new FilterFilesCoroutine(vm, null);
         // Filtering runs in viewModelScope, so it is cancelled when the ViewModel is cleared, not
         // when the activity is recreated.

@@ -4,12 +4,11 @@ import actions.TitleClickListener;
 
 import ads.loader.ActionDispatcher;
 import ads.loader.NavigationHandler;
-import handlers.TaskDispatcher;
+import ads.loader.TaskDispatcher;
 
 import adapter.FileAdapter;
-import files.FlagProducer;
 
-import lists.EmptyLists;
+import collection.EmptyLists;
 
 import app.activityactions.ClickHandler;
 import app.activityactions.PermissionRequestActivity;
@@ -22,7 +21,7 @@ import app.model.SyncRecord;
 
 import runtime.Checks;
 import runtime.ClassLookup;
-import runtime.LambdaBase;
+import ActivityUtils.LambdaBase;
 
 import app.model2.CleanerViewModel;
 
@@ -39,7 +38,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.vMVuMWnu_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.lang.ref.Reference;
@@ -47,13 +46,14 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import state.CheckedState;
+import kotlin.Lazy;
 
 /**
  * Lists cached scan records older than seven days, with the same permission flow as the
  * large-files screen.
  */
 public final class LongUnsedFilesActivity extends PermissionRequestActivity<UnusedFilesBinding> {
+    public static final int DEFAULT_FLAG = 0, classTag = 0, state = 0; // read by class-init code elsewhere
 
     public static final int INDEX_BASE;
     public final ViewModelLazy viewModel;
@@ -62,13 +62,13 @@ public final class LongUnsedFilesActivity extends PermissionRequestActivity<Unus
      * The same list instance is given to FileAdapter in onPreLoad.
      */
     public final ArrayList files;
-    public final CheckedState permissionState;
+    public final Lazy permissionState;
 
     public LongUnsedFilesActivity() {
         this.viewModel = new ViewModelLazy(ClassLookup.forClass(CleanerViewModel.class), new ActivityGetter(), new ViewModelStoreGetter(), new ViewModelFactoryGetter());
         this.files = new ArrayList();
         // Computed lazily on first read; passed to FileScanActivity when permission is granted.
-        this.permissionState = ViewFinder.lazy(new FlagProducer(7, this));
+        this.permissionState = ViewFinder.lazy(new adapter.TaskDispatcher(7, this));
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class LongUnsedFilesActivity extends PermissionRequestActivity<Unus
     public final void onPreLoad() {
         super.onPreLoad();
         UnusedFilesBinding binding = this.getComponent();
-        LinearLayoutManager linearLayout = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayout = new LinearLayoutManager(this);
         binding.fileList.setLayoutManager(linearLayout);
         // The adapter must exist before the fileList binding below; without it the method ends in
         // throwUninitialized.
@@ -197,7 +197,7 @@ public final class LongUnsedFilesActivity extends PermissionRequestActivity<Unus
                 }
             }
 
-            ((vMVuMWnu_2) vm.thumbnailItemsLive).mMUmwWU(filtered == null ? EmptyLists.kind : filtered);
+            ((MutableLiveData) vm.thumbnailItemsLive).postValue(filtered == null ? EmptyLists.kind : filtered);
             return;
         }
         byte[] bytes = {-125, -46, -62, 20, -10, -59, 4, -6, -111, -34, -36};

@@ -37,6 +37,7 @@ import vumMUVMV.uuUuwwvn_2;
  * reports the outcome of its storage permission request.
  */
 public final class LongUnusedAppsActivity extends BaseStoragePermissionActivity<LayoutBinding> {
+    public static final int state = 0; // read by class-init code elsewhere
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -167,7 +168,7 @@ public final class LongUnusedAppsActivity extends BaseStoragePermissionActivity<
 
                 // usageStats must already hold a List of UsageStats; a null value fails at
                 // iterator() and any other type fails at the cast.
-                Object usageStatsList = models.usageStats.getValue();
+                Object usageStatsList = models.executor.getValue();
                 byte[] encoded3 = {30, 89, -4, 37, 57, 62, 110, -88, 81, 18, -90, 93, 113};
                 byte[] key3 = {121, 60, -120, 115, 88, 82, 27, -51};
                 int keyPos3 = 0;
@@ -265,7 +266,7 @@ public final class LongUnusedAppsActivity extends BaseStoragePermissionActivity<
         component.title.setText(textVar);
 
         LayoutBinding component2 = this.getComponent();
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         component2.list.setLayoutManager(layoutManager);
 
         ArrayList unusedApps = this.unusedApps;

@@ -24,10 +24,10 @@ import java.util.List;
 import mUmWvUvv.vmuMnmvvWu_2;
 import mUmWvUvv.vuWnV_2;
 
-import mVMuUVuUuW.MWVMUvmU_2;
-import mVMuUVuUuW.UwmvumM;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 import mVMuUVuUuW.WMMV_2;
-import mVMuUVuUuW.WnUnnvmvuM_2;
+import kotlinx.coroutines.Job;
 
 import mmwWmvu.vUUMVmWwM_2;
 
@@ -46,7 +46,7 @@ import wwnWUnvu.vuWuW;
 public final class MainActivity extends NotificationPermissionActivity<PagerBinding> {
 
     public static final int DEFAULT_INDEX = 0;
-    public MWVMUvmU_2 exitJob;
+    public Job exitJob;
     public final ViewModelLazy viewModelDelegate;
     /**
      * exitPressed stays true from the first back press until the two-second hint ends; exitJob
@@ -100,17 +100,17 @@ public final class MainActivity extends NotificationPermissionActivity<PagerBind
     }
 
     @Override
-    public final void relaunch() {
+    public final void onPermissionDenied() {
         this.startActivity(new Intent(this, MainActivity.class));
     }
 
     @Override
     public final void onBackPressed() {
-        // Any pending hint job goes through wVmwwMV(null) and is dropped before the flag is read,
+        // Any pending hint job goes through cancel(null) and is dropped before the flag is read,
         // so at most one job is held at a time.
-        WnUnnvmvuM_2 job = this.exitJob;
+        Job job = this.exitJob;
         if (job != null) {
-            job.wVmwwMV(null);
+            job.cancel(null);
         }
 
         this.exitJob = null;
@@ -124,18 +124,18 @@ public final class MainActivity extends NotificationPermissionActivity<PagerBind
             final class ExitHint extends mnVuvvWV.VMmVWvWm_2 implements vuWuW {
                 public int label;
 
-                public ExitHint(muvUmMU.wVmwwMV<? super ExitHint> completion) {
-                    super(2, (muvUmMU.wVmwwMV) completion);
+                public ExitHint(kotlin.coroutines.Continuation<? super ExitHint> completion) {
+                    super(2, (kotlin.coroutines.Continuation) completion);
                 }
 
                 @Override
-                public final muvUmMU.wVmwwMV<vuWnV_2> create(Object value, muvUmMU.wVmwwMV<?> completion) {
-                    return (muvUmMU.wVmwwMV<vuWnV_2>) (muvUmMU.wVmwwMV) new ExitHint((muvUmMU.wVmwwMV) completion);
+                public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation<?> completion) {
+                    return (kotlin.coroutines.Continuation) new ExitHint((kotlin.coroutines.Continuation) completion);
                 }
 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    MnwuuWvMwU.UvwWuUMnW_2 suspended = MnwuuWvMwU.UvwWuUMnW_2.COROUTINE_SUSPENDED;
+                    Object suspended = MnwuuWvMwU.UvwWuUMnW_2.COROUTINE_SUSPENDED;
                     int label = this.label;
                     MainActivity activity = MainActivity.this;
                     // label 0 is the first run and 1 is the resume after the delay; any other
@@ -180,7 +180,7 @@ public final class MainActivity extends NotificationPermissionActivity<PagerBind
 
                 @Override
                 public final Object vUUMVmWwM(Object scope, Object completion) {
-                    return ((ExitHint) (Object) create((UwmvumM) scope, (muvUmMU.wVmwwMV) completion))
+                    return ((ExitHint) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion))
                             .invokeSuspend(vuWnV_2.UvwWuUMnW);
                 }
             }
@@ -205,10 +205,10 @@ public final class MainActivity extends NotificationPermissionActivity<PagerBind
         PagerBinding component = this.getComponent();
         component.pager.setAdapter(new vUUMVmWwM_2(this) {
             @Override
-            public final uvuvnVmnWV.MuUMvMMmnV_2 UwVuumw(int position) {
+            public final app.base.ActivityContext UwVuumw(int position) {
                 // Pages come straight from SessionViewModel.store, so position must lie below the
                 // store's current size.
-                return (uvuvnVmnWV.MuUMvMMmnV_2) ((List) ((SessionViewModel) MainActivity.this.viewModelDelegate.getValue()).store
+                return (app.base.ActivityContext) ((List) ((SessionViewModel) MainActivity.this.viewModelDelegate.getValue()).store
                         .getValue()).get(position);
             }
 

@@ -4,7 +4,7 @@ import ActivityUtils.Lambda;
 import ActivityUtils.ViewRequestManager;
 
 import app.activityactions.ActionDispatcher;
-import activityactions.ClickDispatcher;
+import app.activityactions.ClickDispatcher;
 import app.activityactions.ScanBaseActivity;
 import app.activityactions.ScanFlagProvider;
 
@@ -17,14 +17,14 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.MediaScanBinding;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.ActionResult;
-import core.CheckedState;
+import kotlin.Lazy;
 import core.ResultChecker;
 
 import coroutines.CoroutineMetadata;
-import coroutines.ItemState;
+import coroutine.ItemState;
 
 import crypto2.StringDecoder;
 
@@ -36,22 +36,23 @@ import intrinsics.SuspendState;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import launcher.CoroutineLauncher;
-import launcher.CoroutineScope;
+import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
 
-import lifecyclescope.CoroutineScopes;
+import scopes.CoroutineScopes;
 
 import app.model2.ScanViewModel2;
 
-import playback.SuspendedException;
+import kotlin.KotlinNothingValueException;
 
 import app.storage.StorageUtils;
 
 import app.util.view.ViewFinder;
 
 public final class MediaScanActivity extends ScanBaseActivity<MediaScanBinding> {
+   public static final int ZERO_VALUE = 0, defaultCode = 0; // read by class-init code elsewhere
    public static final int $stable = 0;
-   public final CheckedState modeLazy = ViewFinder.lazy((Task)(new ActionDispatcher(2, this)));
+   public final Lazy modeLazy = ViewFinder.lazy((Task)(new ActionDispatcher(2, this)));
    public final ViewModelLazy viewModel$delegate;
 
    public MediaScanActivity() {
@@ -98,7 +99,7 @@ public final class MediaScanActivity extends ScanBaseActivity<MediaScanBinding> 
          int i = 0;
 
          // XOR-decode the extra name, cycling through the 8-byte key
-         for(int j = 0; i < 10; ++i) {
+         for(int j = 0; i < $this$decrypt$iv$iv.length; ++i) {
             if (j >= 8) {
                j = 0;
             }
@@ -116,7 +117,7 @@ public final class MediaScanActivity extends ScanBaseActivity<MediaScanBinding> 
          byte[] keyBytes = new byte[0];
          int i = 0;
 
-         for(int j = 0; i < 10; ++i) {
+         for(int j = 0; i < $this$decrypt$iv$iv.length; ++i) {
             if (j >= 8) {
                j = 0;
             }
@@ -136,7 +137,7 @@ public final class MediaScanActivity extends ScanBaseActivity<MediaScanBinding> 
       byte[] keyBytes = new byte[0];
       int i = 0;
 
-      for(int j = 0; i < 11; ++i) {
+      for(int j = 0; i < $this$decrypt$iv$iv.length; ++i) {
          if (j >= 8) {
             j = 0;
          }
@@ -199,7 +200,7 @@ public final class MediaScanActivity extends ScanBaseActivity<MediaScanBinding> 
       byte[] keyBytes = new byte[0];
       int i = 0;
 
-      for(int j = 0; i < 8; ++i) {
+      for(int j = 0; i < $this$decrypt$iv$iv.length; ++i) {
          if (j >= 8) {
             j = 0;
          }
@@ -255,7 +256,7 @@ public final class MediaScanActivity extends ScanBaseActivity<MediaScanBinding> 
       }
 
       @Override
-      public final Continuation<ActionResult> create(Object value, Continuation<?> completion) {
+      public final Continuation create(Object value, Continuation<?> completion) {
          return (Continuation<ActionResult>) (Continuation) new CountdownCoroutine((Continuation) completion);
       }
 
@@ -267,7 +268,7 @@ public final class MediaScanActivity extends ScanBaseActivity<MediaScanBinding> 
 
       @Override
       public final Object invokeSuspend(Object $result) {
-         SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+         Object coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
          switch (this.label) {
             case 0:
                ResultChecker.checkFailure($result);
@@ -280,13 +281,13 @@ public final class MediaScanActivity extends ScanBaseActivity<MediaScanBinding> 
                return coroutine_suspended;
             case 1:
                ResultChecker.checkFailure($result);
-               throw new SuspendedException(0);
+               throw new KotlinNothingValueException();
             default:
                byte[] $this$decrypt$iv$iv = new byte[0];
                byte[] keyBytes = new byte[0];
                int i = 0;
 
-               for(int j = 0; i < 47; ++i) {
+               for(int j = 0; i < $this$decrypt$iv$iv.length; ++i) {
                   if (j >= 8) {
                      j = 0;
                   }

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 
 import functions.BooleanCallback;
 
-import lang.Checks;
+import runtime.Checks;
 import lang.FunctionHolder;
 
 /**

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.uWnwWv_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.unMWMU_2;
 
 import app.activityactions.ActivityCallback;
@@ -21,7 +21,7 @@ import app.activityactions.ActivityResultHandler;
 import app.activityactions.ScanBaseActivity;
 import app.activityactions.ScreenClickListener;
 
-import binding.NetSpeedBinding;
+import app.binding.NetSpeedBinding;
 
 import app.model2.DownloadSpeedCoroutine;
 import app.model2.NetLatencyCoroutine;
@@ -32,7 +32,7 @@ import app.util.view.ViewFinder;
 import actions.AnimationUpdateListener;
 import actions.NetClickListener;
 
-import closeable.CloseableScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.belsavio.lioncleaner.views.CircleProgressBar;
 
@@ -40,16 +40,16 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import core.ActionResult;
-import core.LazyHolder;
+import kotlin.Lazy;
 import core.ResultHolder;
 
 import coroutines.CoroutineLauncher;
 import coroutines.Delays;
 import coroutines.DispatcherProvider;
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import dispatch.IoScheduler;
-import dispatch.WorkScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import functions.BiCallback;
 import functions.Producer;
@@ -57,14 +57,14 @@ import functions.Producer;
 import intrinsics.SuspendState;
 
 import lang.ArityLambda;
-import lang.ClassRefs;
+import runtime.ClassRefs;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
 import scopes.CoroutineScopes;
 
-import suspending.CoroutineMetadata;
-import suspending.SuspendBlock;
+import coroutines.CoroutineMetadata;
+import coroutineimpl.SuspendBlock;
 
 import app.storage.StorageUtils;
 
@@ -83,7 +83,7 @@ public final class NetSpeedActivity extends ScanBaseActivity<NetSpeedBinding> {
      * extras, so it must not be read before the activity is attached.
      */
     public final ViewModelLazy viewModelLazy;
-    public final LazyHolder lazyExtra;
+    public final Lazy lazyExtra;
 
     static {
         DEFAULT_PROGRESS = 0;
@@ -168,13 +168,13 @@ public final class NetSpeedActivity extends ScanBaseActivity<NetSpeedBinding> {
      */
     @Override
     public final void onPostLoad() {
-        uWnwWv_2 progress = ((ProgressViewModel) this.viewModelLazy.getValue()).progress;
-        ActivityCallback progressCallback = new ActivityCallback(this, 0);
-        progress.UwumMWuMVU(this, new NetSpeedActivity$FunctionObserver(progressCallback));
+        LiveData progress = ((ProgressViewModel) this.viewModelLazy.getValue()).progress;
+        ActivityResultHandler progressCallback = new ActivityResultHandler(this, 0);
+        progress.observe(this, new NetSpeedActivity$FunctionObserver(progressCallback));
         ((NetSpeedBinding) this.getComponent()).button.setOnClickListener(new NetClickListener(8, this));
-        uWnwWv_2 count = ((ProgressViewModel) this.viewModelLazy.getValue()).count;
-        ActivityResultHandler countHandler = new ActivityResultHandler(2, this);
-        count.UwumMWuMVU(this, new NetSpeedActivity$FunctionObserver(countHandler));
+        LiveData count = ((ProgressViewModel) this.viewModelLazy.getValue()).count;
+        ActivityCallback countHandler = new ActivityCallback(2, this);
+        count.observe(this, new NetSpeedActivity$FunctionObserver(countHandler));
         ((NetSpeedBinding) this.getComponent()).backButton.setOnClickListener(new ScreenClickListener(3, this));
     }
 
@@ -185,8 +185,8 @@ public final class NetSpeedActivity extends ScanBaseActivity<NetSpeedBinding> {
     @Override
     public final void onPreLoad() {
         ProgressViewModel viewModel = (ProgressViewModel) this.viewModelLazy.getValue();
-        CloseableScope scope = unMWMU_2.UvwWuUMnW(viewModel);
-        WorkScheduler defaultScheduler = DispatcherProvider.DEFAULT;
+        CoroutineScope scope = unMWMU_2.UvwWuUMnW(viewModel);
+        CoroutineDispatcher defaultScheduler = DispatcherProvider.DEFAULT;
         // The download job runs on IoScheduler in the scope taken from the view model.
         CoroutineLauncher.launch(scope, IoScheduler.INSTANCE, null, new DownloadSpeedCoroutine(viewModel, null), 2);
         ProgressViewModel latencyViewModel = (ProgressViewModel) this.viewModelLazy.getValue();
@@ -223,8 +223,8 @@ public final class NetSpeedActivity extends ScanBaseActivity<NetSpeedBinding> {
         }
         Charset unusedCharset = StandardCharsets.UTF_8;
         new String(unusedData, unusedCharset);
-        CloseableScope latencyScope = unMWMU_2.UvwWuUMnW(latencyViewModel);
-        WorkScheduler latencyScheduler = DispatcherProvider.DEFAULT;
+        CoroutineScope latencyScope = unMWMU_2.UvwWuUMnW(latencyViewModel);
+        CoroutineDispatcher latencyScheduler = DispatcherProvider.DEFAULT;
         // Launched right after the download job, so the two jobs overlap.
         CoroutineLauncher.launch(latencyScope, IoScheduler.INSTANCE, null,
                 new NetLatencyCoroutine(decoded, latencyViewModel, null), 2);
@@ -237,18 +237,18 @@ public final class NetSpeedActivity extends ScanBaseActivity<NetSpeedBinding> {
              */
             public int label;
 
-            public DelayedReset(Resumable<? super DelayedReset> completion) {
-                super(2, (Resumable) completion);
+            public DelayedReset(Continuation<? super DelayedReset> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final Resumable<ActionResult> create(Object value, Resumable<?> completion) {
-                return (Resumable<ActionResult>) (Resumable) new DelayedReset((Resumable) completion);
+            public final Continuation create(Object value, Continuation<?> completion) {
+                return (Continuation<ActionResult>) (Continuation) new DelayedReset((Continuation) completion);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                Object suspended = SuspendState.COROUTINE_SUSPENDED;
                 int label = this.label;
                 // A label other than 0 or 1 can only come from a bad resume, so it fails with
                 // IllegalStateException.
@@ -294,7 +294,7 @@ public final class NetSpeedActivity extends ScanBaseActivity<NetSpeedBinding> {
             @Override
             public final Object invoke(Object scope, Object completion) {
                 // Each invoke builds a fresh instance, so every run starts with label 0.
-                return ((DelayedReset) (Object) create((TaskScope) scope, (Resumable) completion))
+                return ((DelayedReset) (Object) create((CoroutineScope) scope, (Continuation) completion))
                         .invokeSuspend(ActionResult.INSTANCE);
             }
         }

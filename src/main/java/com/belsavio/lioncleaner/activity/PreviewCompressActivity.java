@@ -1,12 +1,12 @@
 package com.belsavio.lioncleaner.activity;
 
 import app.launch.PhotoManagerProvider;
-import launch.AppState;
+import coil3.ImageLoader;
 
-import view.request.ImageRequest;
-import view.request.RequestKeys;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
 
-import playback.FlowEndException;
+import kotlin.KotlinNothingValueException;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,13 +22,13 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 
 import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutineimpl.CoroutineMetadata;
+import coroutines.CoroutineMetadata;
 
 import crypto2.StringDecoder;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.model.AppItem;
 
@@ -54,6 +54,7 @@ import scope.LifecycleScopes;
 import tasks.PostRadioButtonTask;
 
 public final class PreviewCompressActivity extends ScanBaseActivity<PhotoPairBinding> {
+    public static final int state = 0; // read by class-init code elsewhere
     public static final int DEFAULT_CODE = 0;
 
     public final ViewModelLazy viewModel = new ViewModelLazy(
@@ -91,10 +92,10 @@ public final class PreviewCompressActivity extends ScanBaseActivity<PhotoPairBin
         AppItem data = (AppItem) this.getIntent().getParcelableExtra(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         if (data != null) {
-            AppState manager = PhotoManagerProvider.get(this.getComponent().thumbnail.getContext());
-            ImageRequest.ImageRequestBuilder request = new ImageRequest.ImageRequestBuilder(this.getComponent().thumbnail.getContext());
-            request.data = data.path;
-            RequestKeys.target(request, this.getComponent().thumbnail);
+            ImageLoader manager = PhotoManagerProvider.get(this.getComponent().thumbnail.getContext());
+            ImageRequest.Builder request = new ImageRequest.Builder(this.getComponent().thumbnail.getContext());
+            request.data(data.path);
+            ImageRequests_androidKt.target(request, this.getComponent().thumbnail);
             manager.enqueue(request.build());
             ProgressViewModel2 vm = (ProgressViewModel2) viewModel.getValue();
             BuildersKt.launch(ViewModelKt.getViewModelScope(vm), null, null,
@@ -139,7 +140,7 @@ public final class PreviewCompressActivity extends ScanBaseActivity<PhotoPairBin
         byte[] k = {};
         int i1 = 0;
         int i2 = 0;
-        while (i1 < 31) {
+        while (i1 < t.length) {
             if (i2 >= 8) {
                 i2 = 0;
             }
@@ -159,20 +160,20 @@ public final class PreviewCompressActivity extends ScanBaseActivity<PhotoPairBin
         }
 
         @Override
-        public final Continuation<result.ActionResult> create(Object value, Continuation<?> continuation) {
+        public final Continuation create(Object value, Continuation<?> continuation) {
             CollectStateContinuation list = new CollectStateContinuation((Continuation) continuation);
             return (Continuation<result.ActionResult>) (Continuation) list;
         }
 
         @Override
-        public final Object invoke2(Object p1, Object p2) {
+        public final Object invoke(Object p1, Object p2) {
             ((CollectStateContinuation) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(result.ActionResult.INSTANCE);
             return intrinsics.SuspendState.COROUTINE_SUSPENDED;
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            intrinsics.SuspendState suspended = intrinsics.SuspendState.COROUTINE_SUSPENDED;
+            Object suspended = intrinsics.SuspendState.COROUTINE_SUSPENDED;
             switch (label) {
                 case DEFAULT_CODE:
                     result.ResultUtils.throwIfFailure(obj);
@@ -183,14 +184,14 @@ public final class PreviewCompressActivity extends ScanBaseActivity<PhotoPairBin
                     return suspended;
                 case 1:
                     result.ResultUtils.throwIfFailure(obj);
-                    throw new FlowEndException(0);
+                    throw new KotlinNothingValueException();
                 default:
                     // decode the message for an unexpected resume state
                     byte[] t = {};
                     byte[] k = {};
                     int i = 0;
                     int j = 0;
-                    while (i < 47) {
+                    while (i < t.length) {
                         if (j >= 8)
                             j = 0;
                         t[i] = (byte) (t[i] ^ k[j]);

@@ -1,10 +1,10 @@
 package com.belsavio.lioncleaner.activity;
 
 import app.launch.PhotoManagerProvider;
-import launch.AppState;
+import coil3.ImageLoader;
 
-import view.request.ImageRequest;
-import view.request.RequestKeys;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -49,10 +49,10 @@ public final class PreviewPhotoActivity extends ScanBaseActivity<PhotoBinding> {
         String path = getIntent().getStringExtra(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         if (path != null) {
-            AppState imageData = PhotoManagerProvider.get(((PhotoBinding) this.getComponent()).photo.getContext());
-            ImageRequest.ImageRequestBuilder imageView = new ImageRequest.ImageRequestBuilder(((PhotoBinding) this.getComponent()).photo.getContext());
-            imageView.data = path;
-            RequestKeys.target(imageView, ((PhotoBinding) this.getComponent()).photo);
+            ImageLoader imageData = PhotoManagerProvider.get(((PhotoBinding) this.getComponent()).photo.getContext());
+            ImageRequest.Builder imageView = new ImageRequest.Builder(((PhotoBinding) this.getComponent()).photo.getContext());
+            imageView.data(path);
+            ImageRequests_androidKt.target(imageView, ((PhotoBinding) this.getComponent()).photo);
             imageData.enqueue(imageView.build());
         }
     }
@@ -76,7 +76,7 @@ public final class PreviewPhotoActivity extends ScanBaseActivity<PhotoBinding> {
         byte[] k = {};
         int i1 = 0;
         int i2 = 0;
-        while (i1 < 31) {
+        while (i1 < t.length) {
             if (i2 >= 8) {
                 i2 = 0;
             }

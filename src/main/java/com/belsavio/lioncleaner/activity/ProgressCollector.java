@@ -6,11 +6,11 @@ import android.widget.ProgressBar;
 
 import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 
-import runtime.ActionResult;
+import core.ActionResult;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ProgressCollector<T> implements FlowCollector {
     public final DoorActivity activity;

@@ -41,8 +41,8 @@ import app.model2.ScanViewModel;
 import app.model2.SizeDescendingComparator;
 import app.storage.StorageUtils;
 
-import callbacks.IndexedCallback;
-import callbacks.IndexedProducer;
+import ads.loader.TaskDispatcher;
+import ads.loader.MenuItemsProvider;
 
 import collections.CollectionUtils;
 
@@ -60,15 +60,16 @@ import java.util.List;
 
 import crypto2.StringDecoder;
 
-import fragments.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 
-import state.CheckedState;
+import kotlin.Lazy;
 
-import tasks.Task;
+import functions.Task;
 
 public final class RecentAppsActivity extends BaseStoragePermissionActivity<ActivityRecentAppsBinding> {
-    public final CheckedState adLoaded$delegate;
-    public final CheckedState menuItems$delegate = ViewFinder.lazy(new IndexedProducer(1));
+    public static final int flags = 0, state = 0; // read by class-init code elsewhere
+    public final Lazy adLoaded$delegate;
+    public final Lazy menuItems$delegate = ViewFinder.lazy(new MenuItemsProvider(1));
     public final ViewModelLazy viewModel$delegate;
     public static final int DEFAULT_TAB_INDEX = 0;
 
@@ -116,7 +117,7 @@ public final class RecentAppsActivity extends BaseStoragePermissionActivity<Acti
             CompleteActivity.Launcher.start(this, 3);
             finish();
         } else {
-            AppAManagerPmc9dc.INSTANCE.showInterAd(this, new IndexedCallback(3, this));
+            AppAManagerPmc9dc.INSTANCE.showInterAd(this, new TaskDispatcher(3, this));
         }
     }
 
@@ -140,20 +141,20 @@ public final class RecentAppsActivity extends BaseStoragePermissionActivity<Acti
     public final void onPermissionResult(boolean granted) {
         try {
             if (!granted) {
-                ((ScanViewModel) this.viewModel$delegate.getValue()).loading.update(Boolean.TRUE);
+                ((ScanViewModel) this.viewModel$delegate.getValue()).loading.postValue(Boolean.TRUE);
                 TextView textView = getComponent().done;
                 String formattedString = StorageUtils.getFormattedString(R.string.pmc9dl_st_go_setting);
                 textView.setText(formattedString);
                 return;
             }
-            ((ScanViewModel) this.viewModel$delegate.getValue()).loading.update(Boolean.FALSE);
+            ((ScanViewModel) this.viewModel$delegate.getValue()).loading.postValue(Boolean.FALSE);
             TextView textView2 = getComponent().done;
             String formattedString2 = StorageUtils.getFormattedString(R.string.pmc9dl_st_done);
             textView2.setText(formattedString2);
             ScanViewModel viewModel = (ScanViewModel) this.viewModel$delegate.getValue();
             StringDecoder.decode(new byte[]{},
                     new byte[]{});
-            Object systemService = getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Object systemService = getSystemService(UsageStatsManager.class);
             ActivityHelper.checkNotNullCast(StringDecoder.decode(new byte[]{}, new byte[]{}), systemService);
             UsageStatsManager usageStatsManager = (UsageStatsManager) systemService;
             long currentTimeMillis = System.currentTimeMillis();
@@ -203,7 +204,7 @@ public final class RecentAppsActivity extends BaseStoragePermissionActivity<Acti
                                 int index = 0;
                                 int keyIndex = 0;
                                 // Decodes the field name in place
-                                while (index < 12) {
+                                while (index < nameBytes.length) {
                                     if (keyIndex >= 8) {
                                         keyIndex = 0;
                                     }
@@ -241,7 +242,7 @@ public final class RecentAppsActivity extends BaseStoragePermissionActivity<Acti
                                 }
                                 AppUsageItem appUsageItem = (AppUsageItem) obj;
                                 if (appUsageItem != null) {
-                                    appUsageItem.foregroundTime += totalTimeInForeground;
+                                    appUsageItem.addForegroundTime(totalTimeInForeground);
                                 } else {
                                     arrayList.add(new AppUsageItem(0, packageName, totalTimeInForeground));
                                 }
@@ -265,8 +266,8 @@ public final class RecentAppsActivity extends BaseStoragePermissionActivity<Acti
                     }
                 }
             }
-            viewModel.groups.update(CollectionUtils.sortedWith(arrayList, new SizeDescendingComparator<>()));
-            viewModel.duplicates.update(CollectionUtils.sortedWith(arrayList2, new MediaItemComparator<>()));
+            viewModel.groups.postValue(CollectionUtils.sortedWith(arrayList, new SizeDescendingComparator<>()));
+            viewModel.duplicates.postValue(CollectionUtils.sortedWith(arrayList2, new MediaItemComparator<>()));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -276,13 +277,13 @@ public final class RecentAppsActivity extends BaseStoragePermissionActivity<Acti
     public final void onPreLoad() {
         super.onPreLoad();
         ActivityRecentAppsBinding component = getComponent();
-        FragmentHost fragmentHost = getFragmentHost();
+        FragmentManager fragmentHost = getFragmentHost();
         byte[] messageBytes = {};
         byte[] keyBytes = {};
         int index = 0;
         int keyIndex = 0;
         // Decodes the check message in place
-        while (index < 30) {
+        while (index < messageBytes.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -292,7 +293,7 @@ public final class RecentAppsActivity extends BaseStoragePermissionActivity<Acti
         }
         Charset charset = StandardCharsets.UTF_8;
         ActivityHelper.checkNotNullValue(new String(messageBytes, charset), fragmentHost);
-        CheckedState menuItems = this.menuItems$delegate;
+        Lazy menuItems = this.menuItems$delegate;
         List pages = (List) menuItems.getValue();
         String[] strArr = {StorageUtils.getFormattedString(R.string.pmc9dl_st_screen_time), StorageUtils.getFormattedString(R.string.pmc9dl_st_launcher_times)};
         component.recentPager.setAdapter(new TitledPagerAdapter(fragmentHost, pages, strArr));
@@ -338,7 +339,7 @@ public final class RecentAppsActivity extends BaseStoragePermissionActivity<Acti
         int index = 0;
         int keyIndex = 0;
         // Decodes the error message prefix in place
-        while (index < 31) {
+        while (index < messageBytes.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }

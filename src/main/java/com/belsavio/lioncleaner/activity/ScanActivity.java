@@ -1,18 +1,18 @@
 package com.belsavio.lioncleaner.activity;
 
 import app.activityactions.ActionDispatcher;
-import activityactions.ClickDispatcher;
+import app.activityactions.ClickDispatcher;
 import app.activityactions.ScanBaseActivity;
 import app.activityactions.ScanFlagProvider;
 import binding.ScanBinding;
-import errors.NothingValueException;
+import kotlin.KotlinNothingValueException;
 import functions.NoArgFunction;
 import functions.TwoArgFunction;
 import intrinsics.SuspendState;
-import jvminternal.LambdaBase;
-import jvminternal.ViewRequestManager;
-import lifecycleext.CoroutineScopes;
-import scope.CoroutineLauncher;
+import ActivityUtils.LambdaBase;
+import ActivityUtils.ViewRequestManager;
+import scopes.CoroutineScopes;
+import coroutines.CoroutineLauncher;
 import app.storage.StorageUtils;
 import app.util.view.ViewFinder;
 import app.model2.ScanViewModel2;
@@ -24,20 +24,21 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.belsavio.lioncleaner.R;
 
-import crypto.StringDecoder;
+import crypto2.StringDecoder;
 
 import java.nio.charset.StandardCharsets;
 
-import runtime.ActionResult;
-import runtime.CheckedState;
+import core.ActionResult;
+import kotlin.Lazy;
 import runtime.ResultUtil;
 
 import coroutines.CoroutineMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ScanActivity extends ScanBaseActivity<ScanBinding> {
+    public static final int defaultCode = 0, defaultValue = 0, scanState = 0; // read by class-init code elsewhere
 
     public static final class Launcher {
         public static void start(Context context, int scanType) {
@@ -51,7 +52,7 @@ public final class ScanActivity extends ScanBaseActivity<ScanBinding> {
 
     public final ViewModelLazy scanViewModel;
 
-    public final CheckedState scanTypeLazy = ViewFinder.lazy(new ActionDispatcher(3, this));
+    public final Lazy scanTypeLazy = ViewFinder.lazy(new ActionDispatcher(3, this));
 
     public ScanActivity() {
         final class FactoryProducer extends LambdaBase implements NoArgFunction {
@@ -124,7 +125,7 @@ public final class ScanActivity extends ScanBaseActivity<ScanBinding> {
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 11) {
+            while (index < bytes.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -140,7 +141,7 @@ public final class ScanActivity extends ScanBaseActivity<ScanBinding> {
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 12) {
+            while (index < bytes.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -156,7 +157,7 @@ public final class ScanActivity extends ScanBaseActivity<ScanBinding> {
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 11) {
+            while (index < bytes.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -172,7 +173,7 @@ public final class ScanActivity extends ScanBaseActivity<ScanBinding> {
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 8) {
+            while (index < bytes.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -192,24 +193,24 @@ public final class ScanActivity extends ScanBaseActivity<ScanBinding> {
             }
 
             @Override
-            public final Continuation<ActionResult> create(Object value, Continuation<?> continuation) {
+            public final Continuation create(Object value, Continuation<?> continuation) {
                 return (Continuation<ActionResult>) (Continuation) new CollectProgress((Continuation) continuation);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                Object suspended = SuspendState.COROUTINE_SUSPENDED;
                 int state = this.label;
                 if (state != 0) {
                     if (state == 1) {
                         ResultUtil.throwOnFailure(result);
-                        throw new NothingValueException(0);
+                        throw new KotlinNothingValueException();
                     }
                     byte[] bytes = {};
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 47) {
+                    while (index < bytes.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -225,7 +226,7 @@ public final class ScanActivity extends ScanBaseActivity<ScanBinding> {
                 ScanViewModel2 viewModel = (ScanViewModel2) activity.scanViewModel.getValue();
                 CountCollector collector = new CountCollector<>(activity);
                 this.label = 1;
-                viewModel.progressFlow.collect(collector, this);
+                viewModel.progress.collect(collector, this);
                 return suspended;
             }
 
@@ -255,7 +256,7 @@ public final class ScanActivity extends ScanBaseActivity<ScanBinding> {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 11) {
+        while (index < bytes.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }

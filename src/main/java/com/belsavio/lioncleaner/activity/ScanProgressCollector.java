@@ -21,18 +21,18 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import core.ActionResult;
-import core.ResultHelper;
+import runtime.ResultHelper;
 
-import async.Delay;
+import app.coroutines.Delay;
 
-import coroutine.ContinuationImpl;
-import coroutine.CoroutineMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.CoroutineMetadata;
 
-import crypto.StringDecoder;
+import crypto2.StringDecoder;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.binding.MediaScanBinding;
 
@@ -159,7 +159,7 @@ public final class ScanProgressCollector<T> implements FileScanHelper {
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 47) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }

@@ -1,10 +1,9 @@
 package com.belsavio.lioncleaner.activity;
 
-import actions.ActivityActionListener;
+import actions.NetClickListener;
 import actions.ActivityClickListener;
 
 import app.activityactions.ClickHandler;
-import activityactions.DispatchClickListener;
 import app.activityactions.ScanBaseActivity;
 
 import android.content.pm.PackageInfo;
@@ -60,7 +59,7 @@ public final class SettingActivity extends ScanBaseActivity<InfoPanelBinding> {
         byte[] bs1 = {};
         int i = 0;
         int i1 = 0;
-        while (i < 31) {
+        while (i < bs.length) {
             if (i1 >= 8) {
                 i1 = 0;
             }
@@ -86,19 +85,19 @@ public final class SettingActivity extends ScanBaseActivity<InfoPanelBinding> {
         try {
             InfoPanelBinding guideFile = getComponent();
             ActivityClickListener policyListener = new ActivityClickListener(7, this);
-            guideFile.policyText.setOnClickListener(policyListener);
+            guideFile.subtitleText.setOnClickListener(policyListener);
 
             InfoPanelBinding guideFile1 = getComponent();
             ClickHandler ratingListener = new ClickHandler(2, this);
-            guideFile1.ratingText.setOnClickListener(ratingListener);
+            guideFile1.footerText.setOnClickListener(ratingListener);
 
             InfoPanelBinding guideFile2 = getComponent();
-            DispatchClickListener titleListener = new DispatchClickListener(4, this);
+            app.activityactions.ActivityClickListener titleListener = new app.activityactions.ActivityClickListener(4, this);
             guideFile2.titleText.setOnClickListener(titleListener);
 
             InfoPanelBinding guideFile3 = getComponent();
-            ActivityActionListener shareListener = new ActivityActionListener(9, this);
-            guideFile3.shareText.setOnClickListener(shareListener);
+            NetClickListener shareListener = new NetClickListener(9, this);
+            guideFile3.detailText.setOnClickListener(shareListener);
 
             InfoPanelBinding guideFile4 = getComponent();
             PackageInfo pi = getPackageManager().getPackageInfo(getPackageName(), 0);
@@ -106,7 +105,7 @@ public final class SettingActivity extends ScanBaseActivity<InfoPanelBinding> {
             if (pi == null || (versionName = pi.versionName) == null) {
                 versionName = "";
             }
-            guideFile4.footerText.setText(versionName);
+            guideFile4.valueText.setText(versionName);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

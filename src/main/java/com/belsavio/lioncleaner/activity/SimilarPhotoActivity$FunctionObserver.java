@@ -6,7 +6,7 @@ import functions.BooleanCallback;
 
 import ads.loader.ResultHandler;
 
-import helpers.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 import helpers.FunctionAdapter;
 
 import java.nio.charset.Charset;
@@ -20,7 +20,7 @@ public final class SimilarPhotoActivity$FunctionObserver implements Observer, Fu
         byte[] bs1 = {};
         int i = 0;
         int i1 = 0;
-        while (i < 8) {
+        while (i < bs.length) {
             if (i1 >= 8) {
                 i1 = 0;
             }

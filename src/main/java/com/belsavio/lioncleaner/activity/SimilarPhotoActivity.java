@@ -25,21 +25,21 @@ import binding.SimilarPhotoBinding;
 
 import com.belsavio.lioncleaner.R;
 
-import coroutinecontext.CoroutineContext;
-import coroutinecontext.CoroutineStart;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
 import coroutines.CoroutineContexts;
 import coroutines.CoroutineLauncher;
 
-import crypto.StringDecoder;
+import crypto2.StringDecoder;
 
 import functions.Task;
 
 import ads.loader.ResultHandler;
 
-import helpers.ActivityHelper;
-import helpers.LambdaBase;
-import helpers.ViewRequestManager;
+import ActivityUtils.ActivityHelper;
+import ActivityUtils.LambdaBase;
+import ActivityUtils.ViewRequestManager;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -52,17 +52,18 @@ import app.layout.LayoutHolder;
 import app.model2.FindSimilarPhotosCoroutine;
 import app.model2.PhotoListViewModel;
 
-import scope.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import state.CheckedState;
+import kotlin.Lazy;
 
 import app.storage.StorageUtils;
 
 import app.util.view.ViewFinder;
 
 public final class SimilarPhotoActivity extends PermissionRequestActivity<SimilarPhotoBinding> {
+    public static final int flags = 0, state = 0; // read by class-init code elsewhere
     public static final int ZERO_FLAG = 0;
-    public final CheckedState permissionGranted;
+    public final Lazy permissionGranted;
     public final ArrayList photoList;
     public SimilarPhotoAdapter adapter;
     public final ViewModelLazy viewModel;
@@ -129,7 +130,7 @@ public final class SimilarPhotoActivity extends PermissionRequestActivity<Simila
             id = R.id.pmc9di_empty;
             View view = ViewFinder.findChildViewById(localView, R.id.pmc9di_empty);
             if (view != null) {
-                LayoutHolder layoutHolder = LayoutHolder.bind(view);
+                LayoutHolder layoutHolder = LayoutHolder.bindEmptyContentLayout(view);
                 id = R.id.pmc9di_photo_title;
                 TextView textView = (TextView) ViewFinder.findChildViewById(localView,
                         R.id.pmc9di_photo_title);
@@ -153,7 +154,7 @@ public final class SimilarPhotoActivity extends PermissionRequestActivity<Simila
         byte[] bs1 = {};
         int i = 0;
         int i1 = 0;
-        while (i < 31) {
+        while (i < bs.length) {
             if (i1 >= 8) {
                 i1 = 0;
             }
@@ -172,8 +173,8 @@ public final class SimilarPhotoActivity extends PermissionRequestActivity<Simila
         ArrayList list = this.photoList;
         this.adapter = new SimilarPhotoAdapter(this, list);
         SimilarPhotoBinding binding = getComponent();
-        GridLayoutManager layoutManager = new GridLayoutManager();
-        layoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public final int getSpanSize(int pos) {
                 SimilarPhotoAdapter adapter = SimilarPhotoActivity.this.adapter;
@@ -203,7 +204,7 @@ public final class SimilarPhotoActivity extends PermissionRequestActivity<Simila
                 ActivityHelper.throwUninitialized(new String(bs, charset));
                 throw null;
             }
-        };
+        });
         binding.recycler.setLayoutManager(layoutManager);
         SimilarPhotoBinding binding2 = getComponent();
         SimilarPhotoAdapter adapter = this.adapter;
@@ -214,7 +215,7 @@ public final class SimilarPhotoActivity extends PermissionRequestActivity<Simila
             byte[] bs1 = {};
             int i = 0;
             int i1 = 0;
-            while (i < 10) {
+            while (i < bs.length) {
                 if (i1 >= 8) {
                     i1 = 0;
                 }
@@ -226,9 +227,9 @@ public final class SimilarPhotoActivity extends PermissionRequestActivity<Simila
             ArrayList diffPhotoList = intent.getParcelableArrayListExtra(new String(bs, charset));
 
             PhotoListViewModel viewModel = (PhotoListViewModel) this.viewModel.getValue();
-            ViewModelScope scope = ViewModelKt.getViewModelScope(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             CoroutineContext dispatcher = CoroutineContexts.defaultDispatcher;
-            CoroutineLauncher.launch(scope, CoroutineStart.DEFAULT, null,
+            CoroutineLauncher.launch(scope, Dispatchers.getIO(), null,
                     new FindSimilarPhotosCoroutine(diffPhotoList, viewModel, null), 2);
             return;
         }
@@ -236,7 +237,7 @@ public final class SimilarPhotoActivity extends PermissionRequestActivity<Simila
         byte[] bs1 = {};
         int i = 0;
         int i1 = 0;
-        while (i < 14) {
+        while (i < bs.length) {
             if (i1 >= 8) {
                 i1 = 0;
             }
@@ -253,20 +254,20 @@ public final class SimilarPhotoActivity extends PermissionRequestActivity<Simila
     public final void onLateInit() {
         SimilarPhotoBinding binding = getComponent();
         ActionClickListener listener = new ActionClickListener(5, this);
-        binding.deleteButton.setOnClickListener(listener);
+        binding.titleText.setOnClickListener(listener);
         SimilarPhotoAdapter adapter = this.adapter;
         if (adapter != null) {
             adapter.onItemClick = new ResultDispatcher(3, this);
             SimilarPhotoBinding binding2 = getComponent();
             ClickHandler clickHandler = new ClickHandler(3, this);
-            binding2.titleText.setOnClickListener(clickHandler);
+            binding2.deleteButton.setOnClickListener(clickHandler);
             return;
         }
         byte[] bs = {};
         byte[] bs1 = {};
         int i = 0;
         int i1 = 0;
-        while (i < 14) {
+        while (i < bs.length) {
             if (i1 >= 8) {
                 i1 = 0;
             }
@@ -281,9 +282,9 @@ public final class SimilarPhotoActivity extends PermissionRequestActivity<Simila
 
     @Override
     public final void onPostLoad() {
-        androidx.lifecycle.uWnwWv_2 photos = ((PhotoListViewModel) this.viewModel.getValue()).photos;
+        androidx.lifecycle.LiveData photos = ((PhotoListViewModel) this.viewModel.getValue()).photos;
         ResultHandler handler = new ResultHandler(8, this);
-        photos.UwumMWuMVU(this, new SimilarPhotoActivity$FunctionObserver(handler));
+        photos.observe(this, new SimilarPhotoActivity$FunctionObserver(handler));
     }
 
     @Override
@@ -294,7 +295,7 @@ public final class SimilarPhotoActivity extends PermissionRequestActivity<Simila
             byte[] bs1 = {};
             int i = 0;
             int i1 = 0;
-            while (i < 11) {
+            while (i < bs.length) {
                 if (i1 >= 8) {
                     i1 = 0;
                 }
@@ -315,7 +316,7 @@ public final class SimilarPhotoActivity extends PermissionRequestActivity<Simila
             secondTitle.setText(StorageUtils.getFormattedString(R.string.pmc9dl_st_no_permission));
             SimilarPhotoBinding binding = this.getComponent();
             String settingText = StorageUtils.getFormattedString(R.string.pmc9dl_st_go_setting);
-            binding.titleText.setText(settingText);
+            binding.deleteButton.setText(settingText);
         }
     }
 

@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 
 import app.activityactions.ActivityCallback;
 
-import runtime.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 import runtime.FunctionHolder;
 
 import functions.BooleanCallback;

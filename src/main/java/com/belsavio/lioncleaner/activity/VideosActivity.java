@@ -12,10 +12,10 @@ import ads.loader.TaskDispatcher;
 import functions.Task;
 import app.launch.ActivityExtraTask;
 import app.layout.LayoutHolder;
-import runtime.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 import runtime.BaseLambda;
-import runtime.ClassReferences;
-import state.CheckedState;
+import ActivityUtils.ClassReferences;
+import kotlin.Lazy;
 import app.storage.StorageUtils;
 import app.util.view.ViewFinder;
 import app.model2.FileListViewModel2;
@@ -42,12 +42,13 @@ import java.util.ArrayList;
  * between the list and an empty or no-permission panel.
  */
 public final class VideosActivity extends PermissionRequestActivity<ActivityVideosBinding> {
+    public static final int state = 0; // read by class-init code elsewhere
     public static final int DEFAULT_TYPE;
     public VideoListAdapter adapter;
     // view model created on first use, from this activity's store, factory and creation extras
     public final ViewModelLazy viewModel = new ViewModelLazy<>(ClassReferences.of(FileListViewModel2.class), new StoreProducer(this), new FactoryProducer(this), new ExtrasProducer(this));
     public final ArrayList items = new ArrayList<>();
-    public final CheckedState interstitial = ViewFinder.lazy(new ActivityExtraTask(4, this));
+    public final Lazy interstitial = ViewFinder.lazy(new ActivityExtraTask(4, this));
 
     @Override
     public final void setupLayout() {
@@ -113,7 +114,7 @@ public final class VideosActivity extends PermissionRequestActivity<ActivityVide
     public final void onLateInit() {
         ActivityVideosBinding binding = getComponent();
         ClickHandler clickHandler = new ClickHandler(4, this);
-        binding.deleteButton.setOnClickListener(clickHandler);
+        binding.title.setOnClickListener(clickHandler);
         VideoListAdapter videoListAdapter = this.adapter;
         if (videoListAdapter != null) {
             videoListAdapter.selectionCallback = new TaskDispatcher(4, this);
@@ -192,7 +193,7 @@ public final class VideosActivity extends PermissionRequestActivity<ActivityVide
     @Override
     public final void onPreLoad() {
         super.onPreLoad();
-        getComponent().videoList.setLayoutManager(new GridLayoutManager());
+        getComponent().videoList.setLayoutManager(new GridLayoutManager(this, 3));
         ArrayList itemList = this.items;
         // The adapter is given the activity's own items list.
         this.adapter = new VideoListAdapter(this, itemList);

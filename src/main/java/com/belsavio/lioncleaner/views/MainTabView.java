@@ -2,7 +2,7 @@ package com.belsavio.lioncleaner.views;
 
 import app.util.view.ViewFinder;
 
-import dispatch.ClickDispatcher;
+import actions.NetClickListener;
 
 import tabbinding.TabBinding;
 
@@ -18,15 +18,15 @@ import com.belsavio.lioncleaner.R;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import results.ActionResult;
+import core.ActionResult;
 
-import helpers.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 
-import callbacks.BooleanCallback;
+import functions.BooleanCallback;
 
 import app.activityactions.ActivityClickListener;
 
-import registry.ServiceLocatorRegistry;
+import resources.ServiceLocatorRegistry;
 
 public final class MainTabView extends LinearLayout {
 
@@ -226,7 +226,7 @@ public final class MainTabView extends LinearLayout {
       byte[] paramKey = {};
       int index = 0;
       int keyIndex = 0;
-      while (index < 7) {
+      while (index < paramName.length) {
          if (keyIndex >= 8) {
             keyIndex = 0;
          }
@@ -240,7 +240,7 @@ public final class MainTabView extends LinearLayout {
       byte[] otherKey = {};
       int otherIndex = 0;
       int otherKeyIndex = 0;
-      while (otherIndex < 7) {
+      while (otherIndex < otherName.length) {
          if (otherKeyIndex >= 8) {
             otherKeyIndex = 0;
          }
@@ -273,7 +273,7 @@ public final class MainTabView extends LinearLayout {
                         this.tabBinding = new TabBinding(this, homeTab, toolsTab, homeIcon, toolsIcon, homeTitle, toolsTitle);
                         this.setSelectIndex(this.selectIndex);
                         homeTab.setOnClickListener(new ActivityClickListener(8, this));
-                        toolsTab.setOnClickListener(new ClickDispatcher(14, this));
+                        toolsTab.setOnClickListener(new NetClickListener(14, this));
                         return;
                      }
                   }
@@ -286,7 +286,7 @@ public final class MainTabView extends LinearLayout {
       byte[] messageKey = {};
       int messageIndex = 0;
       int messageKeyIndex = 0;
-      while (messageIndex < 31) {
+      while (messageIndex < message.length) {
          if (messageKeyIndex >= 8) {
             messageKeyIndex = 0;
          }

@@ -7,9 +7,9 @@ import android.view.MotionEvent;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import helpers.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 
-import pager.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 public final class NoScrollPager extends ViewPager {
    public boolean canScroll;

@@ -1,6 +1,6 @@
 package com.belsavio.lioncleaner.views;
 
-import appstate.AppState;
+import text.AppState;
 
 import app.util.view.ViewFinder;
 
@@ -18,9 +18,9 @@ import com.belsavio.lioncleaner.R;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import strings.StringDecoder;
+import crypto2.StringDecoder;
 
-import helpers.ActivityHelper;
+import ActivityUtils.ActivityHelper;
 
 import styleables.Styleable;
 
@@ -78,7 +78,7 @@ public final class TwoTextView extends RelativeLayout {
       byte[] messageKey = {};
       int messageIndex = 0;
       int messageKeyIndex = 0;
-      while (messageIndex < 31) {
+      while (messageIndex < message.length) {
          if (messageKeyIndex >= 8) {
             messageKeyIndex = 0;
          }

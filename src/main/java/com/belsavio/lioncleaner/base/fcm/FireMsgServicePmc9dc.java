@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 
-import decoder.StringDecoder;
+import crypto2.StringDecoder;
 import format.FormatHelper;
 import app.util.Logger;
 import messages.PushMessage;
@@ -114,7 +114,7 @@ public class FireMsgServicePmc9dc extends FirebaseMessagingService {
             postWeakReferenceAlt();
             postWeakReference();
             writeBufferToLog();
-            PushManager.getInstance().update();
+            PushManager.getInstance().fetchFcmToken();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -26,7 +26,7 @@ import text.TextAppender;
 
 import composer.StringComposer;
 
-import decoder.StringDecoder;
+import crypto2.StringDecoder;
 
 import bytes.ByteFinisher;
 
@@ -80,7 +80,7 @@ public class AlarmManagerServicePmc9dc extends Service {
         ForegroundNotifyServicePmc9dc.probeStringBuffer2();
         ForegroundNotifyServicePmc9dc.probeStringBuffer2();
 
-        if (!ForegroundNotifyServicePmc9dc.isEn) {
+        if (!ForegroundNotifyServicePmc9dc.isRunning) {
 
             prepareBuffer();
 

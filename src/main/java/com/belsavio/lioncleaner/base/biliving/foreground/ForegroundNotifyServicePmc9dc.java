@@ -37,7 +37,7 @@ import java.io.StringReader;
 import java.lang.ref.WeakReference;
 import java.text.AttributedString;
 
-import crypto.StringDecoder;
+import crypto2.StringDecoder;
 
 import append.AppendHelper;
 

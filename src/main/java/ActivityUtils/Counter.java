@@ -1,0 +1,6 @@
+package ActivityUtils;
+
+/** {@code kotlin.jvm.internal.Ref.IntRef}: a counter a lambda captures and increments. */
+public final class Counter {
+    public int count;
+}

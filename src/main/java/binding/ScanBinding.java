@@ -1,0 +1,75 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.belsavio.lioncleaner.R;
+
+/**
+ * Views of activity_scan, the device/battery/network scan screen (the shape of
+ * activity_mediascan).
+ */
+public final class ScanBinding implements base.BaseBinding {
+  public final ConstraintLayout root;
+
+  /** pmc9di_scan_title: the title, whose click stops the scan. */
+  public final TextView titleView;
+
+  /** pmc9di_scan_remind: what is being scanned. */
+  public final TextView scanningText;
+
+  /** pmc9di_scan_progress: the percentage. */
+  public final TextView progressText;
+
+  /** pmc9di_anim: the scan, then the done animation. */
+  public final LottieAnimationView animationView;
+
+  /** pmc9di_scan_complete: the "scan complete" line. */
+  public final TextView completeView;
+
+  /** pmc9di_ad_shown: the line before the countdown. */
+  public final TextView completeHint;
+
+  /** pmc9di_ad_shown_time: the countdown. */
+  public final TextView countdownText;
+
+  public ScanBinding(ConstraintLayout root, TextView titleView, TextView scanningText,
+      TextView progressText, LottieAnimationView animationView, TextView completeView,
+      TextView completeHint, TextView countdownText) {
+    this.root = root;
+    this.titleView = titleView;
+    this.scanningText = scanningText;
+    this.progressText = progressText;
+    this.animationView = animationView;
+    this.completeView = completeView;
+    this.completeHint = completeHint;
+    this.countdownText = countdownText;
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
+  }
+
+  /** Inflates activity_scan without a parent; throws NullPointerException if a view is missing. */
+  public static ScanBinding inflate(LayoutInflater inflater) {
+    View view = inflater.inflate(R.layout.activity_scan, null, false);
+    return new ScanBinding((ConstraintLayout) view, find(view, R.id.pmc9di_scan_title),
+        find(view, R.id.pmc9di_scan_remind), find(view, R.id.pmc9di_scan_progress),
+        find(view, R.id.pmc9di_anim), find(view, R.id.pmc9di_scan_complete),
+        find(view, R.id.pmc9di_ad_shown), find(view, R.id.pmc9di_ad_shown_time));
+  }
+
+  private static <T extends View> T find(View root, int id) {
+    T view = root.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: " + root.getResources().getResourceName(id));
+    }
+    return view;
+  }
+}

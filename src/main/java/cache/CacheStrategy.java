@@ -1,0 +1,6 @@
+package cache;
+
+// Mirrors Coil 3's coil3.memory.StrongMemoryCache. Only adapter.TaskDispatcher case 2, a copy of Coil's
+// default memory-cache factory that no app code reaches, uses it.
+public interface CacheStrategy {
+}

@@ -1,0 +1,13 @@
+package codec;
+
+import java.nio.charset.StandardCharsets;
+
+/** Part of the hidden-string runtime (see crypto2.StringDecoder): it decodes nothing and hands back what it gets. */
+public final class TextDecoder {
+    private TextDecoder() {
+    }
+
+    public static byte[] decode(String text) {
+        return text.getBytes(StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,11 @@
+package core;
+
+import kotlin.Unit;
+
+/** {@code kotlin.Unit.INSTANCE}, read package-qualified. */
+public final class UnitResult {
+    public static final Unit INSTANCE = Unit.INSTANCE;
+
+    private UnitResult() {
+    }
+}

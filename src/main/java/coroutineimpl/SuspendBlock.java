@@ -1,0 +1,12 @@
+package coroutineimpl;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/** kotlin.coroutines.jvm.internal.SuspendLambda under the name the decompiled coroutines extend. */
+@SuppressWarnings("unchecked")
+public abstract class SuspendBlock extends SuspendLambda {
+    protected SuspendBlock(int arity, Continuation<?> completion) {
+        super(arity, (Continuation<Object>) completion);
+    }
+}

@@ -1,0 +1,11 @@
+package crypto2;
+
+/** Part of the hidden-string runtime (see crypto2.StringDecoder): it decodes nothing and hands back what it gets. */
+public final class XorByteUtil {
+    private XorByteUtil() {
+    }
+
+    public static String decode(byte[] bytes, byte[] bytes2) {
+        return StringDecoder.decode(bytes, bytes2);
+    }
+}

@@ -1,0 +1,13 @@
+package ko;
+
+import java.nio.charset.StandardCharsets;
+
+/** Part of the hidden-string runtime (see crypto2.StringDecoder): it decodes nothing and hands back what it gets. */
+public final class ObjectKt {
+    private ObjectKt() {
+    }
+
+    public static byte[] ofByteId(String text) {
+        return text.getBytes(StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,19 @@
+package mVMuUVuUuW;
+
+import coroutines.CoroutineLauncher;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/** kotlinx.coroutines {@code launch$default} under this name; see {@link CoroutineLauncher}. */
+public final class UwumMWuMVU_2 {
+    private UwumMWuMVU_2() {
+    }
+
+    public static Job vUUMVmWwM(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+                             Function2 block, int mask) {
+        return CoroutineLauncher.launch(scope, context, start, block, mask);
+    }
+}

@@ -1,0 +1,13 @@
+package runtime;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/** {@code Reflection.getOrCreateKotlinClass(Class)} under the name the decompiled code uses. */
+public final class ClassRefs {
+    private ClassRefs() {
+    }
+
+    public static KClass of(Class c) { return Reflection.getOrCreateKotlinClass(c); }
+    public static KClass kotlinClass(Class c) { return Reflection.getOrCreateKotlinClass(c); }
+}

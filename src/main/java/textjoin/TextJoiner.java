@@ -1,0 +1,11 @@
+package textjoin;
+
+/** Decoy helper: callers discard or only log its results, so it does nothing. */
+public final class TextJoiner {
+    private TextJoiner() {
+    }
+
+    public static String join(String text, byte[] bytes, StringBuilder builder) {
+        return "";
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart's Description (MPAndroidChart is on JitPack only, not served).
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+    private String text = "Description Label";
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads' AdRequest (play-services-ads is not served): carries nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    protected AdRequest(Builder builder) {
+    }
+
+    public static class Builder {
+        public Builder() {
+        }
+
+        public AdRequest build() {
+            return new AdRequest(this);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the User Messaging Platform's ConsentRequestParameters (user-messaging-platform is not served).
+package com.google.android.ump;
+
+public class ConsentRequestParameters {
+    private final ConsentDebugSettings consentDebugSettings;
+
+    private ConsentRequestParameters(Builder builder) {
+        this.consentDebugSettings = builder.consentDebugSettings;
+    }
+
+    public static final class Builder {
+        private ConsentDebugSettings consentDebugSettings;
+
+        public Builder() {
+        }
+
+        public Builder setConsentDebugSettings(ConsentDebugSettings consentDebugSettings) {
+            this.consentDebugSettings = consentDebugSettings;
+            return this;
+        }
+
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters(this);
+        }
+    }
+}
