@@ -45,6 +45,8 @@ public final class ScanBinding implements base.BaseBinding {
     this.scanningText = scanningText;
     this.progressText = progressText;
     this.animationView = animationView;
+    // The animation's asset name is hidden (""), so it fails to load: the scan goes on without it.
+    animationView.setFailureListener(error -> { });
     this.completeView = completeView;
     this.completeHint = completeHint;
     this.countdownText = countdownText;

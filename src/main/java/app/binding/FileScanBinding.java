@@ -44,6 +44,8 @@ public final class FileScanBinding implements BaseBinding {
     this.subtitleView = subtitleView;
     this.progressView = progressView;
     this.animationView = animationView;
+    // The animation's asset name is hidden (""), so it fails to load: the scan goes on without it.
+    animationView.setFailureListener(error -> { });
     this.resultView = resultView;
     this.footerView = footerView;
     this.countdownView = countdownView;

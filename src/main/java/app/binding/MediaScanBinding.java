@@ -52,6 +52,8 @@ public final class MediaScanBinding implements BaseBinding {
     this.adShownText = adShownText;
     this.adShownTimeText = adShownTimeText;
     this.scanAnimation = scanAnimation;
+    // The animation's asset name is hidden (""), so it fails to load: the scan goes on without it.
+    scanAnimation.setFailureListener(error -> { });
     this.completeText = completeText;
     this.progressText = progressText;
     this.remindText = remindText;

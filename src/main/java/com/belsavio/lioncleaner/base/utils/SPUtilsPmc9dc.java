@@ -616,7 +616,13 @@ public class SPUtilsPmc9dc {
         printCharDoubles('\u0015', 45.45, 38.38);
         printCharDoubles('\u0015', 45.45, 38.38);
         logShortLongShort((short) 3, 36L, (short) 64);
-        return getSharedPreferences(AppAManagerPmc9dc.mContext).getBoolean(key, defaultValue);
+        // The keys are hidden ("" here), so values of different types meet under one key: a value of
+        // another type reads as absent.
+        try {
+            return getSharedPreferences(AppAManagerPmc9dc.mContext).getBoolean(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     public static float getFloat(String key, float defaultValue) {
@@ -627,15 +633,27 @@ public class SPUtilsPmc9dc {
         makeStringLongIntChar(61L, 13, '\'', 52.52F);
         makeFileBoolDouble(true, 60.6);
         makeStringLongIntChar(61L, 13, '\'', 52.52F);
-        return getSharedPreferences(AppAManagerPmc9dc.mContext).getFloat(key, defaultValue);
+        try {
+            return getSharedPreferences(AppAManagerPmc9dc.mContext).getFloat(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     public static int getInt(String key, int defaultValue) {
-        return getSharedPreferences(AppAManagerPmc9dc.mContext).getInt(key, defaultValue);
+        try {
+            return getSharedPreferences(AppAManagerPmc9dc.mContext).getInt(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     public static long getLong(String key, long defaultValue) {
-        return getSharedPreferences(AppAManagerPmc9dc.mContext).getLong(key, defaultValue);
+        try {
+            return getSharedPreferences(AppAManagerPmc9dc.mContext).getLong(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     private static SharedPreferences getSharedPreferences(Context context) {
@@ -660,7 +678,11 @@ public class SPUtilsPmc9dc {
         printIntFloatChars(4, 43.43F, '\u001e', (byte) 86, '\u001a');
         makeIntentByteLongShort((byte) 43, 97L, (short) 27);
         printIntFloatChars(4, 43.43F, '\u001e', (byte) 86, '\u001a');
-        return getSharedPreferences(AppAManagerPmc9dc.mContext).getString(key, defaultValue);
+        try {
+            return getSharedPreferences(AppAManagerPmc9dc.mContext).getString(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     private static void makeWeakRefDoubleIntChars(double doubleValue, int intValue, char charValue, char otherChar) {
