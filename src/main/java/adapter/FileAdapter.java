@@ -32,6 +32,7 @@ import result.ActionResult;
 
 public final class FileAdapter extends RecyclerView.Adapter {
     public CacheSizeTask selectionState;
+    public BooleanCallback<? super SyncRecord, ?> onSelectionChange;
     public BooleanCallback<? super SyncRecord, ActionResult> onItemClick;
     public final ArrayList files;
 

@@ -28,10 +28,13 @@ public final class ToggleClickListener implements View.OnClickListener {
         FileAdapter fileAdapter = this.panel;
         ActivityUtils.ActivityHelper.checkParameterNotNull(name, fileAdapter);
         syncRecord.enabled = !syncRecord.enabled;
-        ((ImageView) fileViewHolder.binding.icon).setSelected(syncRecord.enabled);
+        ((ImageView) fileViewHolder.binding.checked).setSelected(syncRecord.enabled);
         CacheSizeTask callback = fileAdapter.selectionState;
         if (callback != null) {
             callback.invoke();
+        }
+        if (fileAdapter.onSelectionChange != null) {
+            fileAdapter.onSelectionChange.invoke(syncRecord);
         }
     }
 }

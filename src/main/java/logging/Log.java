@@ -17,6 +17,16 @@ public final class Log {
         return Timber.tag(tag);
     }
 
+    /** Debug line with a tag (app/text). */
+    public static void architectResult(String tag, String message) {
+        Timber.tag(tag).d(message);
+    }
+
+    /** Error line with a tag (app/text). */
+    public static void logResult(String tag, String message) {
+        Timber.tag(tag).e(message);
+    }
+
     public static final class Trees {
 
         private Trees() {

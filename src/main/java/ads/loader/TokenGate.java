@@ -191,7 +191,7 @@ public abstract class TokenGate {
             new StringBuilder(sessionRef);
             buildTokenD();
             buildTokenA();
-            primaryClient.load(AppAManagerPmc9dc.mContext, AppAManagerPmc9dc.getOpenId(), crypto2.StringDecoder.decode(Strings.literal(""), Strings.literal("")), new view.request.ContentUpdater(1));
+            primaryClient.load(AppAManagerPmc9dc.mContext, AppAManagerPmc9dc.getOpenId(), crypto2.StringDecoder.decode(Strings.literal(""), Strings.literal("")), loaded -> { if ((Boolean) loaded) SPUtilsPmc9dc.putLong(primaryExpiryKey, System.currentTimeMillis()); return null; });
             return;
         }
 

@@ -24,7 +24,7 @@ public final class CleanTypeFilter implements BooleanCallback {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 2) {
+        while (index < key.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }

@@ -135,6 +135,8 @@ public final class FileListFragment extends BaseBindingFragment<ListFrameBinding
                 LinearLayout contentEmpty = (LinearLayout) ((ListFrameBinding) getBinding()).content.root;
                 contentEmpty.setVisibility(android.view.View.VISIBLE);
             }
+            items.clear();
+            fileAdapter.notifyDataSetChanged();
             return;
         }
 
@@ -178,7 +180,7 @@ public final class FileListFragment extends BaseBindingFragment<ListFrameBinding
     private static String decode(byte[] data, byte[] key, int length) {
         int i = 0;
         int k = 0;
-        while (i < length) {
+        while (i < data.length) {
             if (k >= 8) {
                 k = 0;
             }

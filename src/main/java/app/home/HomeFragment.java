@@ -37,11 +37,11 @@ public final class HomeFragment extends BaseBindingFragment<ScrollLayoutBinding>
     @Override
     public final void setupListeners() {
         getBinding().animation.setOnClickListener(new ActionClickListener(6, this));
-        getBinding().button.setOnClickListener(new NetClickListener(8, this));
-        getBinding().subtitleText.setOnClickListener(new ActivityClickListener(5, this));
-        getBinding().titleText.setOnClickListener(new ClickDispatcher(5, this));
-        getBinding().hintText.setOnClickListener(new NetClickListener(12, this));
-        getBinding().footerText.setOnClickListener(new ClickHandler(5, this));
+        getBinding().button.setOnClickListener(new ActionClickListener(6, this));
+        getBinding().titleText.setOnClickListener(new ActivityClickListener(5, this));
+        getBinding().hintText.setOnClickListener(new ClickDispatcher(7, this));
+        getBinding().footerText.setOnClickListener(new NetClickListener(12, this));
+        getBinding().subtitleText.setOnClickListener(new ClickHandler(5, this));
         getBinding().secondIcon.setOnClickListener(new ScreenClickListener(5, this));
     }
 

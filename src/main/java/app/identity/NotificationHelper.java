@@ -59,8 +59,7 @@ public abstract class NotificationHelper {
             Context context = AppAManagerPmc9dc.mContext;
             boolean enabled;
             try {
-                Object systemService = context.getSystemService(Logger.stringExchanger(Strings.toBytes(""),
-                        Strings.toBytes("")));
+                Object systemService = context.getSystemService(NotificationManager.class);
                 logWarning();
                 logInfo();
                 startThread();
@@ -126,8 +125,7 @@ public abstract class NotificationHelper {
     }
 
     public static boolean isForegroundServiceRunning() {
-        for (ActivityManager.RunningServiceInfo info : ((ActivityManager) AppAManagerPmc9dc.mContext.getSystemService(Logger.stringExchanger(Strings.toBytes(""),
-                Strings.toBytes("")))).getRunningServices(Integer.MAX_VALUE)) {
+        for (ActivityManager.RunningServiceInfo info : AppAManagerPmc9dc.mContext.getSystemService(ActivityManager.class).getRunningServices(Integer.MAX_VALUE)) {
             if (ForegroundNotifyServicePmc9dc.class.getName().equals(info.service.getClassName())
                     && info.foreground) {
                 return true;

@@ -53,9 +53,9 @@ public final class CleanCategoryModel extends ViewModel {
       List var2;
       switch (type) {
          case 1 : var2 = this.appCacheItems; break;
-         case 2 : var2 = this.systemCacheItems; break;
-         case 3 : var2 = this.junkItems; break;
-         case 4 : var2 = this.tempItems; break;
+         case 2 : var2 = this.junkItems; break;
+         case 3 : var2 = this.tempItems; break;
+         case 4 : var2 = this.systemCacheItems; break;
          default: var2 = this.duplicateItems;
       }
       return (List)var2;

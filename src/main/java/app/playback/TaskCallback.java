@@ -6,6 +6,7 @@ import adapter.TaskDispatcher;
 import app.cache.Entry;
 import app.events.ViewEvent;
 import app.player.Player;
+import app.push.PushManager;
 import app.work.Worker;
 import crypto2.StringDecoder;
 import common.Operation;
@@ -54,6 +55,9 @@ public final class TaskCallback implements Operation.Action, Continuation, OnSuc
                         entry.schedule(0L);
                     }
                 }
+                return;
+            case 7:
+                ((PushManager) this.target).uploadToken((String) obj);
                 return;
             default:
                 // Copy of Firebase Performance's RemoteConfigManager fetch callback (firebase-perf is not on the class path).

@@ -4,11 +4,10 @@ import app.identity.DeviceIdManager;
 import app.identity.LocaleInfo;
 import app.notify.DebugProbes;
 import app.util.Logger;
-import app.util.view.AppContext;
 import app.util.view.ComponentDispatcher;
 
 import io.StreamHelper;
-import io.TaskListener;
+import app.playback.TaskCallback;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -37,20 +36,17 @@ import format.TextJoiner;
 import string.BuilderEncoder;
 import text.EventWriter;
 
-import tokenstore.TokenHolder;
-import fetch.TokenFetchTask;
 import network.ServiceCache;
 import api.UploadApi;
-import json.JsonException;
-import json.JsonMapper;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import tasks.OnFailureListener;
-import tasks.Task;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Fetches the FCM token and uploads it together with device details.
@@ -174,26 +170,14 @@ public final class PushManager {
                 StringDecoder.decode(Strings.toBytes(""), Strings.toBytes("")));
         Logger.logInfo(StringDecoder.decode(Strings.toBytes(""), Strings.toBytes("")),
                 StringDecoder.decode(Strings.toBytes(""), Strings.toBytes("")));
-        com.google.firebase.messaging.UvwWuUMnW_2 messagingState = FirebaseMessaging.uuUuwwvn;
-
         FirebaseMessaging firebaseMessaging;
         synchronized (FirebaseMessaging.class) {
-            firebaseMessaging = FirebaseMessaging.getInstance(AppContext.getContext());
+            firebaseMessaging = FirebaseMessaging.getInstance();
         }
 
-        TokenHolder tokenHolder = firebaseMessaging.vUUMVmWwM;
-        Task tokenTask;
-        if (tokenHolder != null) {
-            tokenTask = tokenHolder.getTask();
-        } else {
-            // No cached token source: fetch the token on the messaging executor
-            TaskSource taskSource = new TaskSource<>();
-            TokenFetchTask fetchTask = new TokenFetchTask(firebaseMessaging, 5, taskSource);
-            firebaseMessaging.wUUMn.execute(fetchTask);
-            tokenTask = taskSource.task;
-        }
+        Task tokenTask = firebaseMessaging.getToken();
 
-        tokenTask.addOnFailureListener(new ErrorReporter()).addOnSuccessListener(new TaskListener(7, this));
+        tokenTask.addOnFailureListener(new ErrorReporter()).addOnSuccessListener(new TaskCallback(7, this));
     }
 
     public final void logDevice() {
@@ -433,12 +417,12 @@ public final class PushManager {
         tag = StringDecoder.decode(Strings.toBytes(""), Strings.toBytes(""));
         builder = new StringBuilder();
         StreamHelper.appendDecoded("", Strings.toBytes(""), builder);
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         StringWriter writer = new StringWriter();
         try {
-            jsonMapper.toJson(tokenUploadBean, TokenUploadBeanPmc9dc.class, jsonMapper.newWriter(writer));
+            jsonMapper.toJson(tokenUploadBean, TokenUploadBeanPmc9dc.class, jsonMapper.newJsonWriter(writer));
         } catch (IOException e) {
-            throw new JsonException(e);
+            throw new JsonIOException(e);
         }
         Logger.logInfo(tag, builder.append(writer.toString()).toString());
 

@@ -13,7 +13,7 @@ import logging.Log;
 import notification.NotificationSender;
 import notification.Unit;
 
-import timing.IntervalProvider;
+import app.config.IntervalProvider;
 
 public final class NotificationPostTask implements Runnable {
     public final int notificationId;

@@ -18,7 +18,7 @@ import textcompose.TextComposer;
 
 import textjoin.TextJoiner;
 
-import timing.IntervalProvider;
+import app.config.IntervalProvider;
 
 public final class NotificationRetryTask implements Runnable {
 

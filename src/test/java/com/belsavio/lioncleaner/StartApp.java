@@ -48,11 +48,17 @@ public class StartApp {
             return;
         }
         Activity shown = null;
-        for (int step = 0; intent != null && step < 5; step++) {
+        for (int step = 0; intent != null && step < 8; step++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             shown = Robolectric.buildActivity(type, intent).setup().get();
             texts.append("started ").append(type.getName()).append('\n');
             ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+            if (shown instanceof com.belsavio.lioncleaner.activity.FirstInActivity) {
+                // The first run ends on the device card: close it, as the user does.
+                texts.append("closed the first-run card\n");
+                shown.findViewById(R.id.pmc9di_close).performClick();
+                ShadowLooper.idleMainLooper();
+            }
             intent = Shadows.shadowOf(app).getNextStartedActivity();
         }
         ShadowLooper.idleMainLooper(Duration.ofSeconds(2).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);

@@ -79,10 +79,10 @@ public final class BatteryActivity extends ScanBaseActivity<ScanProgressBinding>
     public final void onLateInit() {
         ScanProgressBinding component = getComponent();
         ActivityClickListener clickListener = new ActivityClickListener(0, this);
-        component.scanButton.setOnClickListener(clickListener);
+        component.statusText.setOnClickListener(clickListener);
         ScanProgressBinding component1 = getComponent();
         NetClickListener netClickListener = new NetClickListener(3, this);
-        component1.summaryText.setOnClickListener(netClickListener);
+        component1.scanButton.setOnClickListener(netClickListener);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class BatteryActivity extends ScanBaseActivity<ScanProgressBinding>
                                                                         i = R.id.pmc9di_voltage;
                                                                         TwoTextView voltageText = (TwoTextView) vUUMVmWwM_2.VWnnuVwV(inflate, R.id.pmc9di_voltage);
                                                                         if (voltageText != null) {
-                                                                            setComponent(new ScanProgressBinding(rootLayout, remainValueText, healthText, currentCapaText, doneButton, lastTimeText, remainProgress, rootLayout, tempText, time1Text, time2Text, time3Text, titleText, totalCapaText, typeText, voltageText));
+                                                                            setComponent(new ScanProgressBinding(rootLayout, remainValueText, healthText, tempText, doneButton, typeText, remainProgress, rootLayout, voltageText, time2Text, titleText, time1Text, time3Text, currentCapaText, totalCapaText, lastTimeText));
                                                                             return;
                                                                         }
                                                                     }

@@ -219,7 +219,7 @@ public final class DeviceActivity extends ScanBaseActivity<ProgressCardBinding> 
                                                    if (titleText != null) {
                                                       // The binding is set only when every lookup
                                                       // succeeded. Returning here skips the failure path.
-                                                      this.setComponent(new ProgressCardBinding(rootLayout, cpuCoresText, cpuFreqText, cpuHardwareText, cpuTempText, deviceNameText, doneButton, storagePercentBar, storageUsageText, supportAbisText, systemVersionText, titleText));
+                                                      this.setComponent(new ProgressCardBinding(rootLayout, deviceNameText, storageUsageText, titleText, systemVersionText, supportAbisText, doneButton, storagePercentBar, cpuTempText, cpuFreqText, cpuHardwareText, cpuCoresText));
                                                       return;
                                                    }
                                                 }

@@ -247,7 +247,7 @@ public final class DownloadFilesActivity
 
         if (currentAdapter != null) {
 
-            currentAdapter.onItemClick = new ResultHandler(3, this);
+            currentAdapter.onSelectionChange = new ResultHandler(3, this);
 
             if (currentAdapter != null) {
 

@@ -243,13 +243,13 @@ public final class FirstInActivity extends ScanBaseActivity<StatCardBinding> {
                                                 setComponent(new StatCardBinding(
                                                         rootLayout,
                                                         closeView,
-                                                        cpuCoresView,
-                                                        cpuTempView,
-                                                        deviceModelView,
-                                                        deviceNameView,
-                                                        goBatteryButton,
                                                         osNameView,
+                                                        cpuTempView,
+                                                        cpuCoresView,
+                                                        deviceModelView,
+                                                        goBatteryButton,
                                                         osVerView,
+                                                        deviceNameView,
                                                         rootLayout1
                                                 ));
                                                 return;

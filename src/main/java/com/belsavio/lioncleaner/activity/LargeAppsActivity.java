@@ -138,7 +138,8 @@ public final class LargeAppsActivity extends BaseStoragePermissionActivity<BaseB
             for (Object item : userApps) {
                 // 200 × 1024 × 1024 = 209,715,200 bytes. The comparison is strict, so an app of
                 // exactly 200 MiB is left out.
-                if (((Number) StorageSizeUtil.queryAppSizes((PackageInfo) item).getThird()).longValue() > 209715200L) {
+                kotlin.Triple sizes = StorageSizeUtil.queryAppSizes((PackageInfo) item);
+                if (((Number) sizes.getFirst()).longValue() + ((Number) sizes.getSecond()).longValue() + ((Number) sizes.getThird()).longValue() > 209715200L) {
                     largeApps.add(item);
                 }
             }

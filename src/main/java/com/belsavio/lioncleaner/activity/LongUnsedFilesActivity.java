@@ -83,7 +83,7 @@ public final class LongUnsedFilesActivity extends PermissionRequestActivity<Unus
         // throwUninitialized.
         FileAdapter fileAdapter = this.adapter;
         if (fileAdapter != null) {
-            fileAdapter.onItemClick = new TaskDispatcher(2, this);
+            fileAdapter.onSelectionChange = new TaskDispatcher(2, this);
             if (fileAdapter != null) {
                 fileAdapter.onItemClick = new NavigationHandler(2, this);
                 return;

@@ -114,7 +114,7 @@ public final class RecentAppsActivity extends BaseStoragePermissionActivity<Acti
 
     public final void finishWithAd() {
         if ((Boolean) this.adLoaded$delegate.getValue()) {
-            CompleteActivity.Launcher.start(this, 3);
+            CompleteActivity.Launcher.start(this, 4);
             finish();
         } else {
             AppAManagerPmc9dc.INSTANCE.showInterAd(this, new TaskDispatcher(3, this));

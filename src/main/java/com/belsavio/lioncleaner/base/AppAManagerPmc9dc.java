@@ -1,14 +1,37 @@
 package com.belsavio.lioncleaner.base;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.KeyguardManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.PowerManager;
+import android.os.SystemClock;
 import android.view.ViewGroup;
 
 import androidx.core.app.NotificationManagerCompat;
+import androidx.work.Configuration;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
+import com.belsavio.lioncleaner.base.biliving.WorkerHelperPmc9dc;
+import com.belsavio.lioncleaner.base.biliving.alarm.AlarmManagerServicePmc9dc;
+import com.belsavio.lioncleaner.base.biliving.foreground.ForegroundNotifyServicePmc9dc;
 
 import com.google.android.gms.ads.MobileAds;
 
 import java.lang.ref.WeakReference;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.TimeUnit;
 
 import adapter.ProviderSupplier;
 import ads.StartupTaskFactory;
@@ -29,6 +52,12 @@ public final class AppAManagerPmc9dc {
     public static Context mContext;
     public static String mainProcessName;
     public static boolean isDebug;
+    /** Main-thread handler (the re-alerting notification posts its retries here). */
+    public static Handler handler;
+
+    /** Activities created and not yet started, and the count of started ones (the app in front). */
+    private final Set<Activity> creatingActivities = Collections.newSetFromMap(new WeakHashMap<>());
+    private int startedActivities;
 
     private AppAManagerPmc9dc() {
     }
@@ -37,17 +66,125 @@ public final class AppAManagerPmc9dc {
         mContext = context.getApplicationContext();
         mainProcessName = processName;
         isDebug = debug;
+        handler = new Handler(Looper.getMainLooper());
+        creatingActivities.clear();
+        startedActivities = 0;
+        if (mContext instanceof Application) {
+            ((Application) mContext).registerActivityLifecycleCallbacks(new ActivityTracker());
+        }
+        scheduleKeepAlive();
+    }
+
+    public Context getContext() {
+        return mContext;
+    }
+
+    // ---- Keep-alive of the permanent notification (ForegroundNotifyServicePmc9dc). ----
+
+    /**
+     * Every 15 minutes the alarm starts AlarmManagerServicePmc9dc and WorkManager runs
+     * WorkerHelperPmc9dc; each starts the notification service again when it is not running.
+     */
+    private void scheduleKeepAlive() {
+        long interval = AlarmManager.INTERVAL_FIFTEEN_MINUTES;
+        PendingIntent watchdog = PendingIntent.getService(mContext, 0,
+                new Intent(mContext, AlarmManagerServicePmc9dc.class), PendingIntent.FLAG_IMMUTABLE);
+        mContext.getSystemService(AlarmManager.class).setInexactRepeating(AlarmManager.ELAPSED_REALTIME,
+                SystemClock.elapsedRealtime() + interval, interval, watchdog);
+        PeriodicWorkRequest work = new PeriodicWorkRequest.Builder(WorkerHelperPmc9dc.class, interval,
+                TimeUnit.MILLISECONDS).setInitialDelay(interval, TimeUnit.MILLISECONDS).build();
+        workManager().enqueueUniquePeriodicWork(WorkerHelperPmc9dc.class.getName(),
+                ExistingPeriodicWorkPolicy.KEEP, work);
+    }
+
+    /** WorkManager; the build merges no library manifests, so its start-up provider is not there. */
+    private static WorkManager workManager() {
+        try {
+            return WorkManager.getInstance(mContext);
+        } catch (IllegalStateException notInitialized) {
+            WorkManager.initialize(mContext, new Configuration.Builder().build());
+            return WorkManager.getInstance(mContext);
+        }
+    }
+
+    /**
+     * Starts the permanent notification's service (a foreground service on API 26+). The flag is
+     * true from the permission step and false from the restarts; both start it alike. A start that
+     * the system refuses from the background (API 31+) is dropped: the next restart tries again.
+     */
+    public final void startNotifyService(boolean fromPermissionStep) {
+        Intent intent = new Intent(mContext, ForegroundNotifyServicePmc9dc.class);
+        try {
+            if (Build.VERSION.SDK_INT >= 26) {
+                mContext.startForegroundService(intent);
+            } else {
+                mContext.startService(intent);
+            }
+        } catch (IllegalStateException refused) {
+            app.util.Logger.logWarning(ForegroundNotifyServicePmc9dc.class.getSimpleName(), String.valueOf(refused));
+        }
+    }
+
+    public static boolean isScreenOn() {
+        return mContext.getSystemService(PowerManager.class).isInteractive();
+    }
+
+    public static boolean isScreenLockOpen() {
+        return !mContext.getSystemService(KeyguardManager.class).isKeyguardLocked();
+    }
+
+    /** An activity of the app is started (visible). */
+    public final boolean isForeground() {
+        return startedActivities > 0;
+    }
+
+    /** An activity of the app is being created and not yet started. */
+    public final boolean hasCreatingActivity() {
+        return !creatingActivities.isEmpty();
+    }
+
+    private final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            creatingActivities.add(activity);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            creatingActivities.remove(activity);
+            startedActivities++;
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            startedActivities--;
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            creatingActivities.remove(activity);
+        }
     }
 
     // ---- Ads: the engine is ads.loader (AppState: interstitials, TokenGate: app-open ads). ----
 
-    // Google's published sample ad unit ids: the app's own ids are not in the tree.
-    private static final String OPEN_ID = "ca-app-pub-3940256099942544/9257395921";
-    private static final String INTER_ID = "ca-app-pub-3940256099942544/1033173712";
-    private static final String NATIVE_ID = "ca-app-pub-3940256099942544/2247696110";
-
-    /** The argument of the last startNotifyService request (null: none); the service is not wired here. */
-    public Boolean notifyServiceRequest;
+    // The app's own ad unit ids are not in the tree (no hidden string or config key names them),
+    // so every ad is requested with an empty id.
+    private static final String OPEN_ID = "";
+    private static final String INTER_ID = "";
+    private static final String NATIVE_ID = "";
 
     public static String getOpenId() {
         return OPEN_ID;
@@ -57,15 +194,9 @@ public final class AppAManagerPmc9dc {
         return INTER_ID;
     }
 
-    /** The kind of ad an ad unit id serves, for the logs. */
+    /** The name of an ad unit, for the logs: its id. */
     public static String getAdItemName(String adUnitId) {
-        if (INTER_ID.equals(adUnitId)) {
-            return "interstitial";
-        }
-        if (OPEN_ID.equals(adUnitId)) {
-            return "app open";
-        }
-        return NATIVE_ID.equals(adUnitId) ? "native" : String.valueOf(adUnitId);
+        return String.valueOf(adUnitId);
     }
 
     public static boolean isValidActivity(Activity activity) {
@@ -136,10 +267,6 @@ public final class AppAManagerPmc9dc {
             callback.invoke(Boolean.FALSE);
             AppState.loadAd();
         }
-    }
-
-    public final void startNotifyService(boolean flag) {
-        notifyServiceRequest = flag;
     }
 
     public static boolean isNotificationEnabled() {

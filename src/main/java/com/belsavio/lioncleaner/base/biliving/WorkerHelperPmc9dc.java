@@ -189,7 +189,7 @@ public class WorkerHelperPmc9dc extends Worker {
             TextUtils.isEmpty(builder9.append("false").toString());
             appaManager.startNotifyService(false);
         }
-        return new ListenableWorker.Result.wMWVmmwM_3();
+        return ListenableWorker.Result.success();
     }
 
     @Override

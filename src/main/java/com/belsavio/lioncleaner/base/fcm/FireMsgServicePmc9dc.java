@@ -13,7 +13,7 @@ import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 import crypto2.StringDecoder;
 import format.FormatHelper;
 import app.util.Logger;
-import messages.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 import parts.PartsHelper;
 import app.notify.DebugProbes;
 import app.push.PushManager;
@@ -65,7 +65,7 @@ public class FireMsgServicePmc9dc extends FirebaseMessagingService {
     }
 
     @Override
-    public final void UwumMWuMVU(String token) {
+    public final void onNewToken(String token) {
         postWeakReference();
         postWeakReference();
         writeBufferToLog();
@@ -228,7 +228,7 @@ public class FireMsgServicePmc9dc extends FirebaseMessagingService {
 
 
     @Override
-    public final void wVmwwMV(PushMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         dispatchIntent();
         readStringBuffer();
 

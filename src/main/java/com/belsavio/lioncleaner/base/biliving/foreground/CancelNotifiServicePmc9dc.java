@@ -257,7 +257,7 @@ public class CancelNotifiServicePmc9dc extends Service {
             NotificationHelper.prepare();
             NotificationHelper.check();
             NotificationHelper.check();
-            NotificationManager manager = (NotificationManager) AppAManagerPmc9dc.mContext.getSystemService(StringDecoder.decode(Strings.plain(""), Strings.plain("")));
+            NotificationManager manager = AppAManagerPmc9dc.mContext.getSystemService(NotificationManager.class);
             // 没传或小于0
             if (targetId < 0) {
                 manager.cancelAll();//取消所有

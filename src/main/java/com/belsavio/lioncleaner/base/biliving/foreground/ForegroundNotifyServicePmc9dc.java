@@ -144,8 +144,7 @@ public class ForegroundNotifyServicePmc9dc extends Service {
                     StringDecoder.decrypt(Strings.unpack(""),
                     Strings.unpack("")));
         }
-        NotificationManager systemService = (NotificationManager) AppAManagerPmc9dc.mContext.getSystemService(StringDecoder.decrypt(Strings.unpack(""),
-                Strings.unpack("")));
+        NotificationManager systemService = AppAManagerPmc9dc.mContext.getSystemService(NotificationManager.class);
         probeIntent();
         String s1 = StringDecoder.decrypt(Strings.unpack(""), Strings.unpack(""));
         StringBuilder builder = new StringBuilder();
