@@ -1,15 +1,15 @@
 package tasks;
 
 /**
- * An unidentified library callback that configures a task and then finishes it, which
- * ComponentDispatcher's configure() implements. Only that library case, which no app code reaches,
- * uses it.
+ * The completion listener of the remote config's fetch (MyApplication adds ComponentDispatcher(22)
+ * to it): configure() hears the completed task.
  */
 public interface TaskConfigurer {
     void configure(Task task);
 
-    /** The task handed to configure(). */
+    /** The completed task handed to configure(). */
     interface Task {
-        void finish();
+        /** Whether the task succeeded with a true result. */
+        boolean finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavio.lioncleaner;
 
+import app.util.view.ComponentDispatcher;
 
 import app.storage.LazyValue;
 import app.storage.ExpireHandler;
@@ -167,7 +168,7 @@ public final class MyApplication extends Application {
             StringResourceResolver settings = new StringResourceResolver(settingsBuilder);
             SettingsCallable settingsCallable = new SettingsCallable(intervalProvider, 1, settings);
             TaskHelper.runAsync(intervalProvider.executor, settingsCallable);
-            intervalProvider.fetchRemote();
+            intervalProvider.fetchRemote().addListener(new ComponentDispatcher(22));
             AppAManagerPmc9dc.INSTANCE.initCore(this, this.getPackageName(), Boolean.FALSE);
         }
     }

@@ -24,7 +24,6 @@ import com.belsavio.lioncleaner.activity.MainActivity;
 import com.belsavio.lioncleaner.activity.ScanActivity;
 import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 import com.belsavio.lioncleaner.base.utils.SPUtilsPmc9dc;
-import com.google.firebase.remoteconfig.internal.vUUMVmWwM_2;
 import com.sun.net.httpserver.HttpServer;
 import com.torlalix.emc.ymads.YmAdActivity;
 
@@ -38,6 +37,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
@@ -46,7 +46,9 @@ import javax.imageio.ImageIO;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +58,43 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
+    private static HttpServer server;
+    private static byte[] png;
+
+    /** The config server that the application's start fetches from; it serves the own ad's image too. */
+    @BeforeClass
+    public static void startConfigServer() throws Exception {
+        ByteArrayOutputStream image = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", image);
+        png = image.toByteArray();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        JSONObject bean = new JSONObject().put("adId", 7).put("adTime", 3000).put("adRes", base + "/ads/banner.png")
+                .put("adType", 0).put("adJump", "com.example.game");
+        byte[] config = new JSONObject().put("ymads", new JSONArray().put(bean).toString()).toString()
+                .getBytes(StandardCharsets.UTF_8);
+        serve("/config", config);
+        serve("/ads/banner.png", png);
+        server.start();
+        System.setProperty(IntervalProvider.SERVER_PROPERTY, base + "/config");
+    }
+
+    private static void serve(String path, byte[] body) {
+        server.createContext(path, exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+    }
+
+    /** Later test classes start with no server and the values this one activated dropped. */
+    @AfterClass
+    public static void stopConfigServer() {
+        System.clearProperty(IntervalProvider.SERVER_PROPERTY);
+        server.stop(0);
+        IntervalProvider.getInstance().activatedCache.put(null);
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** The ad slots are statics: each test starts, and leaves the others, without ads. */
@@ -123,31 +162,18 @@ public class AdsTest {
 
     @Test
     public void ownAdIsDownloadedShownAndClosedAfterItsTime() throws Exception {
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png);
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/ads/banner.png", exchange -> {
-            exchange.sendResponseHeaders(200, png.size());
-            exchange.getResponseBody().write(png.toByteArray());
-            exchange.close();
-        });
-        server.start();
         // Robolectric's legacy graphics has no ImageDecoder for files: Coil decodes with BitmapFactory.
         SingletonImageLoader.setUnsafe(context -> ImageLoaders_androidKt.bitmapFactoryExifOrientationStrategy(
                 new ImageLoader.Builder(context), ExifOrientationStrategy.IGNORE).build());
         try {
-            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/ads/banner.png";
-            JSONObject bean = new JSONObject().put("adId", 7).put("adTime", 3000).put("adRes", url)
-                    .put("adType", 0).put("adJump", "com.example.game");
-            vUUMVmWwM_2.UvwWuUMnW_2 defaults = vUUMVmWwM_2.wMWVmmwM(); // as MyApplication sets the defaults
-            defaults.UvwWuUMnW = new JSONObject().put("ymads", new JSONArray().put(bean).toString());
-            IntervalProvider.getInstance().defaultsCache.put(defaults.UvwWuUMnW());
+            // The application's start fetched the config that the server names the ad in.
+            waitFor(() -> IntervalProvider.getInstance().getString("ymads").contains("banner.png"));
 
             // The scan screen downloads the ad; with no interstitial its end shows the ad, then goes on.
             startScan();
             waitFor(() -> AdLauncher.pendingAd != null);
             File file = new File(app.getFilesDir(), "7/banner.png");
-            assertArrayEquals(png.toByteArray(), Files.readAllBytes(file.toPath()));
+            assertArrayEquals(png, Files.readAllBytes(file.toPath()));
             ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
             Intent adIntent = shadowOf(app).getNextStartedActivity();
             assertEquals(YmAdActivity.class.getName(), adIntent.getComponent().getClassName());
@@ -168,7 +194,6 @@ public class AdsTest {
             assertTrue(ad.isFinishing());
             assertEquals(DeviceActivity.class.getName(), nextScreen());
         } finally {
-            server.stop(0);
             SingletonImageLoader.reset();
         }
     }
