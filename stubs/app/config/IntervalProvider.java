@@ -8,7 +8,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.internal.vUUMVmWwM_2;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -82,14 +81,9 @@ public final class IntervalProvider {
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new IOException("The config server answered " + connection.getResponseCode());
             }
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
             try (InputStream in = connection.getInputStream()) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    body.write(buffer, 0, n);
-                }
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
-            return new String(body.toByteArray(), StandardCharsets.UTF_8);
         } finally {
             connection.disconnect();
         }
