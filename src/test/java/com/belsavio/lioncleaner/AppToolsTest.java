@@ -215,4 +215,19 @@ public class AppToolsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("Notes"), rows(activity));
     }
+
+    @Test
+    public void accessGrantedInSettingsBringsTheScreenBackOnce() {
+        AppOpsManager ops = app.getSystemService(AppOpsManager.class);
+        shadowOf(ops).setMode("", Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        AppsManagerActivity activity = Robolectric.buildActivity(AppsManagerActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        activity.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.pmc9di_ok).performClick();
+        shadowOf(activity).clearNextStartedActivities();
+
+        shadowOf(ops).setMode("", Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(AppsManagerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
 }

@@ -199,8 +199,9 @@ public final class AppsManagerActivity extends BaseStoragePermissionActivity<App
     
     @Override
     public final void onPermissionDenied() {
-        // A denial starts a fresh instance of this activity; this instance is not finished here.
+        // A denial starts a fresh instance of this activity and finishes this one.
         startActivity(new Intent(this, AppsManagerActivity.class));
+        finish();
     }
     
     @Override
