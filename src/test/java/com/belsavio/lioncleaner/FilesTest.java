@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 
@@ -220,5 +222,20 @@ public class FilesTest {
         assertFalse(b.exists());
         assertTrue(c.exists());
         assertTrue(other.exists());
+    }
+
+    @Test
+    public void accessGrantedInSettingsBringsTheScreenBackOnce() {
+        AppOpsManager ops = app.getSystemService(AppOpsManager.class);
+        Shadows.shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        LongUnsedFilesActivity activity = Robolectric.buildActivity(LongUnsedFilesActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        activity.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.pmc9di_ok).performClick();
+        Shadows.shadowOf(activity).clearNextStartedActivities();
+
+        Shadows.shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(LongUnsedFilesActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }

@@ -157,6 +157,7 @@ public final class LongUnsedFilesActivity extends PermissionRequestActivity<Unus
     public final void onPermissionSkipped() {
         Intent intent = new Intent(this, LongUnsedFilesActivity.class);
         this.startActivity(intent);
+        this.finish();
     }
 
     @Override
