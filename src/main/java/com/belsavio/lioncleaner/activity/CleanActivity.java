@@ -207,6 +207,7 @@ public final class CleanActivity extends PermissionRequestActivity<ViewHolder> {
    @Override
    public final void onPermissionSkipped() {
       startActivity(new Intent(this, CleanActivity.class));
+      finish();
    }
 
    @Override

@@ -352,10 +352,10 @@ public final class DownloadFilesActivity
     @Override
     public final void onPermissionSkipped() {
 
-        // Starts a new instance of this activity without finishing the current one, so both stay
-        // on the back stack.
+        // Starts a new instance of this activity and finishes the current one.
         this.startActivity(
                 new Intent(this, DownloadFilesActivity.class)
         );
+        this.finish();
     }
 }

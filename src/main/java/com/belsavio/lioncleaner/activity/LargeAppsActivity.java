@@ -235,8 +235,9 @@ public final class LargeAppsActivity extends BaseStoragePermissionActivity<BaseB
 
     @Override
     public final void onPermissionDenied() {
-        // Starts a new instance of this activity. This method does not finish the current one.
+        // Starts a new instance of this activity and finishes the current one.
         startActivity(new Intent(this, LargeAppsActivity.class));
+        finish();
     }
 
     @Override

@@ -213,8 +213,9 @@ public final class LargeFilesActivity extends PermissionRequestActivity<LargeFil
 
     @Override
     public final void onPermissionSkipped() {
-        // Starts a fresh instance of this screen; the current one is not finished.
+        // Starts a fresh instance of this screen and finishes the current one.
         startActivity(new Intent(this, LargeFilesActivity.class));
+        finish();
     }
 
     @Override

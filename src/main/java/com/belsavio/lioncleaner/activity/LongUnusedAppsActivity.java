@@ -255,8 +255,9 @@ public final class LongUnusedAppsActivity extends BaseStoragePermissionActivity<
 
     @Override
     public final void onPermissionDenied() {
-        // Starts a fresh instance of this screen; the current one is not finished here.
+        // Starts a fresh instance of this screen and finishes the current one.
         this.startActivity(new Intent(this, LongUnusedAppsActivity.class));
+        this.finish();
     }
 
     @Override

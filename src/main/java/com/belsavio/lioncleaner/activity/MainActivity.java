@@ -102,6 +102,7 @@ public final class MainActivity extends NotificationPermissionActivity<PagerBind
     @Override
     public final void onPermissionDenied() {
         this.startActivity(new Intent(this, MainActivity.class));
+        this.finish();
     }
 
     @Override

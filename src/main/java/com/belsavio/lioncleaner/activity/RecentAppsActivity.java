@@ -135,6 +135,7 @@ public final class RecentAppsActivity extends BaseStoragePermissionActivity<Acti
     @Override
     public final void onPermissionDenied() {
         startActivity(new Intent(this, RecentAppsActivity.class));
+        finish();
     }
 
     @Override

@@ -324,5 +324,6 @@ public final class SimilarPhotoActivity extends PermissionRequestActivity<Simila
     public final void onPermissionSkipped() {
         Intent intent = new Intent(this, SimilarPhotoActivity.class);
         this.startActivity(intent);
+        this.finish();
     }
 }

@@ -186,8 +186,9 @@ public final class VideosActivity extends PermissionRequestActivity<ActivityVide
 
     @Override
     public final void onPermissionSkipped() {
-        // Starts a new instance of this same screen; this instance is not finished here.
+        // Starts a new instance of this same screen and finishes this one.
         startActivity(new Intent(this, VideosActivity.class));
+        finish();
     }
 
     @Override
