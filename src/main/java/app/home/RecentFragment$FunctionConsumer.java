@@ -4,6 +4,7 @@ import androidx.lifecycle.VWnnuVwV_2;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import kotlin.jvm.internal.Intrinsics;
 
 // Passes observed values on to a wrapped function
 public final class RecentFragment$FunctionConsumer implements VWnnuVwV_2, vumMUVMV.wUUMn_2 {
@@ -44,7 +45,7 @@ public final class RecentFragment$FunctionConsumer implements VWnnuVwV_2, vumMUV
         boolean equal = false;
         if (obj instanceof VWnnuVwV_2 && obj instanceof vumMUVMV.wUUMn_2) {
             kotlin.jvm.functions.Function1 other = ((vumMUVMV.wUUMn_2) obj).UvwWuUMnW();
-            equal = vumMUVMV.mMUmwWU_2.UvwWuUMnW(this.function, other);
+            equal = Intrinsics.areEqual(this.function, other);
         }
 
         return equal;

@@ -54,6 +54,7 @@ import app.model.AppUsageItem;
 import ads.loader.ResultHandler;
 
 import view.request.RequestDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
 
@@ -87,7 +88,7 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
                     i1++;
                 }
                 Charset charset = StandardCharsets.UTF_8;
-                vumMUVMV.mMUmwWU_2.UwumMWuMVU(new String(bs, charset), store);
+                Intrinsics.checkNotNullExpressionValue(store, new String(bs, charset));
                 return store;
             }
         }
@@ -143,7 +144,7 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
                     i1++;
                 }
                 Charset charset = StandardCharsets.UTF_8;
-                vumMUVMV.mMUmwWU_2.UwumMWuMVU(new String(bs, charset), factory);
+                Intrinsics.checkNotNullExpressionValue(factory, new String(bs, charset));
                 return factory;
             }
         }
@@ -157,8 +158,8 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        vumMUVMV.mMUmwWU_2.UVMUVVv(StringDecoder.decode(new byte[]{},
-                new byte[]{}), view);
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[]{},
+                new byte[]{}));
 
         super.onViewCreated(view, savedInstanceState);
         RecentBinding binding = getBinding();
@@ -173,7 +174,7 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
         recyclerAppsRecyclerView.setAdapter(this.adapter = new RecentAppsAdapter(context, arrayList, percentUsage));
         RecentAppsAdapter adapter = this.adapter;
         if (adapter == null) {
-            vumMUVMV.mMUmwWU_2.uuUuwwvn(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
         ResultHandler helper = new ResultHandler(10, this);
@@ -235,7 +236,7 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
                                 i2++;
                             }
                             Charset charset = StandardCharsets.UTF_8;
-                            vumMUVMV.mMUmwWU_2.UwumMWuMVU(new String(bs, charset), appInfo);
+                            Intrinsics.checkNotNullExpressionValue(appInfo, new String(bs, charset));
                             return fragment.MUUUvuvn()
                                     .getPackageManager().getApplicationLabel(appInfo).toString();
                         } catch (Throwable thrown) {
@@ -370,7 +371,7 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
             i1++;
         }
         Charset charset = StandardCharsets.UTF_8;
-        vumMUVMV.mMUmwWU_2.uuUuwwvn(new String(bs, charset));
+        Intrinsics.throwUninitializedPropertyAccessException(new String(bs, charset));
         throw null;
     }
 

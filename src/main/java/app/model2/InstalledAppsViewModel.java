@@ -12,6 +12,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstalledAppsViewModel extends ViewModel
 {
@@ -38,16 +39,16 @@ public final class InstalledAppsViewModel extends ViewModel
             k++;
         }
         Charset charset = StandardCharsets.UTF_8;
-        vumMUVMV.mMUmwWU_2.UwumMWuMVU(new String(label, charset), packages);
+        Intrinsics.checkNotNullExpressionValue(packages, new String(label, charset));
 
         for (PackageInfo pkg : packages) {
             ApplicationInfo appInfo = pkg.applicationInfo;
-            vumMUVMV.mMUmwWU_2.wMWVmmwM(appInfo);
+            Intrinsics.checkNotNull(appInfo);
             if ((appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                 continue;
             }
 
-            if (!vumMUVMV.mMUmwWU_2.UvwWuUMnW(
+            if (!Intrinsics.areEqual(
                     pkg.packageName,
                     MyApplication.InstanceAccessor.getInstance2().getPackageName())) {
                 result.add(pkg);

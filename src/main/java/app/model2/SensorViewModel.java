@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.Random;
 
 import crypto2.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SensorViewModel extends ViewModel {
 
@@ -37,7 +38,7 @@ public final class SensorViewModel extends ViewModel {
             k++;
         }
         Charset charset = StandardCharsets.UTF_8;
-        vumMUVMV.mMUmwWU_2.UwumMWuMVU(new String(label, charset), versionName);
+        Intrinsics.checkNotNullExpressionValue(versionName, new String(label, charset));
         return versionName;
     }
 
@@ -57,7 +58,7 @@ public final class SensorViewModel extends ViewModel {
             k++;
         }
         Charset charset = StandardCharsets.UTF_8;
-        vumMUVMV.mMUmwWU_2.UwumMWuMVU(new String(label, charset), model);
+        Intrinsics.checkNotNullExpressionValue(model, new String(label, charset));
         return model;
     }
 
@@ -112,7 +113,7 @@ public final class SensorViewModel extends ViewModel {
                 throw th;
             }
             if (!TextUtils.isEmpty(line)) {
-                vumMUVMV.mMUmwWU_2.wMWVmmwM(line);
+                Intrinsics.checkNotNull(line);
                 double d = Double.parseDouble(line);
                 if (d > 0.0d && d < 100.0d) {
                     return (int) d;

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import app.model.CacheEntry;
 import crypto2.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 @mnVuvvWV.UwumMWuMVU_2(c = "com.belsavio.lioncleaner.model.VideosModel$getAllVideos$1",f = "VideosModel.kt",l = {},m = "invokeSuspend")
 public final class VideoQueryCoroutine extends mnVuvvWV.VMmVWvWm_2 implements wwnWUnvu.vuWuW {
@@ -63,8 +64,8 @@ public final class VideoQueryCoroutine extends mnVuvvWV.VMmVWvWm_2 implements ww
                   keyIndex++;
                }
                Charset charset = StandardCharsets.UTF_8;
-               vumMUVMV.mMUmwWU_2.UwumMWuMVU(new String(data, charset), name);
-               vumMUVMV.mMUmwWU_2.wMWVmmwM(filePath);
+               Intrinsics.checkNotNullExpressionValue(name, new String(data, charset));
+               Intrinsics.checkNotNull(filePath);
                long length = localFile.length();
                result.add(new CacheEntry(length, name, filePath));
             }

@@ -29,8 +29,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import vumMUVMV.MUmWVv_2;
-import vumMUVMV.mMUmwWU_2;
 import vumMUVMV.uuUuwwvn_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists installed user apps with no recorded use in the last seven days, once the base class
@@ -149,7 +149,7 @@ public final class LongUnusedAppsActivity extends BaseStoragePermissionActivity<
                     keyPos1++;
                 }
                 Charset charset = StandardCharsets.UTF_8;
-                mMUmwWU_2.UwumMWuMVU(new String(encoded1, charset), packageName);
+                Intrinsics.checkNotNullExpressionValue(packageName, new String(encoded1, charset));
 
                 byte[] encoded2 = {36, 126, 25, 127, 82, 126, 89, 97, 53, 114, 31};
                 byte[] key2 = {84, 31, 122, 20, 51, 25, 60, 47};
@@ -182,13 +182,13 @@ public final class LongUnusedAppsActivity extends BaseStoragePermissionActivity<
                     keyPos3++;
                 }
                 Charset charset3 = StandardCharsets.UTF_8;
-                mMUmwWU_2.UwumMWuMVU(new String(encoded3, charset3), usageStatsList);
+                Intrinsics.checkNotNullExpressionValue(usageStatsList, new String(encoded3, charset3));
 
                 // find the usage stats entry of this package
                 Iterator iterator = ((Iterable) (List) usageStatsList).iterator();
                 Object candidate;
                 Object match;
-                // Stops at the first entry whose package name mMUmwWU_2.UvwWuUMnW accepts against
+                // Stops at the first entry whose package name Intrinsics.areEqual accepts against
                 // packageName; match stays null when no entry does.
                 do {
                     if (!iterator.hasNext()) {
@@ -196,7 +196,7 @@ public final class LongUnusedAppsActivity extends BaseStoragePermissionActivity<
                         break;
                     }
                     match = candidate = iterator.next();
-                } while (!mMUmwWU_2.UvwWuUMnW(((UsageStats) candidate).getPackageName(), packageName));
+                } while (!Intrinsics.areEqual(((UsageStats) candidate).getPackageName(), packageName));
                 UsageStats used = (UsageStats) match;
                 // not used within the last 7 days
                 if (now - (used != null ? used.getLastTimeStamp() : 0L) > 604800000L) {
@@ -224,7 +224,7 @@ public final class LongUnusedAppsActivity extends BaseStoragePermissionActivity<
                     keyPos++;
                 }
                 Charset charset = StandardCharsets.UTF_8;
-                mMUmwWU_2.uuUuwwvn(new String(encoded, charset));
+                Intrinsics.throwUninitializedPropertyAccessException(new String(encoded, charset));
                 throw null;
             }
             adapter.notifyDataSetChanged();
@@ -291,7 +291,7 @@ public final class LongUnusedAppsActivity extends BaseStoragePermissionActivity<
                 keyPos++;
             }
             Charset charset = StandardCharsets.UTF_8;
-            mMUmwWU_2.uuUuwwvn(new String(encoded, charset));
+            Intrinsics.throwUninitializedPropertyAccessException(new String(encoded, charset));
             throw null;
         } else {
             component3.list.setAdapter(adapter);
