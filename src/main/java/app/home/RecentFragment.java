@@ -43,7 +43,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import binding.RecentBinding;
 
-import vumMUVMV.MUmWVv_2;
 
 import app.storage.StorageUtils;
 
@@ -55,6 +54,7 @@ import ads.loader.ResultHandler;
 
 import view.request.RequestDispatcher;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
 
@@ -64,7 +64,7 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
     public RecentAppsAdapter adapter;
 
     public RecentFragment() {
-        kotlin.reflect.KClass viewModelClass = MUmWVv_2.UvwWuUMnW(ScanViewModel.class);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(ScanViewModel.class);
 
         // Supplies the activity's view model store
         final class StoreProducer extends vumMUVMV.uuUuwwvn_2 implements wwnWUnvu.UvwWuUMnW_2 {

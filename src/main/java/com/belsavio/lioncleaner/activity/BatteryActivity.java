@@ -29,9 +29,9 @@ import crypto2.StringDecoder;
 import kotlin.Triple;
 import app.model2.PluginScoreLoader;
 import app.storage.StorageUtils;
-import vumMUVMV.MUmWVv_2;
 import vumMUVMV.uuUuwwvn_2;
 import wwnWUnvu.UvwWuUMnW_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class BatteryActivity extends ScanBaseActivity<ScanProgressBinding> {
     public static final int defaultIndex = 0, flags = 0; // read by class-init code elsewhere
@@ -71,7 +71,7 @@ public final class BatteryActivity extends ScanBaseActivity<ScanProgressBinding>
                 return BatteryActivity.this.getDefaultViewModelCreationExtras();
             }
         }
-        viewModel = new ViewModelLazy<>(MUmWVv_2.UvwWuUMnW(PluginScoreLoader.class), new StoreProducer(),
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PluginScoreLoader.class), new StoreProducer(),
                 factoryProducer, new ExtrasProducer());
     }
 

@@ -28,9 +28,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import vumMUVMV.MUmWVv_2;
 import vumMUVMV.uuUuwwvn_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists installed user apps with no recorded use in the last seven days, once the base class
@@ -85,7 +85,7 @@ public final class LongUnusedAppsActivity extends BaseStoragePermissionActivity<
                 return LongUnusedAppsActivity.this.getDefaultViewModelCreationExtras();
             }
         }
-        viewModelDelegate = new ViewModelLazy<>(MUmWVv_2.UvwWuUMnW(InstalledAppsViewModel.class),
+        viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(InstalledAppsViewModel.class),
                 new StoreProducer(), factoryProducer, new ExtrasProducer());
         unusedApps = new ArrayList<>();
     }

@@ -35,10 +35,10 @@ import mnVuvvWV.UwumMWuMVU_2;
 
 import view.request.RequestDispatcher;
 
-import vumMUVMV.MUmWVv_2;
 import vumMUVMV.uuUuwwvn_2;
 
 import wwnWUnvu.vuWuW;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Hosts the tab pages in a ViewPager2 and requires a second back press to leave.
@@ -88,7 +88,7 @@ public final class MainActivity extends NotificationPermissionActivity<PagerBind
         }
         // SessionViewModel is created lazily from this activity's ViewModelStore, default factory
         // and creation extras.
-        viewModelDelegate = new ViewModelLazy<>(MUmWVv_2.UvwWuUMnW(SessionViewModel.class),
+        viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SessionViewModel.class),
                 new StoreProducer(), factoryProducer, new ExtrasProducer());
     }
 
