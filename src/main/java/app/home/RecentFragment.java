@@ -55,6 +55,8 @@ import ads.loader.ResultHandler;
 import view.request.RequestDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
 
@@ -67,7 +69,7 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
         kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(ScanViewModel.class);
 
         // Supplies the activity's view model store
-        final class StoreProducer extends vumMUVMV.uuUuwwvn_2 implements wwnWUnvu.UvwWuUMnW_2 {
+        final class StoreProducer extends Lambda implements Function0 {
             public StoreProducer() {
                 super(0);
             }
@@ -95,7 +97,7 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
         StoreProducer storeProducer = new StoreProducer();
 
         // Supplies the activity's creation extras
-        final class ExtrasProducer extends vumMUVMV.uuUuwwvn_2 implements wwnWUnvu.UvwWuUMnW_2 {
+        final class ExtrasProducer extends Lambda implements Function0 {
             public ExtrasProducer() {
                 super(0);
             }
@@ -123,7 +125,7 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
         ExtrasProducer extrasProducer = new ExtrasProducer();
 
         // Supplies the activity's view model factory
-        final class FactoryProducer extends vumMUVMV.uuUuwwvn_2 implements wwnWUnvu.UvwWuUMnW_2 {
+        final class FactoryProducer extends Lambda implements Function0 {
             public FactoryProducer() {
                 super(0);
             }

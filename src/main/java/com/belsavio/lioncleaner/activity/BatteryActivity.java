@@ -29,9 +29,11 @@ import crypto2.StringDecoder;
 import kotlin.Triple;
 import app.model2.PluginScoreLoader;
 import app.storage.StorageUtils;
-import vumMUVMV.uuUuwwvn_2;
-import wwnWUnvu.UvwWuUMnW_2;
+import Lambda;
+import Function0;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class BatteryActivity extends ScanBaseActivity<ScanProgressBinding> {
     public static final int defaultIndex = 0, flags = 0; // read by class-init code elsewhere
@@ -40,7 +42,7 @@ public final class BatteryActivity extends ScanBaseActivity<ScanProgressBinding>
     public final ViewModelLazy viewModel;
 
     public BatteryActivity() {
-        final class FactoryProducer extends uuUuwwvn_2 implements UvwWuUMnW_2 {
+        final class FactoryProducer extends Lambda implements Function0 {
             public FactoryProducer() {
                 super(0);
             }
@@ -51,7 +53,7 @@ public final class BatteryActivity extends ScanBaseActivity<ScanProgressBinding>
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        final class StoreProducer extends uuUuwwvn_2 implements UvwWuUMnW_2 {
+        final class StoreProducer extends Lambda implements Function0 {
             public StoreProducer() {
                 super(0);
             }
@@ -61,7 +63,7 @@ public final class BatteryActivity extends ScanBaseActivity<ScanProgressBinding>
                 return BatteryActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasProducer extends uuUuwwvn_2 implements UvwWuUMnW_2 {
+        final class ExtrasProducer extends Lambda implements Function0 {
             public ExtrasProducer() {
                 super(0);
             }

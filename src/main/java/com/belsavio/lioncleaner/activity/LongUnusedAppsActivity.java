@@ -28,9 +28,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import vumMUVMV.uuUuwwvn_2;
+import Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lists installed user apps with no recorded use in the last seven days, once the base class
@@ -54,7 +56,7 @@ public final class LongUnusedAppsActivity extends BaseStoragePermissionActivity<
     public final ArrayList unusedApps;
 
     public LongUnusedAppsActivity() {
-        final class FactoryProducer extends uuUuwwvn_2 implements wwnWUnvu.UvwWuUMnW_2 {
+        final class FactoryProducer extends Lambda implements Function0 {
             public FactoryProducer() {
                 super(0);
             }
@@ -65,7 +67,7 @@ public final class LongUnusedAppsActivity extends BaseStoragePermissionActivity<
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        final class StoreProducer extends uuUuwwvn_2 implements wwnWUnvu.UvwWuUMnW_2 {
+        final class StoreProducer extends Lambda implements Function0 {
             public StoreProducer() {
                 super(0);
             }
@@ -75,7 +77,7 @@ public final class LongUnusedAppsActivity extends BaseStoragePermissionActivity<
                 return LongUnusedAppsActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasProducer extends uuUuwwvn_2 implements wwnWUnvu.UvwWuUMnW_2 {
+        final class ExtrasProducer extends Lambda implements Function0 {
             public ExtrasProducer() {
                 super(0);
             }

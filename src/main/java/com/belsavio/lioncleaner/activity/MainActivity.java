@@ -35,10 +35,12 @@ import mnVuvvWV.UwumMWuMVU_2;
 
 import view.request.RequestDispatcher;
 
-import vumMUVMV.uuUuwwvn_2;
+import Lambda;
 
 import wwnWUnvu.vuWuW;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hosts the tab pages in a ViewPager2 and requires a second back press to leave.
@@ -55,7 +57,7 @@ public final class MainActivity extends NotificationPermissionActivity<PagerBind
     public boolean exitPressed;
 
     public MainActivity() {
-        final class FactoryProducer extends uuUuwwvn_2 implements wwnWUnvu.UvwWuUMnW_2 {
+        final class FactoryProducer extends Lambda implements Function0 {
             public FactoryProducer() {
                 super(0);
             }
@@ -66,7 +68,7 @@ public final class MainActivity extends NotificationPermissionActivity<PagerBind
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        final class StoreProducer extends uuUuwwvn_2 implements wwnWUnvu.UvwWuUMnW_2 {
+        final class StoreProducer extends Lambda implements Function0 {
             public StoreProducer() {
                 super(0);
             }
@@ -76,7 +78,7 @@ public final class MainActivity extends NotificationPermissionActivity<PagerBind
                 return MainActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasProducer extends uuUuwwvn_2 implements wwnWUnvu.UvwWuUMnW_2 {
+        final class ExtrasProducer extends Lambda implements Function0 {
             public ExtrasProducer() {
                 super(0);
             }
