@@ -8,12 +8,14 @@ import com.belsavio.lioncleaner.activity.ForceStopActivity;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import mUmWvUvv.vuWnV_2;
 
 import kotlinx.coroutines.CoroutineScope;
 import mVMuUVuUuW.WMMV_2;
 
 import wwnWUnvu.vuWuW;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @mnVuvvWV.UwumMWuMVU_2(c = "com.example.tidyup.fragment.RecentFragment$onViewCreated$1$1$1", f = "RecentFragment.kt", l = 72, m = "invokeSuspend")
 public final class RecentFragment$ForceStopDelayCoroutine extends mnVuvvWV.VMmVWvWm_2 implements vuWuW {
@@ -34,7 +36,7 @@ public final class RecentFragment$ForceStopDelayCoroutine extends mnVuvvWV.VMmVW
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object currentState = MnwuuWvMwU.UvwWuUMnW_2.COROUTINE_SUSPENDED;
+        Object currentState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {
@@ -54,9 +56,9 @@ public final class RecentFragment$ForceStopDelayCoroutine extends mnVuvvWV.VMmVW
                 String message = new String(bs, charset);
                 throw new IllegalStateException(message);
             }
-            mUmWvUvv.vmuMnmvvWu_2.vUUMVmWwM(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            mUmWvUvv.vmuMnmvvWu_2.vUUMVmWwM(result);
+            ResultKt.throwOnFailure(result);
             this.label = 1;
             // Wait one second before opening the force stop screen
             if (WMMV_2.UvwWuUMnW(1000L, this) == currentState) {
@@ -68,13 +70,13 @@ public final class RecentFragment$ForceStopDelayCoroutine extends mnVuvvWV.VMmVW
         Intent intent = new Intent(application, ForceStopActivity.class);
         intent.addFlags(268468224);
         this.fragment.unMWMU(intent);
-        return vuWnV_2.UvwWuUMnW;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object vUUMVmWwM(Object scope,
                                   Object continuation) {
         return ((RecentFragment$ForceStopDelayCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation))
-                .invokeSuspend(vuWnV_2.UvwWuUMnW);
+                .invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -15,6 +15,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.compress.FileCompressor;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @mnVuvvWV.UwumMWuMVU_2(c = "com.belsavio.lioncleaner.model.CompressModel$doCompress$1",f = "CompressModel.kt",l = {27,28,33},m = "invokeSuspend")
 public final class CompressFilesCoroutine extends mnVuvvWV.VMmVWvWm_2 implements wwnWUnvu.vuWuW {
@@ -39,7 +42,7 @@ public final class CompressFilesCoroutine extends mnVuvvWV.VMmVWvWm_2 implements
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      Object suspended = MnwuuWvMwU.UvwWuUMnW_2.COROUTINE_SUSPENDED;
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.state;
       ProgressViewModel2 model = this.compressModel;
       Iterable pathList = this.paths;
@@ -54,14 +57,14 @@ public final class CompressFilesCoroutine extends mnVuvvWV.VMmVWvWm_2 implements
                   file = this.currentFile;
                   it = this.iterator;
                   current = this.currentModel;
-                  mUmWvUvv.vmuMnmvvWu_2.vUUMVmWwM($result);
+                  ResultKt.throwOnFailure($result);
                   compressed = $result;
                   break resumed;
                }
                if (label != 2) {
                   if (label == 3) {
-                     mUmWvUvv.vmuMnmvvWu_2.vUUMVmWwM($result);
-                     return mUmWvUvv.vuWnV_2.UvwWuUMnW;
+                     ResultKt.throwOnFailure($result);
+                     return Unit.INSTANCE;
                   }
                   byte[] data = {};
                   byte[] key = {};
@@ -81,9 +84,9 @@ public final class CompressFilesCoroutine extends mnVuvvWV.VMmVWvWm_2 implements
                }
                it = this.iterator;
                current = this.currentModel;
-               mUmWvUvv.vmuMnmvvWu_2.vUUMVmWwM($result);
+               ResultKt.throwOnFailure($result);
             } else {
-               mUmWvUvv.vmuMnmvvWu_2.vUUMVmWwM($result);
+               ResultKt.throwOnFailure($result);
                it = pathList.iterator();
                current = model;
             }
@@ -127,7 +130,7 @@ public final class CompressFilesCoroutine extends mnVuvvWV.VMmVWvWm_2 implements
             } catch (IOException ex) {
                throw new RuntimeException(ex);
             }
-            if (mUmWvUvv.vuWnV_2.UvwWuUMnW == suspended) {
+            if (Unit.INSTANCE == suspended) {
                return suspended;
             }
             if (!it.hasNext()) {
@@ -159,15 +162,15 @@ public final class CompressFilesCoroutine extends mnVuvvWV.VMmVWvWm_2 implements
       this.state = 3;
       kotlinx.coroutines.flow.MutableStateFlow cancelled = model.cancelled;
       cancelled.setValue(done);
-      if (mUmWvUvv.vuWnV_2.UvwWuUMnW == suspended) {
+      if (Unit.INSTANCE == suspended) {
          return suspended;
       }
 
-      return mUmWvUvv.vuWnV_2.UvwWuUMnW;
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object vUUMVmWwM(Object p1, Object p2) {
-      return ((CompressFilesCoroutine)(Object)this.create((kotlinx.coroutines.CoroutineScope)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(mUmWvUvv.vuWnV_2.UvwWuUMnW);
+      return ((CompressFilesCoroutine)(Object)this.create((kotlinx.coroutines.CoroutineScope)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 }

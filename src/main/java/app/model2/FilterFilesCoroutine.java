@@ -8,16 +8,16 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import MnwuuWvMwU.UvwWuUMnW_2;
 import app.model.SyncRecord;
 import app.storage.FileScanner;
-import mUmWvUvv.vmuMnmvvWu_2;
-import mUmWvUvv.vuWnV_2;
 import kotlinx.coroutines.CoroutineScope;
 import mnVuvvWV.UwumMWuMVU_2;
 import mnVuvvWV.VMmVWvWm_2;
 import kotlin.coroutines.Continuation;
 import wwnWUnvu.vuWuW;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @UwumMWuMVU_2(
    c = "com.belsavio.lioncleaner.model.FileModel$filterFiles$1",
@@ -40,8 +40,8 @@ public final class FilterFilesCoroutine extends VMmVWvWm_2 implements vuWuW {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Object suspended = UvwWuUMnW_2.COROUTINE_SUSPENDED;
-      vmuMnmvvWu_2.vUUMVmWwM(result);
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       FileScanner.shared.getClass();
       Reference cached = FileScanner.cachedFiles;
       if (cached != null) {
@@ -86,12 +86,12 @@ public final class FilterFilesCoroutine extends VMmVWvWm_2 implements vuWuW {
          }
       }
 
-      return vuWnV_2.UvwWuUMnW;
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object vUUMVmWwM(Object scope, Object continuation) {
       return ((FilterFilesCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation))
-            .invokeSuspend(vuWnV_2.UvwWuUMnW);
+            .invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -9,6 +9,9 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import mVMuUVuUuW.WMMV_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ScanViewModel2 extends ViewModel {
    public final kotlinx.coroutines.flow.MutableStateFlow progress = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
@@ -35,7 +38,7 @@ public final class ScanViewModel2 extends ViewModel {
 
       @Override
       public final Object invokeSuspend(Object $result) {
-         Object suspended = MnwuuWvMwU.UvwWuUMnW_2.COROUTINE_SUSPENDED;
+         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          int state = this.label;
          int previous = 0;
          long delayTime;
@@ -47,7 +50,7 @@ public final class ScanViewModel2 extends ViewModel {
                   delayTime = this.delay;
                   shown = this.adShown;
                   progress = this.progressValue;
-                  mUmWvUvv.vmuMnmvvWu_2.vUUMVmWwM($result);
+                  ResultKt.throwOnFailure($result);
                   break resumed;
                }
                if (state != 2) {
@@ -70,14 +73,14 @@ public final class ScanViewModel2 extends ViewModel {
                delayTime = this.delay;
                shown = this.adShown;
                previous = this.progressValue;
-               mUmWvUvv.vmuMnmvvWu_2.vUUMVmWwM($result);
+               ResultKt.throwOnFailure($result);
             } else {
-               mUmWvUvv.vmuMnmvvWu_2.vUUMVmWwM($result);
+               ResultKt.throwOnFailure($result);
                delayTime = 20L;
                shown = 0;
             }
             if (previous >= 100) {
-               return mUmWvUvv.vuWnV_2.UvwWuUMnW;
+               return Unit.INSTANCE;
             }
             progress = previous + 1;
             kotlinx.coroutines.flow.MutableStateFlow progressFlow = ScanViewModel2.this.progress;
@@ -86,7 +89,7 @@ public final class ScanViewModel2 extends ViewModel {
             this.delay = delayTime;
             this.label = 1;
             progressFlow.setValue(Integer.valueOf(progress));
-            if (mUmWvUvv.vuWnV_2.UvwWuUMnW == suspended) {
+            if (Unit.INSTANCE == suspended) {
                return suspended;
             }
          }
@@ -108,7 +111,7 @@ public final class ScanViewModel2 extends ViewModel {
                return suspended;
             }
             if (progress >= 100) {
-               return mUmWvUvv.vuWnV_2.UvwWuUMnW;
+               return Unit.INSTANCE;
             }
             progress++;
             kotlinx.coroutines.flow.MutableStateFlow progressFlow = ScanViewModel2.this.progress;
@@ -117,13 +120,13 @@ public final class ScanViewModel2 extends ViewModel {
             this.delay = delayTime;
             this.label = 1;
             progressFlow.setValue(Integer.valueOf(progress));
-         } while (mUmWvUvv.vuWnV_2.UvwWuUMnW != suspended);
+         } while (Unit.INSTANCE != suspended);
          return suspended;
       }
 
       @Override
       public final Object vUUMVmWwM(Object p1, Object p2) {
-         return ((ScanProgressCoroutine)(Object)this.create((kotlinx.coroutines.CoroutineScope)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(mUmWvUvv.vuWnV_2.UvwWuUMnW);
+         return ((ScanProgressCoroutine)(Object)this.create((kotlinx.coroutines.CoroutineScope)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(Unit.INSTANCE);
       }
    }
 }

@@ -14,6 +14,9 @@ import java.util.ArrayList;
 import app.model.CacheEntry;
 import crypto2.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @mnVuvvWV.UwumMWuMVU_2(c = "com.belsavio.lioncleaner.model.VideosModel$getAllVideos$1",f = "VideosModel.kt",l = {},m = "invokeSuspend")
 public final class VideoQueryCoroutine extends mnVuvvWV.VMmVWvWm_2 implements wwnWUnvu.vuWuW {
@@ -32,8 +35,8 @@ public final class VideoQueryCoroutine extends mnVuvvWV.VMmVWvWm_2 implements ww
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      Object suspended = MnwuuWvMwU.UvwWuUMnW_2.COROUTINE_SUSPENDED;
-      mUmWvUvv.vmuMnmvvWu_2.vUUMVmWwM($result);
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure($result);
       ArrayList<CacheEntry> result = new ArrayList<>();
       Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
       String[] projection = {};
@@ -75,11 +78,11 @@ public final class VideoQueryCoroutine extends mnVuvvWV.VMmVWvWm_2 implements ww
       }
 
       this.videosModel.files.postValue(result);
-      return mUmWvUvv.vuWnV_2.UvwWuUMnW;
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object vUUMVmWwM(Object p1, Object p2) {
-      return ((VideoQueryCoroutine)(Object)this.create((kotlinx.coroutines.CoroutineScope)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(mUmWvUvv.vuWnV_2.UvwWuUMnW);
+      return ((VideoQueryCoroutine)(Object)this.create((kotlinx.coroutines.CoroutineScope)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -21,8 +21,6 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import mUmWvUvv.vmuMnmvvWu_2;
-import mUmWvUvv.vuWnV_2;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,6 +39,9 @@ import wwnWUnvu.vuWuW;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Hosts the tab pages in a ViewPager2 and requires a second back press to leave.
@@ -138,7 +139,7 @@ public final class MainActivity extends NotificationPermissionActivity<PagerBind
 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    Object suspended = MnwuuWvMwU.UvwWuUMnW_2.COROUTINE_SUSPENDED;
+                    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = this.label;
                     MainActivity activity = MainActivity.this;
                     // label 0 is the first run and 1 is the resume after the delay; any other
@@ -163,9 +164,9 @@ public final class MainActivity extends NotificationPermissionActivity<PagerBind
                             String message = new String(encoded, charset);
                             throw new IllegalStateException(message);
                         }
-                        vmuMnmvvWu_2.vUUMVmWwM(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
-                        vmuMnmvvWu_2.vUUMVmWwM(result);
+                        ResultKt.throwOnFailure(result);
                         // Toast duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(activity, R.string.pmc9dl_press_exit, 0).show();
                         // label must be 1 before suspending so the resume takes the branch that
@@ -178,13 +179,13 @@ public final class MainActivity extends NotificationPermissionActivity<PagerBind
                     // This is reached after the resume, or at once when the delay returns without
                     // suspending; either way the next back press counts as a first press again.
                     activity.exitPressed = false;
-                    return vuWnV_2.UvwWuUMnW;
+                    return Unit.INSTANCE;
                 }
 
                 @Override
                 public final Object vUUMVmWwM(Object scope, Object completion) {
                     return ((ExitHint) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion))
-                            .invokeSuspend(vuWnV_2.UvwWuUMnW);
+                            .invokeSuspend(Unit.INSTANCE);
                 }
             }
             this.exitJob = mVMuUVuUuW.UwumMWuMVU_2.vUUMVmWwM(
