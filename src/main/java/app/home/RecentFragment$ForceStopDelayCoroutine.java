@@ -10,12 +10,12 @@ import java.nio.charset.StandardCharsets;
 
 
 import kotlinx.coroutines.CoroutineScope;
-import mVMuUVuUuW.WMMV_2;
 
 import wwnWUnvu.vuWuW;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.DelayKt;
 
 @mnVuvvWV.UwumMWuMVU_2(c = "com.example.tidyup.fragment.RecentFragment$onViewCreated$1$1$1", f = "RecentFragment.kt", l = 72, m = "invokeSuspend")
 public final class RecentFragment$ForceStopDelayCoroutine extends mnVuvvWV.VMmVWvWm_2 implements vuWuW {
@@ -61,7 +61,7 @@ public final class RecentFragment$ForceStopDelayCoroutine extends mnVuvvWV.VMmVW
             ResultKt.throwOnFailure(result);
             this.label = 1;
             // Wait one second before opening the force stop screen
-            if (WMMV_2.UvwWuUMnW(1000L, this) == currentState) {
+            if (DelayKt.delay(1000L, this) == currentState) {
                 return currentState;
             }
         }

@@ -8,16 +8,17 @@ import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import mVMuUVuUuW.WMMV_2;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.DelayKt;
 
 public final class ScanViewModel2 extends ViewModel {
    public final kotlinx.coroutines.flow.MutableStateFlow progress = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
 
    public final void startProgress() {
-      mVMuUVuUuW.UwumMWuMVU_2.vUUMVmWwM(ViewModelKt.getViewModelScope(this), null, null, new ScanProgressCoroutine(null), 3);
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ScanProgressCoroutine(null), 3);
    }
 
    @mnVuvvWV.UwumMWuMVU_2(c = "com.belsavio.lioncleaner.model.ScanModel$startProgress$1",f = "ScanModel.kt",l = {22,33},m = "invokeSuspend")
@@ -107,7 +108,7 @@ public final class ScanViewModel2 extends ViewModel {
             this.adShown = shown;
             this.delay = delayTime;
             this.label = 2;
-            if (WMMV_2.UvwWuUMnW(delayTime, this) == suspended) {
+            if (DelayKt.delay(delayTime, this) == suspended) {
                return suspended;
             }
             if (progress >= 100) {

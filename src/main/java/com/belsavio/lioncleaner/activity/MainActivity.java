@@ -24,7 +24,6 @@ import java.util.List;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
-import mVMuUVuUuW.WMMV_2;
 import kotlinx.coroutines.Job;
 
 import mmwWmvu.vUUMVmWwM_2;
@@ -42,6 +41,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.DelayKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Hosts the tab pages in a ViewPager2 and requires a second back press to leave.
@@ -172,7 +174,7 @@ public final class MainActivity extends NotificationPermissionActivity<PagerBind
                         // label must be 1 before suspending so the resume takes the branch that
                         // only clears the flag. The 2000L delay is the two-second window.
                         this.label = 1;
-                        if (WMMV_2.UvwWuUMnW(2000L, this) == suspended) {
+                        if (DelayKt.delay(2000L, this) == suspended) {
                             return suspended;
                         }
                     }
@@ -188,8 +190,8 @@ public final class MainActivity extends NotificationPermissionActivity<PagerBind
                             .invokeSuspend(Unit.INSTANCE);
                 }
             }
-            this.exitJob = mVMuUVuUuW.UwumMWuMVU_2.vUUMVmWwM(
-                    wuwWVWMU.UvwWuUMnW_2.vuWnV(this),
+            this.exitJob = CoroutineLauncher.launch(
+                    LifecycleOwnerKt.getLifecycleScope(this),
                     null,
                     null,
                     new ExitHint(null),
