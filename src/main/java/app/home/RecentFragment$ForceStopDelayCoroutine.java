@@ -16,9 +16,11 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.CoroutineMetadata;
 
-@mnVuvvWV.UwumMWuMVU_2(c = "com.example.tidyup.fragment.RecentFragment$onViewCreated$1$1$1", f = "RecentFragment.kt", l = 72, m = "invokeSuspend")
-public final class RecentFragment$ForceStopDelayCoroutine extends mnVuvvWV.VMmVWvWm_2 implements vuWuW {
+@CoroutineMetadata(c = "com.example.tidyup.fragment.RecentFragment$onViewCreated$1$1$1", f = "RecentFragment.kt", l = 72, m = "invokeSuspend")
+public final class RecentFragment$ForceStopDelayCoroutine extends SuspendLambda implements vuWuW {
     public int label;
     public final RecentFragment fragment;
 

@@ -18,9 +18,11 @@ import app.compress.FileCompressor;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.CoroutineMetadata;
 
-@mnVuvvWV.UwumMWuMVU_2(c = "com.belsavio.lioncleaner.model.CompressModel$doCompress$1",f = "CompressModel.kt",l = {27,28,33},m = "invokeSuspend")
-public final class CompressFilesCoroutine extends mnVuvvWV.VMmVWvWm_2 implements wwnWUnvu.vuWuW {
+@CoroutineMetadata(c = "com.belsavio.lioncleaner.model.CompressModel$doCompress$1",f = "CompressModel.kt",l = {27,28,33},m = "invokeSuspend")
+public final class CompressFilesCoroutine extends SuspendLambda implements wwnWUnvu.vuWuW {
    public int state;
    public ProgressViewModel2 currentModel;
    public Iterator iterator;

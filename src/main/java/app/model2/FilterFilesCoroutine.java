@@ -11,21 +11,21 @@ import java.util.List;
 import app.model.SyncRecord;
 import app.storage.FileScanner;
 import kotlinx.coroutines.CoroutineScope;
-import mnVuvvWV.UwumMWuMVU_2;
-import mnVuvvWV.VMmVWvWm_2;
 import kotlin.coroutines.Continuation;
 import wwnWUnvu.vuWuW;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.CoroutineMetadata;
 
-@UwumMWuMVU_2(
+@CoroutineMetadata(
    c = "com.belsavio.lioncleaner.model.FileModel$filterFiles$1",
    f = "FileModel.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class FilterFilesCoroutine extends VMmVWvWm_2 implements vuWuW {
+public final class FilterFilesCoroutine extends SuspendLambda implements vuWuW {
    public final CleanerViewModel viewModel;
 
    public FilterFilesCoroutine(CleanerViewModel viewModel, Continuation<? super FilterFilesCoroutine> continuation) {

@@ -13,6 +13,8 @@ import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.CoroutineMetadata;
 
 public final class ScanViewModel2 extends ViewModel {
    public final kotlinx.coroutines.flow.MutableStateFlow progress = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
@@ -21,8 +23,8 @@ public final class ScanViewModel2 extends ViewModel {
       CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ScanProgressCoroutine(null), 3);
    }
 
-   @mnVuvvWV.UwumMWuMVU_2(c = "com.belsavio.lioncleaner.model.ScanModel$startProgress$1",f = "ScanModel.kt",l = {22,33},m = "invokeSuspend")
-   final class ScanProgressCoroutine extends mnVuvvWV.VMmVWvWm_2 implements wwnWUnvu.vuWuW {
+   @CoroutineMetadata(c = "com.belsavio.lioncleaner.model.ScanModel$startProgress$1",f = "ScanModel.kt",l = {22,33},m = "invokeSuspend")
+   final class ScanProgressCoroutine extends SuspendLambda implements wwnWUnvu.vuWuW {
       public long delay;
       public int label;
       public int progressValue;

@@ -17,9 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.CoroutineMetadata;
 
-@mnVuvvWV.UwumMWuMVU_2(c = "com.belsavio.lioncleaner.model.VideosModel$getAllVideos$1",f = "VideosModel.kt",l = {},m = "invokeSuspend")
-public final class VideoQueryCoroutine extends mnVuvvWV.VMmVWvWm_2 implements wwnWUnvu.vuWuW {
+@CoroutineMetadata(c = "com.belsavio.lioncleaner.model.VideosModel$getAllVideos$1",f = "VideosModel.kt",l = {},m = "invokeSuspend")
+public final class VideoQueryCoroutine extends SuspendLambda implements wwnWUnvu.vuWuW {
    public final FileListViewModel2 videosModel;
 
 

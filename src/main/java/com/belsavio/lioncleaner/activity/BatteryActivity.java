@@ -29,8 +29,6 @@ import crypto2.StringDecoder;
 import kotlin.Triple;
 import app.model2.PluginScoreLoader;
 import app.storage.StorageUtils;
-import Lambda;
-import Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;

@@ -21,18 +21,13 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 import mmwWmvu.vUUMVmWwM_2;
 
-import mnVuvvWV.UwumMWuMVU_2;
-
 import view.request.RequestDispatcher;
-
-import Lambda;
 
 import wwnWUnvu.vuWuW;
 import kotlin.jvm.internal.Reflection;
@@ -44,6 +39,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.DelayKt;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.CoroutineMetadata;
 
 /**
  * Hosts the tab pages in a ViewPager2 and requires a second back press to leave.
@@ -126,8 +123,8 @@ public final class MainActivity extends NotificationPermissionActivity<PagerBind
             this.exitPressed = true;
 
             // shows the exit hint and clears the flag again after two seconds
-            @UwumMWuMVU_2(c = "com.belsavio.lioncleaner.activity.MainActivity$onBackPressed$1", f = "MainActivity.kt", l = 71, m = "invokeSuspend")
-            final class ExitHint extends mnVuvvWV.VMmVWvWm_2 implements vuWuW {
+            @CoroutineMetadata(c = "com.belsavio.lioncleaner.activity.MainActivity$onBackPressed$1", f = "MainActivity.kt", l = 71, m = "invokeSuspend")
+            final class ExitHint extends SuspendLambda implements vuWuW {
                 public int label;
 
                 public ExitHint(kotlin.coroutines.Continuation<? super ExitHint> completion) {
