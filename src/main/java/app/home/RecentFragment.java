@@ -57,6 +57,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
 
 public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
 
@@ -322,13 +324,13 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
             for (Object o : appList) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    VWMvUvw.MuUMvMMmnV_2.vMVuMWnu();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 AppUsageItem item = (AppUsageItem) o;
                 float x = index;
                 // Share of the total in percent, rounded to one decimal
-                float value = (float) (MnMnV.wVmwwMV.vuWnV((usesPercent() ? item.startupCount * 100 / sum : item.runningTime * 100 / sum)
+                float value = (float) (MathKt.roundToInt((usesPercent() ? item.startupCount * 100 / sum : item.runningTime * 100 / sum)
                         * 10.0) / 10.0);
                 BarEntry entry = new BarEntry(x, value);
                 yVals1.add(entry);

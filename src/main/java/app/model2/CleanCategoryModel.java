@@ -10,6 +10,8 @@ import java.util.List;
 
 import app.storage.StorageUtils;
 import crypto2.StringDecoder;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class CleanCategoryModel extends ViewModel {
    public final ArrayList paths;
@@ -28,8 +30,8 @@ public final class CleanCategoryModel extends ViewModel {
    public final ArrayList allItems;
 
    public CleanCategoryModel() {
-      this.paths = VWMvUvw.MuUMvMMmnV_2.uUWVw(new String[]{});
-      this.fileNames = wWnWmvUvuV.UwmvumM.nMnUUWvM(StringDecoder.decode(new byte[]{}, new byte[]{}));
+      this.paths = CollectionsKt.arrayListOf(new String[]{});
+      this.fileNames = StringsKt.lines(StringDecoder.decode(new byte[]{}, new byte[]{}));
       this.sizeLiveData = new androidx.lifecycle.MutableLiveData<>();
       this.junkItems = new ArrayList();
       this.tempItems = new ArrayList();
@@ -46,7 +48,7 @@ public final class CleanCategoryModel extends ViewModel {
       CleanBean appBean = new CleanBean(title, R.mipmap.icon_clean_app, 1, null, 0L, false, false, false, null, 504, null);
       title = StorageUtils.getFormattedString(R.string.pmc9dl_st_duplicate_files);
       CleanBean duplicateBean = new CleanBean(title, R.mipmap.icon_clean_duplicate, 5, null, 0L, false, false, false, null, 504, null);
-      this.allItems = VWMvUvw.MuUMvMMmnV_2.uUWVw(new CleanBean[]{junkBean, tempBean, systemBean, appBean, duplicateBean});
+      this.allItems = CollectionsKt.arrayListOf(new CleanBean[]{junkBean, tempBean, systemBean, appBean, duplicateBean});
    }
 
    public final List<CleanBean> getItems(int type) {

@@ -10,6 +10,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class CleanerViewModel extends ViewModel {
     public final int largeFileThreshold;
@@ -34,7 +35,7 @@ public final class CleanerViewModel extends ViewModel {
         tempItemsLive = new androidx.lifecycle.MutableLiveData<>();
         thumbnailItemsLive = new androidx.lifecycle.MutableLiveData<>();
         duplicateItemsLive = new androidx.lifecycle.MutableLiveData<>();
-        filterTypes = VWMvUvw.MuUMvMMmnV_2.MUmWVv(new FileListFragment[]{
+        filterTypes = CollectionsKt.listOf(new FileListFragment[]{
                 FileListFragment.Factory.newInstance(0),
                 FileListFragment.Factory.newInstance(1),
                 FileListFragment.Factory.newInstance(2),

@@ -20,6 +20,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineMetadata;
+import kotlin.collections.CollectionsKt;
 
 @CoroutineMetadata(c = "com.belsavio.lioncleaner.model.CompressModel$doCompress$1",f = "CompressModel.kt",l = {27,28,33},m = "invokeSuspend")
 public final class CompressFilesCoroutine extends SuspendLambda implements wwnWUnvu.vuWuW {
@@ -152,7 +153,7 @@ public final class CompressFilesCoroutine extends SuspendLambda implements wwnWU
       }
       MyApplication instance = MyApplication.instance;
       MyApplication application = MyApplication.InstanceAccessor.getInstance2();
-      int capacity = VWMvUvw.vmuMnmvvWu_2.VWnnuVwV(pathList);
+      int capacity = CollectionsKt.collectionSizeOrDefault(pathList, 10);
       ArrayList list = new ArrayList<>(capacity);
       for (String path : (Iterable<String>) pathList) {
          list.add(path);

@@ -15,6 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 @DebugMetadata(
         c = "com.belsavio.lioncleaner.model.SimilarModel$findSimilarPhotos$1",
@@ -71,7 +72,7 @@ public final class FindSimilarPhotosCoroutine extends SuspendLambda implements F
                     }
                 }
                 if (!added) {
-                    clusters.add(VWMvUvw.MuUMvMMmnV_2.uUWVw(new ShortRecord[]{photo}));
+                    clusters.add(CollectionsKt.arrayListOf(new ShortRecord[]{photo}));
                 }
             }
         }
@@ -79,7 +80,7 @@ public final class FindSimilarPhotosCoroutine extends SuspendLambda implements F
         int index = 0;
         for (final Object next : clusters) {
             if (index < 0) {
-                VWMvUvw.MuUMvMMmnV_2.vMVuMWnu();
+                CollectionsKt.throwIndexOverflow();
             }
             java.util.List cluster = (java.util.List) next;
             if (cluster.size() > 1) {

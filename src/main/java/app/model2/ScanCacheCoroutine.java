@@ -20,6 +20,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import text.StringUtils;
+import kotlin.collections.CollectionsKt;
 
 @DebugMetadata(c = "com.belsavio.lioncleaner.model.CleanModel$startScanCache$1", f = "CleanModel.kt", l = {88}, m = "invokeSuspend")
 public final class ScanCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -137,7 +138,7 @@ public final class ScanCacheCoroutine extends SuspendLambda implements Function2
                         for (final SyncRecord item : groupItems) {
                             totalSize += item.createdAt;
                         }
-                        java.util.ArrayList<String> duplicatePaths = new java.util.ArrayList<>(VWMvUvw.vmuMnmvvWu_2.VWnnuVwV(groupItems));
+                        java.util.ArrayList<String> duplicatePaths = new java.util.ArrayList<>(CollectionsKt.collectionSizeOrDefault(groupItems, 10));
                         for (final SyncRecord item : groupItems) {
                             duplicatePaths.add(item.apiKey);
                         }

@@ -17,10 +17,11 @@ import java.util.Random;
 
 import crypto2.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class SensorViewModel extends ViewModel {
 
-    public final ArrayList paths = VWMvUvw.MuUMvMMmnV_2.uUWVw(new String[0]);
+    public final ArrayList paths = CollectionsKt.arrayListOf(new String[0]);
 
     public static String getOsVersion() {
         String versionName = android.os.Build.VERSION.RELEASE;
