@@ -59,10 +59,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
+import app.util.view.ViewFinder;
+import kotlin.LazyKt;
 
 public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
 
-    public final kotlin.Lazy usePercentLazy = MuWUWw.vUUMVmWwM_2.MVmvM(new ScanFlagProvider(4, this));
+    public final kotlin.Lazy usePercentLazy = LazyKt.lazy(new ScanFlagProvider(4, this));
     public final ViewModelLazy viewModelLazy;
     public final ArrayList appList = new ArrayList<>();
     public RecentAppsAdapter adapter;
@@ -389,20 +391,20 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
                 null, false);
         int missingId = R.id.pmc9di_apps;
         RecyclerView recyclerAppsRecyclerView =
-                (RecyclerView) MuWUWw.vUUMVmWwM_2.VWnnuVwV(
+                (RecyclerView) ViewFinder.findChildViewById(
                         view, R.id.pmc9di_apps);
         if (recyclerAppsRecyclerView != null) {
             missingId = R.id.pmc9di_appschart;
-            BarChart chart = (BarChart) MuWUWw.vUUMVmWwM_2.VWnnuVwV(
+            BarChart chart = (BarChart) ViewFinder.findChildViewById(
                     view, R.id.pmc9di_appschart);
             if (chart != null) {
                 missingId = R.id.pmc9di_empty;
-                View emptyView = MuWUWw.vUUMVmWwM_2.VWnnuVwV(
+                View emptyView = ViewFinder.findChildViewById(
                         view, R.id.pmc9di_empty);
                 if (emptyView != null) {
                     LayoutHolder emptyHolder = LayoutHolder.bindEmptyContentLayout(emptyView);
                     missingId = R.id.pmc9di_remind;
-                    TextView remindView = (TextView) MuWUWw.vUUMVmWwM_2.VWnnuVwV(
+                    TextView remindView = (TextView) ViewFinder.findChildViewById(
                             view, R.id.pmc9di_remind);
                     if (remindView != null) {
                         NestedScrollView root = (NestedScrollView) view;

@@ -13,12 +13,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 public final class InstalledAppsViewModel extends ViewModel
 {
 
     public final kotlin.Lazy executor = 
-            MuWUWw.vUUMVmWwM_2.MVmvM(new UsageStatsFetcher());
+            LazyKt.lazy(new UsageStatsFetcher());
 
     public static ArrayList getUserApps() {
         ArrayList result = new ArrayList();

@@ -6,9 +6,10 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 import adapter.ProviderSupplier;
+import kotlin.LazyKt;
 
 public final class ScanStateViewModel extends ViewModel {
-    public final kotlin.Lazy executor = MuWUWw.vUUMVmWwM_2.MVmvM(new ProviderSupplier(4));
+    public final kotlin.Lazy executor = LazyKt.lazy(new ProviderSupplier(4));
 
     public final kotlinx.coroutines.flow.MutableStateFlow cacheItems = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new ArrayList());
     public final kotlinx.coroutines.flow.MutableStateFlow tempItems = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new ArrayList());

@@ -20,7 +20,6 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Random;
 
-import MuWUWw.vUUMVmWwM_2;
 import app.activityactions.ActivityClickListener;
 import app.activityactions.ScanBaseActivity;
 import actions.NetClickListener;
@@ -32,6 +31,7 @@ import app.storage.StorageUtils;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import app.util.view.ViewFinder;
 
 public final class BatteryActivity extends ScanBaseActivity<ScanProgressBinding> {
     public static final int defaultIndex = 0, flags = 0; // read by class-init code elsewhere
@@ -90,53 +90,53 @@ public final class BatteryActivity extends ScanBaseActivity<ScanProgressBinding>
         View inflate = getLayoutInflater().inflate(R.layout.activity_battery, null, false);
         // Bind every view; a missing one ends in an exception naming its resource
         int i = R.id.pmc9di_batt;
-        if (((LinearLayout) vUUMVmWwM_2.VWnnuVwV(inflate, R.id.pmc9di_batt)) != null) {
+        if (((LinearLayout) ViewFinder.findChildViewById(inflate, R.id.pmc9di_batt)) != null) {
             i = R.id.pmc9di_battery;
-            if (((ImageView) vUUMVmWwM_2.VWnnuVwV(inflate, R.id.pmc9di_battery)) != null) {
+            if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.pmc9di_battery)) != null) {
                 i = R.id.pmc9di_battery_remain_value;
-                TextView remainValueText = (TextView) vUUMVmWwM_2.VWnnuVwV(inflate, R.id.pmc9di_battery_remain_value);
+                TextView remainValueText = (TextView) ViewFinder.findChildViewById(inflate, R.id.pmc9di_battery_remain_value);
                 if (remainValueText != null) {
                     i = R.id.pmc9di_battery_time;
-                    if (((LinearLayout) vUUMVmWwM_2.VWnnuVwV(inflate, R.id.pmc9di_battery_time)) != null) {
+                    if (((LinearLayout) ViewFinder.findChildViewById(inflate, R.id.pmc9di_battery_time)) != null) {
                         i = R.id.pmc9di_batteryhealth;
-                        TextView healthText = (TextView) vUUMVmWwM_2.VWnnuVwV(inflate, R.id.pmc9di_batteryhealth);
+                        TextView healthText = (TextView) ViewFinder.findChildViewById(inflate, R.id.pmc9di_batteryhealth);
                         if (healthText != null) {
                             i = R.id.pmc9di_current_capa;
-                            TwoTextView currentCapaText = (TwoTextView) vUUMVmWwM_2.VWnnuVwV(inflate, R.id.pmc9di_current_capa);
+                            TwoTextView currentCapaText = (TwoTextView) ViewFinder.findChildViewById(inflate, R.id.pmc9di_current_capa);
                             if (currentCapaText != null) {
                                 i = R.id.pmc9di_done;
-                                AppCompatButton doneButton = (AppCompatButton) vUUMVmWwM_2.VWnnuVwV(inflate, R.id.pmc9di_done);
+                                AppCompatButton doneButton = (AppCompatButton) ViewFinder.findChildViewById(inflate, R.id.pmc9di_done);
                                 if (doneButton != null) {
                                     i = R.id.pmc9di_lasttime;
-                                    TwoTextView lastTimeText = (TwoTextView) vUUMVmWwM_2.VWnnuVwV(inflate, R.id.pmc9di_lasttime);
+                                    TwoTextView lastTimeText = (TwoTextView) ViewFinder.findChildViewById(inflate, R.id.pmc9di_lasttime);
                                     if (lastTimeText != null) {
                                         i = R.id.pmc9di_remain_progress;
-                                        CircleProgressBar remainProgress = (CircleProgressBar) vUUMVmWwM_2.VWnnuVwV(inflate, R.id.pmc9di_remain_progress);
+                                        CircleProgressBar remainProgress = (CircleProgressBar) ViewFinder.findChildViewById(inflate, R.id.pmc9di_remain_progress);
                                         if (remainProgress != null) {
                                             FrameLayout rootLayout = (FrameLayout) inflate;
                                             i = R.id.pmc9di_temp;
-                                            TwoTextView tempText = (TwoTextView) vUUMVmWwM_2.VWnnuVwV(inflate, R.id.pmc9di_temp);
+                                            TwoTextView tempText = (TwoTextView) ViewFinder.findChildViewById(inflate, R.id.pmc9di_temp);
                                             if (tempText != null) {
                                                 i = R.id.pmc9di_time1;
-                                                TextView time1Text = (TextView) vUUMVmWwM_2.VWnnuVwV(inflate, R.id.pmc9di_time1);
+                                                TextView time1Text = (TextView) ViewFinder.findChildViewById(inflate, R.id.pmc9di_time1);
                                                 if (time1Text != null) {
                                                     i = R.id.pmc9di_time2;
-                                                    TextView time2Text = (TextView) vUUMVmWwM_2.VWnnuVwV(inflate, R.id.pmc9di_time2);
+                                                    TextView time2Text = (TextView) ViewFinder.findChildViewById(inflate, R.id.pmc9di_time2);
                                                     if (time2Text != null) {
                                                         i = R.id.pmc9di_time3;
-                                                        TextView time3Text = (TextView) vUUMVmWwM_2.VWnnuVwV(inflate, R.id.pmc9di_time3);
+                                                        TextView time3Text = (TextView) ViewFinder.findChildViewById(inflate, R.id.pmc9di_time3);
                                                         if (time3Text != null) {
                                                             i = R.id.pmc9di_title;
-                                                            TextView titleText = (TextView) vUUMVmWwM_2.VWnnuVwV(inflate, R.id.pmc9di_title);
+                                                            TextView titleText = (TextView) ViewFinder.findChildViewById(inflate, R.id.pmc9di_title);
                                                             if (titleText != null) {
                                                                 i = R.id.pmc9di_total_capa;
-                                                                TwoTextView totalCapaText = (TwoTextView) vUUMVmWwM_2.VWnnuVwV(inflate, R.id.pmc9di_total_capa);
+                                                                TwoTextView totalCapaText = (TwoTextView) ViewFinder.findChildViewById(inflate, R.id.pmc9di_total_capa);
                                                                 if (totalCapaText != null) {
                                                                     i = R.id.pmc9di_type;
-                                                                    TwoTextView typeText = (TwoTextView) vUUMVmWwM_2.VWnnuVwV(inflate, R.id.pmc9di_type);
+                                                                    TwoTextView typeText = (TwoTextView) ViewFinder.findChildViewById(inflate, R.id.pmc9di_type);
                                                                     if (typeText != null) {
                                                                         i = R.id.pmc9di_voltage;
-                                                                        TwoTextView voltageText = (TwoTextView) vUUMVmWwM_2.VWnnuVwV(inflate, R.id.pmc9di_voltage);
+                                                                        TwoTextView voltageText = (TwoTextView) ViewFinder.findChildViewById(inflate, R.id.pmc9di_voltage);
                                                                         if (voltageText != null) {
                                                                             setComponent(new ScanProgressBinding(rootLayout, remainValueText, healthText, tempText, doneButton, typeText, remainProgress, rootLayout, voltageText, time2Text, titleText, time1Text, time3Text, currentCapaText, totalCapaText, lastTimeText));
                                                                             return;

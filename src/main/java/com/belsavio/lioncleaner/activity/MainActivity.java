@@ -41,6 +41,7 @@ import kotlinx.coroutines.DelayKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineMetadata;
+import app.util.view.ViewFinder;
 
 /**
  * Hosts the tab pages in a ViewPager2 and requires a second back press to leave.
@@ -237,11 +238,11 @@ public final class MainActivity extends NotificationPermissionActivity<PagerBind
         // missingId starts at the pager id and moves to the tab id only when the pager was found,
         // so the error names the first view missing from activity_main.
         int missingId = R.id.pmc9di_pager;
-        ViewPager2 pager = (ViewPager2) MuWUWw.vUUMVmWwM_2.VWnnuVwV(view, R.id.pmc9di_pager);
+        ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.pmc9di_pager);
         if (pager != null) {
             // The layout root must be a ConstraintLayout, or this cast fails.
             ConstraintLayout root = (ConstraintLayout) view;
-            MainTabView tabView = (MainTabView) MuWUWw.vUUMVmWwM_2.VWnnuVwV(view, R.id.pmc9di_tab);
+            MainTabView tabView = (MainTabView) ViewFinder.findChildViewById(view, R.id.pmc9di_tab);
             if (tabView != null) {
                 PagerBinding composite = new PagerBinding(root, pager, tabView);
                 this.setComponent(composite);
