@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.unMWMU_2;
 
 import app.player.PlayerViewHolder;
 import app.launch.AppModule;
@@ -47,6 +46,7 @@ import result.ActionResult;
 import resources.ServiceLocatorRegistry;
 
 import functions.Task;
+import androidx.lifecycle.ViewModelKt;
 
 public final class TaskDispatcher implements Task {
     public final int taskId;
@@ -182,7 +182,7 @@ public final class TaskDispatcher implements Task {
                 DoorActivity activity = (DoorActivity) obj;
                 ActivityUtils.ActivityHelper.validate(name, activity);
                 MediaViewModel viewModel = (MediaViewModel) activity.viewModel.getValue();
-                CoroutineLauncher.launch(unMWMU_2.UvwWuUMnW(viewModel), null, null,
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                         new DoorProgressCoroutine(viewModel, null), 3);
                 if (AppAManagerPmc9dc.isNotificationEnabled()) {
                     AppAManagerPmc9dc.INSTANCE.startNotifyService(true);

@@ -61,6 +61,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
 import app.util.view.ViewFinder;
 import kotlin.LazyKt;
+import androidx.core.content.ContextCompat;
 
 public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
 
@@ -341,10 +342,10 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
 
             BarDataSet dataSet = new BarDataSet(yVals1, "");
 
-            int barColor = nVwnWn.UvwWuUMnW_2.vUUMVmWwM_2.UvwWuUMnW(MUUUvuvn(), R.color.c_bardata2);
-            int selectedBarColor = nVwnWn.UvwWuUMnW_2.vUUMVmWwM_2.UvwWuUMnW(MUUUvuvn(), R.color.c_bardata);
+            int barColor = ContextCompat.getColor(MUUUvuvn(), R.color.c_bardata2);
+            int selectedBarColor = ContextCompat.getColor(MUUUvuvn(), R.color.c_bardata);
             dataSet.setGradientColor(barColor, selectedBarColor);
-            int textColor = nVwnWn.UvwWuUMnW_2.vUUMVmWwM_2.UvwWuUMnW(
+            int textColor = ContextCompat.getColor(
                     MUUUvuvn(), R.color.c_text_black);
             dataSet.setValueTextColor(textColor);
             dataSet.setValueTextSize(12f);

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.unMWMU_2;
 
 import app.activityactions.ActivityCallback;
 import app.activityactions.ActivityResultHandler;
@@ -67,6 +66,7 @@ import coroutines.CoroutineMetadata;
 import coroutineimpl.SuspendBlock;
 
 import app.storage.StorageUtils;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Screen that starts download-speed and latency jobs on ProgressViewModel, shows their progress
@@ -185,7 +185,7 @@ public final class NetSpeedActivity extends ScanBaseActivity<NetSpeedBinding> {
     @Override
     public final void onPreLoad() {
         ProgressViewModel viewModel = (ProgressViewModel) this.viewModelLazy.getValue();
-        CoroutineScope scope = unMWMU_2.UvwWuUMnW(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         CoroutineDispatcher defaultScheduler = DispatcherProvider.DEFAULT;
         // The download job runs on IoScheduler in the scope taken from the view model.
         CoroutineLauncher.launch(scope, IoScheduler.INSTANCE, null, new DownloadSpeedCoroutine(viewModel, null), 2);
@@ -223,7 +223,7 @@ public final class NetSpeedActivity extends ScanBaseActivity<NetSpeedBinding> {
         }
         Charset unusedCharset = StandardCharsets.UTF_8;
         new String(unusedData, unusedCharset);
-        CoroutineScope latencyScope = unMWMU_2.UvwWuUMnW(latencyViewModel);
+        CoroutineScope latencyScope = ViewModelKt.getViewModelScope(latencyViewModel);
         CoroutineDispatcher latencyScheduler = DispatcherProvider.DEFAULT;
         // Launched right after the download job, so the two jobs overlap.
         CoroutineLauncher.launch(latencyScope, IoScheduler.INSTANCE, null,
