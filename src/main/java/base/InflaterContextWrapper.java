@@ -24,20 +24,8 @@ public abstract class InflaterContextWrapper extends AppCompatActivity {
         return getSupportFragmentManager();
     }
 
-    public final ViewModelStore uuUuwwvn() {
-        return getViewModelStore();
-    }
-
-    public final CreationExtras VMmVWvWm() {
-        return getDefaultViewModelCreationExtras();
-    }
-
     public final CreationExtras getExtrasProducer() {
         return getDefaultViewModelCreationExtras();
-    }
-
-    public final ViewModelProvider.Factory MUmWVv() {
-        return getDefaultViewModelProviderFactory();
     }
 
     public final ViewModelProvider.Factory getDefaultFactory() {

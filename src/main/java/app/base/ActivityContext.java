@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwner;
 
 import base.InflaterContextWrapper;
 
@@ -17,10 +16,6 @@ import base.InflaterContextWrapper;
 public abstract class ActivityContext extends Fragment {
 
     public final InflaterContextWrapper getHostActivity() {
-        return (InflaterContextWrapper) requireActivity();
-    }
-
-    public final InflaterContextWrapper nuvwWMVm() {
         return (InflaterContextWrapper) requireActivity();
     }
 
@@ -36,15 +31,7 @@ public abstract class ActivityContext extends Fragment {
         return requireContext();
     }
 
-    public final Context MUUUvuvn() {
-        return requireContext();
-    }
-
     public final void launchActivity(Intent intent) {
-        startActivity(intent);
-    }
-
-    public final void unMWMU(Intent intent) {
         startActivity(intent);
     }
 
@@ -52,19 +39,7 @@ public abstract class ActivityContext extends Fragment {
         return getLayoutInflater();
     }
 
-    public final LayoutInflater vmuMnmvvWu() {
-        return getLayoutInflater();
-    }
-
     public final void setArgs(Bundle args) {
         setArguments(args);
-    }
-
-    public final void wuWVnwU(Bundle args) {
-        setArguments(args);
-    }
-
-    public final LifecycleOwner vuWnV() {
-        return getViewLifecycleOwner();
     }
 }

@@ -11,16 +11,16 @@ import java.nio.charset.StandardCharsets;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import wwnWUnvu.vuWuW;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.DelayKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineMetadata;
+import kotlin.jvm.functions.Function2;
 
 @CoroutineMetadata(c = "com.example.tidyup.fragment.RecentFragment$onViewCreated$1$1$1", f = "RecentFragment.kt", l = 72, m = "invokeSuspend")
-public final class RecentFragment$ForceStopDelayCoroutine extends SuspendLambda implements vuWuW {
+public final class RecentFragment$ForceStopDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RecentFragment fragment;
 
@@ -71,12 +71,12 @@ public final class RecentFragment$ForceStopDelayCoroutine extends SuspendLambda 
         MyApplication application = MyApplication.Companion.getInstance();
         Intent intent = new Intent(application, ForceStopActivity.class);
         intent.addFlags(268468224);
-        this.fragment.unMWMU(intent);
+        this.fragment.startActivity(intent);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object vUUMVmWwM(Object scope,
+    public final Object invoke(Object scope,
                                   Object continuation) {
         return ((RecentFragment$ForceStopDelayCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);

@@ -1,13 +1,14 @@
 package app.home;
 
-import androidx.lifecycle.VWnnuVwV_2;
+import androidx.lifecycle.Observer;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
 
 // Passes observed values on to a wrapped function
-public final class RecentFragment$FunctionConsumer implements VWnnuVwV_2, vumMUVMV.wUUMn_2 {
+public final class RecentFragment$FunctionConsumer implements Observer, FunctionAdapter {
 
     public final kotlin.jvm.functions.Function1 function;
 
@@ -31,20 +32,20 @@ public final class RecentFragment$FunctionConsumer implements VWnnuVwV_2, vumMUV
     }
 
     @Override
-    public final kotlin.jvm.functions.Function1 UvwWuUMnW() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void vUUMVmWwM(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object obj) {
         boolean equal = false;
-        if (obj instanceof VWnnuVwV_2 && obj instanceof vumMUVMV.wUUMn_2) {
-            kotlin.jvm.functions.Function1 other = ((vumMUVMV.wUUMn_2) obj).UvwWuUMnW();
+        if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+            kotlin.Function<?> other = ((FunctionAdapter) obj).getFunctionDelegate();
             equal = Intrinsics.areEqual(this.function, other);
         }
 

@@ -62,6 +62,7 @@ import kotlin.math.MathKt;
 import app.util.view.ViewFinder;
 import kotlin.LazyKt;
 import androidx.core.content.ContextCompat;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
 
@@ -81,7 +82,7 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
 
             @Override
             public final Object invoke() {
-                ViewModelStore store = RecentFragment.this.nuvwWMVm().uuUuwwvn();
+                ViewModelStore store = RecentFragment.this.requireActivity().getViewModelStore();
                 byte[] bs = {};
                 byte[] bs1 = {};
                 int i = 0;
@@ -109,7 +110,7 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
 
             @Override
             public final Object invoke() {
-                androidx.lifecycle.viewmodel.CreationExtras extras = RecentFragment.this.nuvwWMVm().VMmVWvWm();
+                androidx.lifecycle.viewmodel.CreationExtras extras = RecentFragment.this.requireActivity().getDefaultViewModelCreationExtras();
                 byte[] bs = {};
                 byte[] bs1 = {};
                 int i = 0;
@@ -137,7 +138,7 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
 
             @Override
             public final Object invoke() {
-                ViewModelProvider.Factory factory = RecentFragment.this.nuvwWMVm().MUmWVv();
+                ViewModelProvider.Factory factory = RecentFragment.this.requireActivity().getDefaultViewModelProviderFactory();
                 byte[] bs = {};
                 byte[] bs1 = {};
                 int i = 0;
@@ -170,11 +171,11 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
 
         super.onViewCreated(view, savedInstanceState);
         RecentBinding binding = getBinding();
-        MUUUvuvn();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(MUUUvuvn());
+        requireContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         RecyclerView recyclerAppsRecyclerView = binding.apps;
         recyclerAppsRecyclerView.setLayoutManager(layoutManager);
-        Context context = MUUUvuvn();
+        Context context = requireContext();
         StringDecoder.decode(new byte[]{}, new byte[]{});
         ArrayList arrayList = appList;
         boolean percentUsage = usesPercent();
@@ -213,10 +214,10 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
         usageChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         // Labels each bar with the name of its app
         usageChart.getXAxis().setValueFormatter(
-                new wnuu.wMWVmmwM_2() {
+                new ValueFormatter() {
 
                     @Override
-                    public final String UvwWuUMnW(float value) {
+                    public final String getFormattedValue(float value) {
                         try {
                             if (value < 0.0f)
                                 return "";
@@ -228,7 +229,7 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
                                 return "";
 
                             String appPackageName = ((AppUsageItem) fragment.appList.get(index)).packageName;
-                            ApplicationInfo appInfo = fragment.MUUUvuvn()
+                            ApplicationInfo appInfo = fragment.requireContext()
                                     .getPackageManager().getApplicationInfo(appPackageName, 0);
                             byte[] bs = {};
                             byte[] bs1 = {};
@@ -244,7 +245,7 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
                             }
                             Charset charset = StandardCharsets.UTF_8;
                             Intrinsics.checkNotNullExpressionValue(appInfo, new String(bs, charset));
-                            return fragment.MUUUvuvn()
+                            return fragment.requireContext()
                                     .getPackageManager().getApplicationLabel(appInfo).toString();
                         } catch (Throwable thrown) {
                             throw sneakyThrow(thrown);
@@ -291,7 +292,7 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
         }
 
         LiveData cpuLiveData2 = ((ScanViewModel) lazyViewModel.getValue()).loading;
-        LifecycleOwner viewLifecycleOwner = vuWnV();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         RequestDispatcher requestDispatcher =
                 new RequestDispatcher(7, this);
         cpuLiveData2.observe(viewLifecycleOwner,
@@ -342,11 +343,11 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
 
             BarDataSet dataSet = new BarDataSet(yVals1, "");
 
-            int barColor = ContextCompat.getColor(MUUUvuvn(), R.color.c_bardata2);
-            int selectedBarColor = ContextCompat.getColor(MUUUvuvn(), R.color.c_bardata);
+            int barColor = ContextCompat.getColor(requireContext(), R.color.c_bardata2);
+            int selectedBarColor = ContextCompat.getColor(requireContext(), R.color.c_bardata);
             dataSet.setGradientColor(barColor, selectedBarColor);
             int textColor = ContextCompat.getColor(
-                    MUUUvuvn(), R.color.c_text_black);
+                    requireContext(), R.color.c_text_black);
             dataSet.setValueTextColor(textColor);
             dataSet.setValueTextSize(12f);
             dataSet.setHighlightEnabled(false);
@@ -388,7 +389,7 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
 
     @Override
     public final void bindViews() {
-        View view = vmuMnmvvWu().inflate(R.layout.fragment_recent,
+        View view = getLayoutInflater().inflate(R.layout.fragment_recent,
                 null, false);
         int missingId = R.id.pmc9di_apps;
         RecyclerView recyclerAppsRecyclerView =
@@ -456,7 +457,7 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
             Charset charset = StandardCharsets.UTF_8;
             args.putBoolean(new String(bs, charset), usePercent);
             RecentFragment fragment = new RecentFragment();
-            fragment.wuWVnwU(args);
+            fragment.setArguments(args);
             return fragment;
         }
     }

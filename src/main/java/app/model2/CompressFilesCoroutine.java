@@ -21,9 +21,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineMetadata;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 @CoroutineMetadata(c = "com.belsavio.lioncleaner.model.CompressModel$doCompress$1",f = "CompressModel.kt",l = {27,28,33},m = "invokeSuspend")
-public final class CompressFilesCoroutine extends SuspendLambda implements wwnWUnvu.vuWuW {
+public final class CompressFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int state;
    public ProgressViewModel2 currentModel;
    public Iterator iterator;
@@ -173,7 +174,7 @@ public final class CompressFilesCoroutine extends SuspendLambda implements wwnWU
    }
 
    @Override
-   public final Object vUUMVmWwM(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       return ((CompressFilesCoroutine)(Object)this.create((kotlinx.coroutines.CoroutineScope)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -12,12 +12,12 @@ import app.model.SyncRecord;
 import app.storage.FileScanner;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import wwnWUnvu.vuWuW;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineMetadata;
+import kotlin.jvm.functions.Function2;
 
 @CoroutineMetadata(
    c = "com.belsavio.lioncleaner.model.FileModel$filterFiles$1",
@@ -25,7 +25,7 @@ import coroutines.CoroutineMetadata;
    l = {},
    m = "invokeSuspend"
 )
-public final class FilterFilesCoroutine extends SuspendLambda implements vuWuW {
+public final class FilterFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CleanerViewModel viewModel;
 
    public FilterFilesCoroutine(CleanerViewModel viewModel, Continuation<? super FilterFilesCoroutine> continuation) {
@@ -90,7 +90,7 @@ public final class FilterFilesCoroutine extends SuspendLambda implements vuWuW {
    }
 
    @Override
-   public final Object vUUMVmWwM(Object scope, Object continuation) {
+   public final Object invoke(Object scope, Object continuation) {
       return ((FilterFilesCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation))
             .invokeSuspend(Unit.INSTANCE);
    }

@@ -15,6 +15,7 @@ import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.DelayKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineMetadata;
+import kotlin.jvm.functions.Function2;
 
 public final class ScanViewModel2 extends ViewModel {
    public final kotlinx.coroutines.flow.MutableStateFlow progress = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
@@ -24,7 +25,7 @@ public final class ScanViewModel2 extends ViewModel {
    }
 
    @CoroutineMetadata(c = "com.belsavio.lioncleaner.model.ScanModel$startProgress$1",f = "ScanModel.kt",l = {22,33},m = "invokeSuspend")
-   final class ScanProgressCoroutine extends SuspendLambda implements wwnWUnvu.vuWuW {
+   final class ScanProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
       public long delay;
       public int label;
       public int progressValue;
@@ -128,7 +129,7 @@ public final class ScanViewModel2 extends ViewModel {
       }
 
       @Override
-      public final Object vUUMVmWwM(Object p1, Object p2) {
+      public final Object invoke(Object p1, Object p2) {
          return ((ScanProgressCoroutine)(Object)this.create((kotlinx.coroutines.CoroutineScope)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(Unit.INSTANCE);
       }
    }

@@ -19,9 +19,10 @@ import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineMetadata;
+import kotlin.jvm.functions.Function2;
 
 @CoroutineMetadata(c = "com.belsavio.lioncleaner.model.VideosModel$getAllVideos$1",f = "VideosModel.kt",l = {},m = "invokeSuspend")
-public final class VideoQueryCoroutine extends SuspendLambda implements wwnWUnvu.vuWuW {
+public final class VideoQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final FileListViewModel2 videosModel;
 
 
@@ -84,7 +85,7 @@ public final class VideoQueryCoroutine extends SuspendLambda implements wwnWUnvu
    }
 
    @Override
-   public final Object vUUMVmWwM(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       return ((VideoQueryCoroutine)(Object)this.create((kotlinx.coroutines.CoroutineScope)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -1,6 +1,6 @@
 package com.belsavio.lioncleaner.activity;
 
-import androidx.lifecycle.VWnnuVwV_2;
+import androidx.lifecycle.Observer;
 
 import java.nio.charset.StandardCharsets;
 
@@ -15,7 +15,7 @@ import runtime.ClearableTextHolder;
  * Adapts a ResultDispatcher to the observer interface. Identity comes from the wrapped dispatcher.
  */
 public final class DownloadFilesActivity$FunctionObserver
-        implements VWnnuVwV_2, ClearableTextHolder {
+        implements Observer, ClearableTextHolder {
 
     public final ResultDispatcher callback;
 
@@ -48,7 +48,7 @@ public final class DownloadFilesActivity$FunctionObserver
     }
 
     @Override
-    public final void vUUMVmWwM(Object value) {
+    public final void onChanged(Object value) {
         this.callback.invoke(value);
     }
 
@@ -59,7 +59,7 @@ public final class DownloadFilesActivity$FunctionObserver
 
         // Any object implementing both interfaces whose function equals this callback counts as
         // equal. This keeps equals consistent with hashCode.
-        if (other instanceof VWnnuVwV_2 &&
+        if (other instanceof Observer &&
                 other instanceof ClearableTextHolder) {
 
             BooleanCallback own =

@@ -81,7 +81,7 @@ public final class DownloadFilesActivity
 
             @Override
             public final Object invoke() {
-                return DownloadFilesActivity.this.MUmWVv();
+                return DownloadFilesActivity.this.getDefaultViewModelProviderFactory();
             }
         }
 
@@ -92,7 +92,7 @@ public final class DownloadFilesActivity
 
             @Override
             public final Object invoke() {
-                return DownloadFilesActivity.this.uuUuwwvn();
+                return DownloadFilesActivity.this.getViewModelStore();
             }
         }
 
@@ -103,7 +103,7 @@ public final class DownloadFilesActivity
 
             @Override
             public final Object invoke() {
-                return DownloadFilesActivity.this.VMmVWvWm();
+                return DownloadFilesActivity.this.getDefaultViewModelCreationExtras();
             }
         }
 

@@ -25,11 +25,9 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-import mmwWmvu.vUUMVmWwM_2;
 
 import view.request.RequestDispatcher;
 
-import wwnWUnvu.vuWuW;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -42,6 +40,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineMetadata;
 import app.util.view.ViewFinder;
+import kotlin.jvm.functions.Function2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Hosts the tab pages in a ViewPager2 and requires a second back press to leave.
@@ -125,7 +125,7 @@ public final class MainActivity extends NotificationPermissionActivity<PagerBind
 
             // shows the exit hint and clears the flag again after two seconds
             @CoroutineMetadata(c = "com.belsavio.lioncleaner.activity.MainActivity$onBackPressed$1", f = "MainActivity.kt", l = 71, m = "invokeSuspend")
-            final class ExitHint extends SuspendLambda implements vuWuW {
+            final class ExitHint extends SuspendLambda implements Function2<Object, Object, Object> {
                 public int label;
 
                 public ExitHint(kotlin.coroutines.Continuation<? super ExitHint> completion) {
@@ -183,7 +183,7 @@ public final class MainActivity extends NotificationPermissionActivity<PagerBind
                 }
 
                 @Override
-                public final Object vUUMVmWwM(Object scope, Object completion) {
+                public final Object invoke(Object scope, Object completion) {
                     return ((ExitHint) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
@@ -207,9 +207,9 @@ public final class MainActivity extends NotificationPermissionActivity<PagerBind
         PermissionRequest request = new PermissionRequest(3);
         this.requestPermission(true, request);
         PagerBinding component = this.getComponent();
-        component.pager.setAdapter(new vUUMVmWwM_2(this) {
+        component.pager.setAdapter(new FragmentStateAdapter(this) {
             @Override
-            public final app.base.ActivityContext UwVuumw(int position) {
+            public final app.base.ActivityContext createFragment(int position) {
                 // Pages come straight from SessionViewModel.store, so position must lie below the
                 // store's current size.
                 return (app.base.ActivityContext) ((List) ((SessionViewModel) MainActivity.this.viewModelDelegate.getValue()).store
@@ -217,7 +217,7 @@ public final class MainActivity extends NotificationPermissionActivity<PagerBind
             }
 
             @Override
-            public final int wMWVmmwM() {
+            public final int getItemCount() {
                 return ((List) ((SessionViewModel) MainActivity.this.viewModelDelegate.getValue()).store.getValue()).size();
             }
         });
