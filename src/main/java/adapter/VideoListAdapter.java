@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.UmmvuM;
+import app.binding.ItemVideoBinding;
 import com.belsavio.lioncleaner.R;
 import com.belsavio.lioncleaner.activity.VideosActivity;
 
@@ -42,10 +42,10 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public static final class VideoViewHolder extends RecyclerView.ViewHolder {
-        public final UmmvuM binding;
+        public final ItemVideoBinding binding;
 
-        public VideoViewHolder(UmmvuM ummvuM) {
-            super((ConstraintLayout) ummvuM.uUWVw);
+        public VideoViewHolder(ItemVideoBinding binding) {
+            super(binding.root);
             // XOR-decodes an obfuscated string; the result is unused
             byte[] data = {};
             byte[] key = {};
@@ -60,7 +60,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 k++;
             }
             new String(data, StandardCharsets.UTF_8);
-            this.binding = ummvuM;
+            this.binding = binding;
         }
     }
 
@@ -79,8 +79,8 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             onBindViewHolder(viewHolder, position);
         }
         else if (getItemViewType(position) == 0) {
-            UmmvuM binding = ((VideoViewHolder) viewHolder).binding;
-            ((ImageView) binding.uWnwWv).setSelected(((CacheEntry) this.items.get(position)).pending);
+            ItemVideoBinding binding = ((VideoViewHolder) viewHolder).binding;
+            binding.checked.setSelected(((CacheEntry) this.items.get(position)).pending);
         }
     }
 
@@ -94,8 +94,8 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         long durationSec;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         if (getItemViewType(position) == 0) {
-            UmmvuM binding = ((VideoViewHolder) viewHolder).binding;
-            ImageView ivPreview = (ImageView) binding.vMVuMWnu;
+            ItemVideoBinding binding = ((VideoViewHolder) viewHolder).binding;
+            ImageView ivPreview = binding.cover;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String videoPreview = ((CacheEntry) this.items.get(position)).name;
             ImageLoader singletonRequester = StorageUtils.rootComponent;
@@ -119,12 +119,12 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             );
 
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            ((TextView) binding.VWnnuVwV).setText(formattedTutorialMessage);
+            binding.duration.setText(formattedTutorialMessage);
             boolean isChecked = ((CacheEntry) this.items.get(position)).pending;
-            ImageView imageView = (ImageView) binding.uWnwWv;
+            ImageView imageView = binding.checked;
             imageView.setSelected(isChecked);
             imageView.setOnClickListener(new ToggleClickListener2(this, position, 1));
-            ((ConstraintLayout) binding.uUWVw).setOnClickListener(new PositionClickListener(this, position, 1));
+            binding.root.setOnClickListener(new PositionClickListener(this, position, 1));
         }
     }
 
@@ -145,9 +145,9 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     TextView textView = (TextView) ViewFinder.findView(inflate, R.id.pmc9di_video_dur);
                     if (textView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                        UmmvuM ummvuM = new UmmvuM(constraintLayout, imageView, imageView2, textView, false);
+                        ItemVideoBinding binding = new ItemVideoBinding(constraintLayout, imageView, imageView2, textView, false);
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        return new VideoViewHolder(ummvuM);
+                        return new VideoViewHolder(binding);
                     }
                 }
             }
