@@ -45,50 +45,50 @@ public final class CacheSizeTask implements Task {
                 ActivityHelper.requireNotNull(new String(bArr, StandardCharsets.UTF_8), host2);
                 CleanerViewModel w = host2.getViewModelHolder();
                 // add up the sizes of the selected entries of every category
-                List<SyncRecord> mMUmwWU = w.junkItemsLive.getValue();
+                List<SyncRecord> junkItems = w.junkItemsLive.getValue();
                 long j = 0;
-                if (mMUmwWU != null) {
-                    for (SyncRecord syncRecord : mMUmwWU) {
+                if (junkItems != null) {
+                    for (SyncRecord syncRecord : junkItems) {
                         if (syncRecord.enabled) {
                             j += syncRecord.createdAt;
                         }
                     }
                 }
-                List<SyncRecord> mMUmwWU2 = w.cacheItemsLive.getValue();
-                if (mMUmwWU2 != null) {
-                    for (SyncRecord syncRecord2 : mMUmwWU2) {
+                List<SyncRecord> cacheItems = w.cacheItemsLive.getValue();
+                if (cacheItems != null) {
+                    for (SyncRecord syncRecord2 : cacheItems) {
                         if (syncRecord2.enabled) {
                             j += syncRecord2.createdAt;
                         }
                     }
                 }
-                List<SyncRecord> mMUmwWU3 = w.apkItemsLive.getValue();
-                if (mMUmwWU3 != null) {
-                    for (SyncRecord syncRecord3 : mMUmwWU3) {
+                List<SyncRecord> apkItems = w.apkItemsLive.getValue();
+                if (apkItems != null) {
+                    for (SyncRecord syncRecord3 : apkItems) {
                         if (syncRecord3.enabled) {
                             j += syncRecord3.createdAt;
                         }
                     }
                 }
-                List<SyncRecord> mMUmwWU4 = w.residualItemsLive.getValue();
-                if (mMUmwWU4 != null) {
-                    for (SyncRecord syncRecord4 : mMUmwWU4) {
+                List<SyncRecord> residualItems = w.residualItemsLive.getValue();
+                if (residualItems != null) {
+                    for (SyncRecord syncRecord4 : residualItems) {
                         if (syncRecord4.enabled) {
                             j += syncRecord4.createdAt;
                         }
                     }
                 }
-                List<SyncRecord> mMUmwWU5 = w.logItemsLive.getValue();
-                if (mMUmwWU5 != null) {
-                    for (SyncRecord syncRecord5 : mMUmwWU5) {
+                List<SyncRecord> logItems = w.logItemsLive.getValue();
+                if (logItems != null) {
+                    for (SyncRecord syncRecord5 : logItems) {
                         if (syncRecord5.enabled) {
                             j += syncRecord5.createdAt;
                         }
                     }
                 }
-                List<SyncRecord> mMUmwWU6 = w.tempItemsLive.getValue();
-                if (mMUmwWU6 != null) {
-                    for (SyncRecord syncRecord6 : mMUmwWU6) {
+                List<SyncRecord> tempItems = w.tempItemsLive.getValue();
+                if (tempItems != null) {
+                    for (SyncRecord syncRecord6 : tempItems) {
                         if (syncRecord6.enabled) {
                             j += syncRecord6.createdAt;
                         }
