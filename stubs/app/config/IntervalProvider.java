@@ -6,7 +6,7 @@ import com.belsavio.lioncleaner.MyApplication;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.remoteconfig.internal.vUUMVmWwM_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -64,9 +64,9 @@ public final class IntervalProvider {
         }
         executor.execute(() -> {
             try {
-                vUUMVmWwM_2.UvwWuUMnW_2 fetched = vUUMVmWwM_2.wMWVmmwM();
-                fetched.UvwWuUMnW = new JSONObject(get(address));
-                activatedCache.put(fetched.UvwWuUMnW());
+                ConfigContainer.Builder fetched = ConfigContainer.newBuilder();
+                fetched.builderConfigsJson = new JSONObject(get(address));
+                activatedCache.put(fetched.build());
                 fetch.source.setResult(true);
             } catch (IOException | JSONException e) {
                 fetch.source.setException(e);
@@ -90,11 +90,11 @@ public final class IntervalProvider {
     }
 
     public String getString(String key) {
-        vUUMVmWwM_2 activated = activatedCache.container;
+        ConfigContainer activated = activatedCache.container;
         if (activated != null && activated.configs.has(key)) {
             return activated.configs.optString(key, "");
         }
-        vUUMVmWwM_2 defaults = defaultsCache.container;
+        ConfigContainer defaults = defaultsCache.container;
         if (defaults == null) {
             return "";
         }
@@ -115,9 +115,9 @@ public final class IntervalProvider {
 
     /** Holds a config container: the defaults, or the values a fetch activated. */
     public static final class ConfigCache {
-        volatile vUUMVmWwM_2 container;
+        volatile ConfigContainer container;
 
-        public Task<vUUMVmWwM_2> put(vUUMVmWwM_2 container) {
+        public Task<ConfigContainer> put(ConfigContainer container) {
             this.container = container;
             return Tasks.forResult(container);
         }

@@ -14,7 +14,7 @@ import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.util.Log;
 
-import com.google.firebase.remoteconfig.internal.vUUMVmWwM_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 
 import java.io.IOException;
@@ -149,11 +149,11 @@ public final class MyApplication extends Application {
                 Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
             }
             applyDefaults: {
-                vUUMVmWwM_2 defaultsContainer;
+                ConfigContainer defaultsContainer;
                 try {
-                    vUUMVmWwM_2.UvwWuUMnW_2 builder = vUUMVmWwM_2.wMWVmmwM();
-                    builder.UvwWuUMnW = new JSONObject(defaults);
-                    defaultsContainer = builder.UvwWuUMnW();
+                    ConfigContainer.Builder builder = ConfigContainer.newBuilder();
+                    builder.builderConfigsJson = new JSONObject(defaults);
+                    defaultsContainer = builder.build();
                 } catch (JSONException e) {
                     Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
                     TaskHelper.completedTask(null);
