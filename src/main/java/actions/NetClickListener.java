@@ -305,7 +305,7 @@ public final class NetClickListener implements View.OnClickListener {
                DoingActivity.Launcher.start(largeFilesActivity, -1, selected, false, permissionState);
                largeFilesActivity.finish();
             } else {
-               largeFilesActivity.openNotificationSettings(true);
+               largeFilesActivity.openStorageSettings(true);
             }
             return;
          }

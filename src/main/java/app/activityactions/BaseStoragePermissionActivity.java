@@ -42,7 +42,7 @@ public abstract class BaseStoragePermissionActivity<BD extends BaseBinding>
 
     public abstract void onPermissionResult(boolean granted);
 
-    public abstract void onPermissionDenied();
+    public abstract void onPermissionGrantedInSettings();
 
     @Override
     public void onPreLoad() {

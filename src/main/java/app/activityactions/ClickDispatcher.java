@@ -169,7 +169,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     activity.finish();
                 } else {
-                    activity.openNotificationSettings(true);
+                    activity.openStorageSettings(true);
                 }
                 break;
             }
@@ -232,7 +232,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     activity1.finish();
                 } else {
-                    activity1.openNotificationSettings(true);
+                    activity1.openStorageSettings(true);
                 }
             }
 

@@ -70,7 +70,7 @@ public final class ClickHandler implements View.OnClickListener {
                     longUnsedFilesActivity.finish();
                     return;
                 }
-                longUnsedFilesActivity.openNotificationSettings(true);
+                longUnsedFilesActivity.openStorageSettings(true);
                 return;
             case 1:
                 int previewCode = PreviewPhotoActivity.DEFAULT_CODE;

@@ -51,7 +51,7 @@ public final class JumpOutCoroutine extends SuspendLambdaBase implements Suspend
             ResultChecker.throwOnFailure(obj);
             baseUsagePermissionActivity = this.this$0;
             if (baseUsagePermissionActivity.hasAppOpPermission()) {
-                baseUsagePermissionActivity.onPermissionDenied();
+                baseUsagePermissionActivity.onPermissionGrantedInSettings();
                 ScopeUtils.cancel(scope, null);
                 return ActionResult.value;
             }
@@ -82,7 +82,7 @@ public final class JumpOutCoroutine extends SuspendLambdaBase implements Suspend
                 return ActionResult.value;
             }
         }
-        baseUsagePermissionActivity.onPermissionDenied();
+        baseUsagePermissionActivity.onPermissionGrantedInSettings();
         ScopeUtils.cancel(scope, null);
         return ActionResult.value;
     }

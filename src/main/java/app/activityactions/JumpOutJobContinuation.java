@@ -71,7 +71,7 @@ public final class JumpOutJobContinuation extends SuspendLambda implements TwoAr
       ResultUtils.throwOnFailure(result);
       // Resumed after a delay: stop as soon as notifications are on
       if (AppAManagerPmc9dc.isNotificationEnabled()) {
-        activity.onPermissionDenied();
+        activity.onPermissionGrantedInSettings();
         JobUtils.cancel($this$coroutineScope, null);
         return ActionResult.INSTANCE;
       }
@@ -96,7 +96,7 @@ public final class JumpOutJobContinuation extends SuspendLambda implements TwoAr
       }
       i++;
     }
-    activity.onPermissionDenied();
+    activity.onPermissionGrantedInSettings();
     JobUtils.cancel($this$coroutineScope, null);
     return ActionResult.INSTANCE;
   }

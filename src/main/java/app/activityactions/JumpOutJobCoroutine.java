@@ -69,7 +69,7 @@ public final class JumpOutJobCoroutine extends SuspendLambda implements Coroutin
                 ResultUtils.throwOnFailure(result);
                 activity = this.baseActivity;
                 if (PermissionChecks.hasStoragePermission(activity)) {
-                    activity.onPermissionSkipped();
+                    activity.onPermissionGrantedInSettings();
                     ScopeUtils.cancel(jobScope, null);
                     return ActionResult.INSTANCE;
                 }
@@ -107,7 +107,7 @@ public final class JumpOutJobCoroutine extends SuspendLambda implements Coroutin
 
             activity = this.baseActivity;
             if (PermissionChecks.hasStoragePermission(activity)) {
-                activity.onPermissionSkipped();
+                activity.onPermissionGrantedInSettings();
                 ScopeUtils.cancel(jobScope, null);
                 break;
             }

@@ -97,5 +97,5 @@ public abstract class NotificationPermissionActivity<BD extends BaseBinding> ext
   }
 
   // Called by JumpOutJobContinuation once notifications are enabled.
-  public abstract void onPermissionDenied();
+  public abstract void onPermissionGrantedInSettings();
 }

@@ -28,12 +28,12 @@ public abstract class PermissionRequestActivity<BD extends BaseBinding> extends 
   @Override
   public void onPreLoad() {
     if (!StorageUtils.hasStoragePermission(this)) {
-      requestNotificationPermission();
+      requestStoragePermission();
     }
   }
 
   // Shows the permission dialog; its answer is handled by UsagePermissionToggle
-  public final void requestNotificationPermission() {
+  public final void requestStoragePermission() {
     // True when the system will not show its own request dialog again
     final boolean requestPermissionSetting =
         !shouldShowRequestPermissionRationale(StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -60,7 +60,7 @@ public abstract class PermissionRequestActivity<BD extends BaseBinding> extends 
         }
         // The system will not ask again: show our own dialog
         else {
-          requestNotificationPermission();
+          requestStoragePermission();
         }
       }
     }
@@ -82,7 +82,7 @@ public abstract class PermissionRequestActivity<BD extends BaseBinding> extends 
 
   // From API 30 opens the settings screen for the permission; below it opens the app's
   // settings screen when invokeCallback is set, otherwise asks for the permission directly.
-  public final void openNotificationSettings(boolean invokeCallback) {
+  public final void openStorageSettings(boolean invokeCallback) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       try {
         Intent intent = new Intent();
@@ -152,5 +152,5 @@ public abstract class PermissionRequestActivity<BD extends BaseBinding> extends 
 
   public abstract void onPermissionResult(boolean grantedAll);
 
-  public abstract void onPermissionSkipped();
+  public abstract void onPermissionGrantedInSettings();
 }

@@ -29,7 +29,7 @@ public final class UsagePermissionToggle implements BooleanCallback {
         PermissionRequestActivity permissionRequestActivity = this.controller;
         ActivityHelper.logEvent(str, permissionRequestActivity);
         if (booleanValue) {
-            permissionRequestActivity.openNotificationSettings(this.enabled);
+            permissionRequestActivity.openStorageSettings(this.enabled);
         } else {
             permissionRequestActivity.onPermissionResult(false);
         }

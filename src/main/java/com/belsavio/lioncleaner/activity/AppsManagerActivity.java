@@ -198,8 +198,8 @@ public final class AppsManagerActivity extends BaseStoragePermissionActivity<App
     }
     
     @Override
-    public final void onPermissionDenied() {
-        // A denial starts a fresh instance of this activity and finishes this one.
+    public final void onPermissionGrantedInSettings() {
+        // Access granted in settings: a fresh instance of this activity starts and this one finishes.
         startActivity(new Intent(this, AppsManagerActivity.class));
         finish();
     }

@@ -205,7 +205,7 @@ public final class CleanActivity extends PermissionRequestActivity<ViewHolder> {
    }
 
    @Override
-   public final void onPermissionSkipped() {
+   public final void onPermissionGrantedInSettings() {
       startActivity(new Intent(this, CleanActivity.class));
       finish();
    }

@@ -160,7 +160,7 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
     }
 
     @Override
-    public final void onPermissionDenied() {}
+    public final void onPermissionGrantedInSettings() {}
 
     @Override
     public final void onPostLoad() {

@@ -350,7 +350,7 @@ public final class DownloadFilesActivity
     }
 
     @Override
-    public final void onPermissionSkipped() {
+    public final void onPermissionGrantedInSettings() {
 
         // Starts a new instance of this activity and finishes the current one.
         this.startActivity(

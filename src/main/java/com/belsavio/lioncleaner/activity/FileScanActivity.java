@@ -279,7 +279,7 @@ public final class FileScanActivity extends PermissionRequestActivity<FileScanBi
     }
 
     @Override
-    public final void onPermissionSkipped() {
+    public final void onPermissionGrantedInSettings() {
     }
 
     @Override

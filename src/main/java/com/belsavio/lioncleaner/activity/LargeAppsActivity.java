@@ -234,7 +234,7 @@ public final class LargeAppsActivity extends BaseStoragePermissionActivity<BaseB
     }
 
     @Override
-    public final void onPermissionDenied() {
+    public final void onPermissionGrantedInSettings() {
         // Starts a new instance of this activity and finishes the current one.
         startActivity(new Intent(this, LargeAppsActivity.class));
         finish();

@@ -212,7 +212,7 @@ public final class LargeFilesActivity extends PermissionRequestActivity<LargeFil
     }
 
     @Override
-    public final void onPermissionSkipped() {
+    public final void onPermissionGrantedInSettings() {
         // Starts a fresh instance of this screen and finishes the current one.
         startActivity(new Intent(this, LargeFilesActivity.class));
         finish();

@@ -154,7 +154,7 @@ public final class LongUnsedFilesActivity extends PermissionRequestActivity<Unus
     }
 
     @Override
-    public final void onPermissionSkipped() {
+    public final void onPermissionGrantedInSettings() {
         Intent intent = new Intent(this, LongUnsedFilesActivity.class);
         this.startActivity(intent);
         this.finish();

@@ -255,7 +255,7 @@ public final class LongUnusedAppsActivity extends BaseStoragePermissionActivity<
     }
 
     @Override
-    public final void onPermissionDenied() {
+    public final void onPermissionGrantedInSettings() {
         // Starts a fresh instance of this screen and finishes the current one.
         this.startActivity(new Intent(this, LongUnusedAppsActivity.class));
         this.finish();

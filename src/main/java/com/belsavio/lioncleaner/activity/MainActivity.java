@@ -103,7 +103,7 @@ public final class MainActivity extends NotificationPermissionActivity<PagerBind
     }
 
     @Override
-    public final void onPermissionDenied() {
+    public final void onPermissionGrantedInSettings() {
         this.startActivity(new Intent(this, MainActivity.class));
         this.finish();
     }

@@ -50,7 +50,7 @@ public final class PhotosActivity extends PermissionRequestActivity<TabPagerBind
 
     /** Asks for the storage permission; with settings true through the system settings. */
     public final void requestPermission(boolean settings) {
-        openNotificationSettings(settings);
+        openStorageSettings(settings);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class PhotosActivity extends PermissionRequestActivity<TabPagerBind
     }
 
     @Override
-    public final void onPermissionSkipped() {
+    public final void onPermissionGrantedInSettings() {
         getSettingsViewModel().finished.setValue(false);
     }
 }

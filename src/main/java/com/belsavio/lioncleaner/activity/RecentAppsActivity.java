@@ -133,7 +133,7 @@ public final class RecentAppsActivity extends BaseStoragePermissionActivity<Acti
     }
 
     @Override
-    public final void onPermissionDenied() {
+    public final void onPermissionGrantedInSettings() {
         startActivity(new Intent(this, RecentAppsActivity.class));
         finish();
     }

@@ -321,7 +321,7 @@ public final class SimilarPhotoActivity extends PermissionRequestActivity<Simila
     }
 
     @Override
-    public final void onPermissionSkipped() {
+    public final void onPermissionGrantedInSettings() {
         Intent intent = new Intent(this, SimilarPhotoActivity.class);
         this.startActivity(intent);
         this.finish();

@@ -185,7 +185,7 @@ public final class VideosActivity extends PermissionRequestActivity<ActivityVide
     }
 
     @Override
-    public final void onPermissionSkipped() {
+    public final void onPermissionGrantedInSettings() {
         // Starts a new instance of this same screen and finishes this one.
         startActivity(new Intent(this, VideosActivity.class));
         finish();
