@@ -5,7 +5,6 @@ import java.nio.charset.StandardCharsets;
 import async.SuspendFunction2;
 import kotlin.coroutines.Continuation;
 import coroutines.CoroutineMetadata;
-import coroutines.SuspendLambdaBase;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import core.ActionResult;
 import core.ResultChecker;
@@ -13,10 +12,11 @@ import scope.DelayUtils;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.ScopeUtils;
 import base.BaseBinding;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @CoroutineMetadata(c = "com.belsavio.lioncleaner.activity.BaseUsagePermissionActivity$jumpOutJob$1", f = "BaseUsagePermissionActivity.kt", l = 56, m = "invokeSuspend")
 /* compiled from: BaseUsagePermissionActivity.kt */
-public final class JumpOutCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class JumpOutCoroutine extends SuspendLambda implements SuspendFunction2 {
     public int attempt;
     public Object L$0;
     public int label;

@@ -36,7 +36,6 @@ import kotlin.Lazy;
 import runtime.ResultHelper;
 
 import coroutines.CoroutineMetadata;
-import coroutine.ItemState;
 
 import kotlin.coroutines.Continuation;
 
@@ -51,6 +50,7 @@ import scopes.CoroutineScopes;
 import adapter.TaskDispatcher;
 
 import lazy.LazyFactory;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
     public static final int DEFAULT_MODE = 0, classTag = 0, defaultValue = 0; // read by class-init code elsewhere
@@ -201,7 +201,7 @@ public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
     @Override
     public final void onPostLoad() {
         @CoroutineMetadata(c = "com.belsavio.lioncleaner.activity.AppScanActivity$collects$1", f = "AppScanActivity.kt", l = 98, m = "invokeSuspend")
-        final class ScanCollectCoroutine extends ItemState implements SizeFormatter {
+        final class ScanCollectCoroutine extends SuspendLambda implements SizeFormatter {
             public int coroutineLabel;
 
             public ScanCollectCoroutine(Continuation<? super ScanCollectCoroutine> completion) {

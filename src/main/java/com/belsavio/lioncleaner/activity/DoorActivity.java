@@ -8,7 +8,6 @@ import consent.RequestParameters;
 import com.google.android.ump.ConsentInformation;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import coroutineimpl.SuspendBlock;
 import crypto2.StringDecoder;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -51,6 +50,7 @@ import functions.SizeFormatter;
 import functions.Task;
 
 import scopes.CoroutineScopes;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class DoorActivity extends NotificationPermissionActivity<DoorBinding> {
     public static final int STATE_IDLE = 0, classTag = 0; // read by class-init code elsewhere
@@ -221,7 +221,7 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
     }
 
     @DebugMetadata(c = "com.belsavio.lioncleaner.activity.DoorActivity$initMobileAdsSdk$1", f = "DoorActivity.kt", l = {}, m = "invokeSuspend")
-    final class InitAdsTask extends SuspendBlock implements SizeFormatter {
+    final class InitAdsTask extends SuspendLambda implements SizeFormatter {
         public InitAdsTask(Continuation<? super InitAdsTask> completion) {
             super(2, (Continuation) completion);
         }
@@ -247,7 +247,7 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
     }
 
     @DebugMetadata(c = "com.belsavio.lioncleaner.activity.DoorActivity$collects$1", f = "DoorActivity.kt", l = {79}, m = "invokeSuspend")
-    final class CollectProgressTask extends SuspendBlock implements SizeFormatter {
+    final class CollectProgressTask extends SuspendLambda implements SizeFormatter {
         final boolean adsOn;
         public int label;
 

@@ -24,7 +24,6 @@ import kotlin.Lazy;
 import core.ResultChecker;
 
 import coroutines.CoroutineMetadata;
-import coroutine.ItemState;
 
 import crypto2.StringDecoder;
 
@@ -48,6 +47,7 @@ import kotlin.KotlinNothingValueException;
 import app.storage.StorageUtils;
 
 import app.util.view.ViewFinder;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class MediaScanActivity extends ScanBaseActivity<MediaScanBinding> {
    public static final int ZERO_VALUE = 0, defaultCode = 0; // read by class-init code elsewhere
@@ -248,7 +248,7 @@ public final class MediaScanActivity extends ScanBaseActivity<MediaScanBinding> 
            m = "invokeSuspend",
            c = "com.belsavio.lioncleaner.activity.MediaScanActivity$collects$1"
    )
-   final class CountdownCoroutine extends ItemState implements SizeFormatter {
+   final class CountdownCoroutine extends SuspendLambda implements SizeFormatter {
       public int label;
 
       public CountdownCoroutine(Continuation<? super CountdownCoroutine> completion) {

@@ -63,10 +63,10 @@ import kotlin.coroutines.Continuation;
 import scopes.CoroutineScopes;
 
 import coroutines.CoroutineMetadata;
-import coroutineimpl.SuspendBlock;
 
 import app.storage.StorageUtils;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Screen that starts download-speed and latency jobs on ProgressViewModel, shows their progress
@@ -231,7 +231,7 @@ public final class NetSpeedActivity extends ScanBaseActivity<NetSpeedBinding> {
         ((NetSpeedBinding) this.getComponent()).layout.post(new PostCheckBoxTask(3, this));
         // Waits two seconds, then animates the gauge back to zero
         @CoroutineMetadata(c = "com.belsavio.lioncleaner.activity.NetSpeedActivity$views$2", f = "NetSpeedActivity.kt", l = 51, m = "invokeSuspend")
-        final class DelayedReset extends SuspendBlock implements BiCallback {
+        final class DelayedReset extends SuspendLambda implements BiCallback {
             /**
              * 0 means not started, 1 means resumed after the delay, and any other value throws.
              */

@@ -52,6 +52,7 @@ import functions.SizeFormatter;
 import scope.LifecycleScopes;
 
 import tasks.PostRadioButtonTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class PreviewCompressActivity extends ScanBaseActivity<PhotoPairBinding> {
     public static final int state = 0; // read by class-init code elsewhere
@@ -152,11 +153,11 @@ public final class PreviewCompressActivity extends ScanBaseActivity<PhotoPairBin
     }
 
     @CoroutineMetadata(c = "com.belsavio.lioncleaner.activity.PreviewCompressActivity$collects$1", f = "PreviewCompressActivity.kt", l = {53}, m = "invokeSuspend")
-    final class CollectStateContinuation extends coroutineimpl.SuspendBlock implements SizeFormatter {
+    final class CollectStateContinuation extends SuspendLambda implements SizeFormatter {
         int label;
 
         CollectStateContinuation(Continuation<? super CollectStateContinuation> continuation) {
-            super(2, continuation);
+            super(2, (Continuation) continuation);
         }
 
         @Override
