@@ -68,6 +68,7 @@ import app.storage.StorageUtils;
 import app.util.view.ViewFinder;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Lambda;
 
 public final class PhotoFragment extends BaseBindingFragment<ContentListBinding> {
     public PhotoGridAdapter adapter;
@@ -77,7 +78,7 @@ public final class PhotoFragment extends BaseBindingFragment<ContentListBinding>
 
     public PhotoFragment() {
         final kotlin.reflect.KClass modelClass = ViewRequestManager.getClassRef(ScanStateViewModel.class);
-        final class State extends ActivityUtils.Lambda implements Task {
+        final class State extends Lambda implements Task {
             public State() {
                 super(0);
             }
@@ -103,7 +104,7 @@ public final class PhotoFragment extends BaseBindingFragment<ContentListBinding>
             }
         }
         final State state = new State();
-        final class Configuration extends ActivityUtils.Lambda implements Task {
+        final class Configuration extends Lambda implements Task {
             public Configuration() {
                 super(0);
             }
@@ -129,7 +130,7 @@ public final class PhotoFragment extends BaseBindingFragment<ContentListBinding>
             }
         }
         final Configuration configuration = new Configuration();
-        final class Model extends ActivityUtils.Lambda implements Task {
+        final class Model extends Lambda implements Task {
             public Model() {
                 super(0);
             }

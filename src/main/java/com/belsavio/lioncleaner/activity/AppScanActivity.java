@@ -19,7 +19,6 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import ActivityUtils.ActivityHelper;
-import ActivityUtils.FunctionBase;
 import runtime.KClassProvider;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -51,6 +50,7 @@ import adapter.TaskDispatcher;
 
 import lazy.LazyFactory;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
     public static final int DEFAULT_MODE = 0, classTag = 0, defaultValue = 0; // read by class-init code elsewhere
@@ -68,7 +68,7 @@ public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
     }
 
     public AppScanActivity() {
-        final class FactoryProducer extends FunctionBase implements Task {
+        final class FactoryProducer extends Lambda implements Task {
             public FactoryProducer() {
                 super(0);
             }
@@ -79,7 +79,7 @@ public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        final class StoreProducer extends FunctionBase implements Task {
+        final class StoreProducer extends Lambda implements Task {
             public StoreProducer() {
                 super(0);
             }
@@ -89,7 +89,7 @@ public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
                 return AppScanActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasProducer extends FunctionBase implements Task {
+        final class ExtrasProducer extends Lambda implements Task {
             public ExtrasProducer() {
                 super(0);
             }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import ActivityUtils.ActivityHelper;
 import ActivityUtils.ViewRequestManager;
-import ActivityUtils.ZeroArgLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lists the user-installed apps once storage permission is granted, and shows a no-permission or
@@ -42,7 +42,7 @@ public final class AppsManagerActivity extends BaseStoragePermissionActivity<App
     
     public AppsManagerActivity() {
         super();
-        final class FactoryProducer extends ZeroArgLambda implements Producer {
+        final class FactoryProducer extends Lambda implements Producer {
             public FactoryProducer() {
                 super(0);
             }
@@ -52,7 +52,7 @@ public final class AppsManagerActivity extends BaseStoragePermissionActivity<App
                 return AppsManagerActivity.this.getDefaultViewModelProviderFactory();
             }
         }
-        final class StoreProducer extends ZeroArgLambda implements Producer {
+        final class StoreProducer extends Lambda implements Producer {
             public StoreProducer() {
                 super(0);
             }
@@ -62,7 +62,7 @@ public final class AppsManagerActivity extends BaseStoragePermissionActivity<App
                 return AppsManagerActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasProducer extends ZeroArgLambda implements Producer {
+        final class ExtrasProducer extends Lambda implements Producer {
             public ExtrasProducer() {
                 super(0);
             }

@@ -45,7 +45,7 @@ import functions.NoArgFunction;
 
 import runtime.Checks;
 import runtime.ClassRefs;
-import ActivityUtils.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 public final class CompleteActivity extends ScanBaseActivity<CompleteBinding> {
    public static final int flags = 0; // read by class-init code elsewhere
@@ -55,7 +55,7 @@ public final class CompleteActivity extends ScanBaseActivity<CompleteBinding> {
    public static final int defaultIndex;
 
    public CompleteActivity() {
-      final class FactoryProducer extends LambdaBase implements NoArgFunction {
+      final class FactoryProducer extends Lambda implements NoArgFunction {
          public FactoryProducer() {
             super(0);
          }
@@ -66,7 +66,7 @@ public final class CompleteActivity extends ScanBaseActivity<CompleteBinding> {
          }
       }
       FactoryProducer factoryProducer = new FactoryProducer();
-      final class StoreProducer extends LambdaBase implements NoArgFunction {
+      final class StoreProducer extends Lambda implements NoArgFunction {
          public StoreProducer() {
             super(0);
          }
@@ -76,7 +76,7 @@ public final class CompleteActivity extends ScanBaseActivity<CompleteBinding> {
             return CompleteActivity.this.getViewModelStore();
          }
       }
-      final class ExtrasProducer extends LambdaBase implements NoArgFunction {
+      final class ExtrasProducer extends Lambda implements NoArgFunction {
          public ExtrasProducer() {
             super(0);
          }

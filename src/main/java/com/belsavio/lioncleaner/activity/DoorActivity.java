@@ -44,13 +44,13 @@ import coroutines.DispatcherProvider;
 import coroutines.ScopeFactory;
 
 import ActivityUtils.ClassReferences;
-import ActivityUtils.LambdaBase;
 
 import functions.SizeFormatter;
 import functions.Task;
 
 import scopes.CoroutineScopes;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class DoorActivity extends NotificationPermissionActivity<DoorBinding> {
     public static final int STATE_IDLE = 0, classTag = 0; // read by class-init code elsewhere
@@ -187,7 +187,7 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
     @Override
     public final void onBackPressed() {}
 
-    private final class StoreProducer extends LambdaBase implements Task {
+    private final class StoreProducer extends Lambda implements Task {
         public StoreProducer() {
             super(0);
         }
@@ -198,7 +198,7 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
         }
     }
 
-    private final class FactoryProducer extends LambdaBase implements Task {
+    private final class FactoryProducer extends Lambda implements Task {
         public FactoryProducer() {
             super(0);
         }
@@ -209,7 +209,7 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
         }
     }
 
-    private final class ExtrasProducer extends LambdaBase implements Task {
+    private final class ExtrasProducer extends Lambda implements Task {
         public ExtrasProducer() {
             super(0);
         }

@@ -44,10 +44,10 @@ import functions.Task;
 import collection.EmptyLists;
 
 import ActivityUtils.ActivityHelper;
-import ActivityUtils.FunctionBase;
 import ActivityUtils.ViewRequestManager;
 
 import text.AppState;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lists the download entries found in the cached scan results. Without the permission it shows an
@@ -74,7 +74,7 @@ public final class DownloadFilesActivity
 
     public DownloadFilesActivity() {
 
-        final class FactoryProducer extends FunctionBase implements Task {
+        final class FactoryProducer extends Lambda implements Task {
             public FactoryProducer() {
                 super(0);
             }
@@ -85,7 +85,7 @@ public final class DownloadFilesActivity
             }
         }
 
-        final class StoreProducer extends FunctionBase implements Task {
+        final class StoreProducer extends Lambda implements Task {
             public StoreProducer() {
                 super(0);
             }
@@ -96,7 +96,7 @@ public final class DownloadFilesActivity
             }
         }
 
-        final class ExtrasProducer extends FunctionBase implements Task {
+        final class ExtrasProducer extends Lambda implements Task {
             public ExtrasProducer() {
                 super(0);
             }

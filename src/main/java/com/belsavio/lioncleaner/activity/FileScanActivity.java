@@ -13,7 +13,6 @@ import app.util.UiUtils;
 
 import ActivityUtils.ActivityHelper;
 import ActivityUtils.ClassReference;
-import ActivityUtils.LambdaBase;
 
 import android.content.Context;
 import android.content.Intent;
@@ -66,6 +65,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import functions.Function2;
 import functions.Task;
+import kotlin.jvm.internal.Lambda;
 
 public final class FileScanActivity extends PermissionRequestActivity<FileScanBinding> {
     public static final int DEFAULT_TYPE = 0, defaultCode = 0, flags = 0, scanState = 0, state = 0; // read by class-init code elsewhere
@@ -93,7 +93,7 @@ public final class FileScanActivity extends PermissionRequestActivity<FileScanBi
 
     public FileScanActivity() {
         // Producers handing the view model lazy this activity's factory, store and creation extras.
-        final class FactoryProducer extends LambdaBase implements Task {
+        final class FactoryProducer extends Lambda implements Task {
             public FactoryProducer() {
                 super(0);
             }
@@ -104,7 +104,7 @@ public final class FileScanActivity extends PermissionRequestActivity<FileScanBi
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        final class StoreProducer extends LambdaBase implements Task {
+        final class StoreProducer extends Lambda implements Task {
             public StoreProducer() {
                 super(0);
             }
@@ -114,7 +114,7 @@ public final class FileScanActivity extends PermissionRequestActivity<FileScanBi
                 return FileScanActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasProducer extends LambdaBase implements Task {
+        final class ExtrasProducer extends Lambda implements Task {
             public ExtrasProducer() {
                 super(0);
             }

@@ -28,10 +28,10 @@ import app.storage.StorageSizeUtil;
 import app.storage.StorageUtils;
 
 import ActivityUtils.ActivityHelper;
-import ActivityUtils.LambdaBase;
 import ActivityUtils.ViewRequestManager;
 
 import functions.Task;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lists installed user apps whose total size exceeds 200 MiB, or shows an empty or no-permission
@@ -55,7 +55,7 @@ public final class LargeAppsActivity extends BaseStoragePermissionActivity<BaseB
     }
 
     public LargeAppsActivity() {
-        final class FactoryProducer extends LambdaBase implements Task {
+        final class FactoryProducer extends Lambda implements Task {
             public FactoryProducer() {
                 super(0);
             }
@@ -68,7 +68,7 @@ public final class LargeAppsActivity extends BaseStoragePermissionActivity<BaseB
 
         FactoryProducer factoryProducer = new FactoryProducer();
 
-        final class StoreProducer extends LambdaBase implements Task {
+        final class StoreProducer extends Lambda implements Task {
             public StoreProducer() {
                 super(0);
             }
@@ -79,7 +79,7 @@ public final class LargeAppsActivity extends BaseStoragePermissionActivity<BaseB
             }
         }
 
-        final class ExtrasProducer extends LambdaBase implements Task {
+        final class ExtrasProducer extends Lambda implements Task {
             public ExtrasProducer() {
                 super(0);
             }

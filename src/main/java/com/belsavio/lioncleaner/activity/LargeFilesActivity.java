@@ -23,7 +23,6 @@ import lazyinit.PermissionLambda;
 import pager.ItemListAdapter;
 
 import runtime.ClassLookup;
-import ActivityUtils.LambdaBase;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -55,6 +54,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Large-files screen: one pager page per entry in the ViewModel's filterTypes. When permission is
@@ -260,7 +260,7 @@ public final class LargeFilesActivity extends PermissionRequestActivity<LargeFil
     /**
      * First supplier passed to ViewModelLazy: the ViewModelStore.
      */
-    private final class ActivityGetter extends LambdaBase implements Task {
+    private final class ActivityGetter extends Lambda implements Task {
         ActivityGetter() {
             super(0);
         }
@@ -274,7 +274,7 @@ public final class LargeFilesActivity extends PermissionRequestActivity<LargeFil
     /**
      * Second supplier: the default ViewModel factory.
      */
-    private final class ViewModelStoreGetter extends LambdaBase implements Task {
+    private final class ViewModelStoreGetter extends Lambda implements Task {
         ViewModelStoreGetter() {
             super(0);
         }
@@ -288,7 +288,7 @@ public final class LargeFilesActivity extends PermissionRequestActivity<LargeFil
     /**
      * Third supplier: the default creation extras.
      */
-    private final class ViewModelFactoryGetter extends LambdaBase implements Task {
+    private final class ViewModelFactoryGetter extends Lambda implements Task {
         ViewModelFactoryGetter() {
             super(0);
         }

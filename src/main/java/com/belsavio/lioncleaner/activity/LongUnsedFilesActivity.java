@@ -21,7 +21,6 @@ import app.model.SyncRecord;
 
 import runtime.Checks;
 import runtime.ClassLookup;
-import ActivityUtils.LambdaBase;
 
 import app.model2.CleanerViewModel;
 
@@ -47,6 +46,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lists cached scan records older than seven days, with the same permission flow as the
@@ -232,7 +232,7 @@ public final class LongUnsedFilesActivity extends PermissionRequestActivity<Unus
     /**
      * First supplier passed to ViewModelLazy: the ViewModelStore.
      */
-    private final class ActivityGetter extends LambdaBase implements Task {
+    private final class ActivityGetter extends Lambda implements Task {
         ActivityGetter() {
             super(0);
         }
@@ -246,7 +246,7 @@ public final class LongUnsedFilesActivity extends PermissionRequestActivity<Unus
     /**
      * Second supplier: the default ViewModel factory.
      */
-    private final class ViewModelStoreGetter extends LambdaBase implements Task {
+    private final class ViewModelStoreGetter extends Lambda implements Task {
         ViewModelStoreGetter() {
             super(0);
         }
@@ -260,7 +260,7 @@ public final class LongUnsedFilesActivity extends PermissionRequestActivity<Unus
     /**
      * Third supplier: the default creation extras.
      */
-    private final class ViewModelFactoryGetter extends LambdaBase implements Task {
+    private final class ViewModelFactoryGetter extends Lambda implements Task {
         ViewModelFactoryGetter() {
             super(0);
         }

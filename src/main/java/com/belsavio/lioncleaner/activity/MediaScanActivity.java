@@ -1,6 +1,5 @@
 package com.belsavio.lioncleaner.activity;
 
-import ActivityUtils.Lambda;
 import ActivityUtils.ViewRequestManager;
 
 import app.activityactions.ActionDispatcher;
@@ -48,6 +47,7 @@ import app.storage.StorageUtils;
 
 import app.util.view.ViewFinder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class MediaScanActivity extends ScanBaseActivity<MediaScanBinding> {
    public static final int ZERO_VALUE = 0, defaultCode = 0; // read by class-init code elsewhere

@@ -55,7 +55,6 @@ import functions.Producer;
 
 import intrinsics.SuspendState;
 
-import lang.ArityLambda;
 import runtime.ClassRefs;
 
 import kotlin.coroutines.Continuation;
@@ -67,6 +66,7 @@ import coroutines.CoroutineMetadata;
 import app.storage.StorageUtils;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen that starts download-speed and latency jobs on ProgressViewModel, shows their progress
@@ -90,7 +90,7 @@ public final class NetSpeedActivity extends ScanBaseActivity<NetSpeedBinding> {
     }
 
     public NetSpeedActivity() {
-        final class FactoryProducer extends ArityLambda implements Producer {
+        final class FactoryProducer extends Lambda implements Producer {
             public FactoryProducer() {
                 super(0);
             }
@@ -101,7 +101,7 @@ public final class NetSpeedActivity extends ScanBaseActivity<NetSpeedBinding> {
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        final class StoreProducer extends ArityLambda implements Producer {
+        final class StoreProducer extends Lambda implements Producer {
             public StoreProducer() {
                 super(0);
             }
@@ -111,7 +111,7 @@ public final class NetSpeedActivity extends ScanBaseActivity<NetSpeedBinding> {
                 return NetSpeedActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasProducer extends ArityLambda implements Producer {
+        final class ExtrasProducer extends Lambda implements Producer {
             public ExtrasProducer() {
                 super(0);
             }

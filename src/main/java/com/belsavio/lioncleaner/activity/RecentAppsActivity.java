@@ -1,7 +1,6 @@
 package com.belsavio.lioncleaner.activity;
 
 import ActivityUtils.ActivityHelper;
-import ActivityUtils.FunctionBase;
 import ActivityUtils.ViewRequestManager;
 
 import app.util.view.ViewFinder;
@@ -65,6 +64,7 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.Lazy;
 
 import functions.Task;
+import kotlin.jvm.internal.Lambda;
 
 public final class RecentAppsActivity extends BaseStoragePermissionActivity<ActivityRecentAppsBinding> {
     public static final int flags = 0, state = 0; // read by class-init code elsewhere
@@ -73,7 +73,7 @@ public final class RecentAppsActivity extends BaseStoragePermissionActivity<Acti
     public final ViewModelLazy viewModel$delegate;
     public static final int DEFAULT_TAB_INDEX = 0;
 
-    private final class FactoryProducer extends FunctionBase implements Task {
+    private final class FactoryProducer extends Lambda implements Task {
         FactoryProducer() {
             super(0);
         }
@@ -84,7 +84,7 @@ public final class RecentAppsActivity extends BaseStoragePermissionActivity<Acti
         }
     }
 
-    private final class StoreProducer extends FunctionBase implements Task {
+    private final class StoreProducer extends Lambda implements Task {
         StoreProducer() {
             super(0);
         }
@@ -95,7 +95,7 @@ public final class RecentAppsActivity extends BaseStoragePermissionActivity<Acti
         }
     }
 
-    private final class ExtrasProducer extends FunctionBase implements Task {
+    private final class ExtrasProducer extends Lambda implements Task {
         ExtrasProducer() {
             super(0);
         }

@@ -9,7 +9,6 @@ import kotlin.KotlinNothingValueException;
 import functions.NoArgFunction;
 import functions.TwoArgFunction;
 import intrinsics.SuspendState;
-import ActivityUtils.LambdaBase;
 import ActivityUtils.ViewRequestManager;
 import scopes.CoroutineScopes;
 import coroutines.CoroutineLauncher;
@@ -36,6 +35,7 @@ import coroutines.CoroutineMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Lambda;
 
 public final class ScanActivity extends ScanBaseActivity<ScanBinding> {
     public static final int defaultCode = 0, defaultValue = 0, scanState = 0; // read by class-init code elsewhere
@@ -55,7 +55,7 @@ public final class ScanActivity extends ScanBaseActivity<ScanBinding> {
     public final Lazy scanTypeLazy = ViewFinder.lazy(new ActionDispatcher(3, this));
 
     public ScanActivity() {
-        final class FactoryProducer extends LambdaBase implements NoArgFunction {
+        final class FactoryProducer extends Lambda implements NoArgFunction {
             public FactoryProducer() {
                 super(0);
             }
@@ -66,7 +66,7 @@ public final class ScanActivity extends ScanBaseActivity<ScanBinding> {
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        final class StoreProducer extends LambdaBase implements NoArgFunction {
+        final class StoreProducer extends Lambda implements NoArgFunction {
             public StoreProducer() {
                 super(0);
             }
@@ -76,7 +76,7 @@ public final class ScanActivity extends ScanBaseActivity<ScanBinding> {
                 return ScanActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasProducer extends LambdaBase implements NoArgFunction {
+        final class ExtrasProducer extends Lambda implements NoArgFunction {
             public ExtrasProducer() {
                 super(0);
             }

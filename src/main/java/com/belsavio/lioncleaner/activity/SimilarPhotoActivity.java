@@ -38,7 +38,6 @@ import functions.Task;
 import ads.loader.ResultHandler;
 
 import ActivityUtils.ActivityHelper;
-import ActivityUtils.LambdaBase;
 import ActivityUtils.ViewRequestManager;
 
 import java.nio.charset.Charset;
@@ -59,6 +58,7 @@ import kotlin.Lazy;
 import app.storage.StorageUtils;
 
 import app.util.view.ViewFinder;
+import kotlin.jvm.internal.Lambda;
 
 public final class SimilarPhotoActivity extends PermissionRequestActivity<SimilarPhotoBinding> {
     public static final int flags = 0, state = 0; // read by class-init code elsewhere
@@ -72,7 +72,7 @@ public final class SimilarPhotoActivity extends PermissionRequestActivity<Simila
         permissionGranted = ViewFinder.lazy(new ActivityTask(3, this));
         photoList = new ArrayList<>();
         final SimilarPhotoActivity $this = this;
-        final class FactoryProducer extends LambdaBase implements Task {
+        final class FactoryProducer extends Lambda implements Task {
             public FactoryProducer() {
                 super(0);
             }
@@ -84,7 +84,7 @@ public final class SimilarPhotoActivity extends PermissionRequestActivity<Simila
         }
         FactoryProducer factoryProducer1 = new FactoryProducer();
 
-        final class StoreProducer extends LambdaBase implements Task {
+        final class StoreProducer extends Lambda implements Task {
             public StoreProducer() {
                 super(0);
             }
@@ -95,7 +95,7 @@ public final class SimilarPhotoActivity extends PermissionRequestActivity<Simila
             }
         }
 
-        final class ExtrasProducer extends LambdaBase implements Task {
+        final class ExtrasProducer extends Lambda implements Task {
             public ExtrasProducer() {
                 super(0);
             }

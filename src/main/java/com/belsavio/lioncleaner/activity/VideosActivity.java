@@ -13,7 +13,6 @@ import functions.Task;
 import app.launch.ActivityExtraTask;
 import app.layout.LayoutHolder;
 import ActivityUtils.ActivityHelper;
-import runtime.BaseLambda;
 import ActivityUtils.ClassReferences;
 import kotlin.Lazy;
 import app.storage.StorageUtils;
@@ -36,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Video list screen; the view binding is built in setupLayout, and permission results switch
@@ -227,7 +227,7 @@ public final class VideosActivity extends PermissionRequestActivity<ActivityVide
      * The three producers defer each lookup until the lazy view model is first read, after the
      * activity is attached.
      */
-    private static final class FactoryProducer extends BaseLambda implements Task {
+    private static final class FactoryProducer extends Lambda implements Task {
         private final VideosActivity activity;
 
         FactoryProducer(VideosActivity videosActivity) {
@@ -241,7 +241,7 @@ public final class VideosActivity extends PermissionRequestActivity<ActivityVide
         }
     }
 
-    private static final class ExtrasProducer extends BaseLambda implements Task {
+    private static final class ExtrasProducer extends Lambda implements Task {
         private final VideosActivity activity;
 
         ExtrasProducer(VideosActivity videosActivity) {
@@ -255,7 +255,7 @@ public final class VideosActivity extends PermissionRequestActivity<ActivityVide
         }
     }
 
-    private static final class StoreProducer extends BaseLambda implements Task {
+    private static final class StoreProducer extends Lambda implements Task {
         private final VideosActivity activity;
 
         StoreProducer(VideosActivity videosActivity) {
