@@ -1,7 +1,7 @@
 package ActivityUtils;
 
-import functions.BooleanCallback;
 import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * {@code kotlin.jvm.internal.FunctionAdapter}: an observer wrapper exposing the function it wraps. Some
@@ -13,8 +13,8 @@ public interface FunctionAdapter {
         return getFunction();
     }
 
-    default BooleanCallback getFunction() {
+    default Function1 getFunction() {
         Function function = getFunctionDelegate();
-        return function instanceof BooleanCallback ? (BooleanCallback) function : null;
+        return function instanceof Function1 ? (Function1) function : null;
     }
 }

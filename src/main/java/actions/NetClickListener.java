@@ -19,7 +19,6 @@ import app.model.CacheEntry;
 import app.model.SyncRecord;
 import app.model2.CleanerViewModel;
 import app.storage.StorageUtils;
-import functions.BooleanCallback;
 import com.torlalix.emc.ymads.YmAdActivity;
 import com.belsavio.lioncleaner.activity.AppScanActivity;
 import com.belsavio.lioncleaner.activity.AppsManagerActivity;
@@ -48,6 +47,7 @@ import java.util.List;
 
 import listutil.ListCounter;
 import view.request.RequestDispatcher;
+import kotlin.jvm.functions.Function1;
 
 public final class NetClickListener implements View.OnClickListener {
    public final int kind;
@@ -81,7 +81,7 @@ public final class NetClickListener implements View.OnClickListener {
             Activity yActivity = (YmAdActivity) target;
             ActivityHelper.launch("", yActivity);
 
-            BooleanCallback callback = AdLauncher.pendingCallback;
+            Function1 callback = AdLauncher.pendingCallback;
             if (callback != null) {
                callback.invoke(Boolean.TRUE);
             }
@@ -450,7 +450,7 @@ public final class NetClickListener implements View.OnClickListener {
 
             mainTabView.selectIndex = 1;
             mainTabView.setSelectIndex(1);
-            BooleanCallback onTabChange = mainTabView.onTabChange;
+            Function1 onTabChange = mainTabView.onTabChange;
             if (onTabChange != null) {
                onTabChange.invoke(mainTabView.selectIndex);
             }

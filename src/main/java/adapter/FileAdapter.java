@@ -18,7 +18,6 @@ import app.util.view.ViewFinder;
 
 import bindings.FileBinding;
 
-import functions.BooleanCallback;
 
 import ActivityUtils.ActivityHelper;
 
@@ -29,11 +28,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import result.ActionResult;
+import kotlin.jvm.functions.Function1;
 
 public final class FileAdapter extends RecyclerView.Adapter {
     public CacheSizeTask selectionState;
-    public BooleanCallback<? super SyncRecord, ?> onSelectionChange;
-    public BooleanCallback<? super SyncRecord, ActionResult> onItemClick;
+    public Function1<? super SyncRecord, ?> onSelectionChange;
+    public Function1<? super SyncRecord, ActionResult> onItemClick;
     public final ArrayList files;
 
     public FileAdapter(ArrayList files) {

@@ -2,10 +2,10 @@ package adapter;
 
 import android.view.View;
 
-import functions.BooleanCallback;
 import app.model.SyncRecord;
 import app.util.ActivityUtils;
 import crypto2.StringDecoder;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemCallbackClickListener implements View.OnClickListener {
     public final FileAdapter host;
@@ -24,7 +24,7 @@ public final class ItemCallbackClickListener implements View.OnClickListener {
         ActivityUtils.checkNotNull(name, host);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         SyncRecord item = this.item;
-        BooleanCallback onItemClick = host.onItemClick;
+        Function1 onItemClick = host.onItemClick;
         if (onItemClick != null) {
             onItemClick.invoke(item);
         }

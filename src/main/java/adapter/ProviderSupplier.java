@@ -15,7 +15,6 @@ import app.storage.LazyValue;
 import lists.Lists;
 import crypto2.StringDecoder;
 import defaults.DefaultProvider;
-import functions.Task;
 import locator.Service;
 import locator.ServiceHolder;
 import providerchains.Provider;
@@ -23,8 +22,9 @@ import providerchains.Wrapper;
 import providers.Resolver;
 import providers.Source;
 import ActivityUtils.ActivityHelper;
+import kotlin.jvm.functions.Function0;
 
-public final class ProviderSupplier implements Task {
+public final class ProviderSupplier implements Function0 {
     public final int kind;
     public ProviderSupplier(AppAManagerPmc9dc.Callback callback) {
         this.kind = 3;

@@ -45,10 +45,10 @@ import result.ActionResult;
 
 import resources.ServiceLocatorRegistry;
 
-import functions.Task;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function0;
 
-public final class TaskDispatcher implements Task {
+public final class TaskDispatcher implements Function0 {
     public final int taskId;
     public final Object target;
 
@@ -150,7 +150,7 @@ public final class TaskDispatcher implements Task {
                     keyIndex++;
                 }
                 String name = new String(encoded, StandardCharsets.UTF_8);
-                Task task = (Task) obj;
+                Function0 task = (Function0) obj;
                 ActivityUtils.ActivityHelper.validate(name, task);
                 task.invoke();
                 return ActionResult.INSTANCE;

@@ -15,13 +15,13 @@ import core.ActionResult;
 import kotlin.Lazy;
 
 import android.app.Activity;
+import kotlin.jvm.functions.Function1;
 
-import functions.BooleanCallback;
 
 public final class AdLauncher {
 
     public static YmAdBean pendingAd;
-    public static BooleanCallback<? super Boolean, ActionResult> pendingCallback;
+    public static Function1<? super Boolean, ActionResult> pendingCallback;
     /**
      * Wraps StartupTaskFactory(0), whose invoke builds a Gson.
      */
@@ -31,7 +31,7 @@ public final class AdLauncher {
      * Each early exit reports false through callback. When the ad is shown, the callback is stored
      * in pendingCallback instead of being invoked here.
      */
-    public static void showAd(WeakReference<Activity> context, BooleanCallback callback) {
+    public static void showAd(WeakReference<Activity> context, Function1 callback) {
         if (context.get() != null) {
             Activity currentContext = context.get();
             ActivityHelper.checkNotNull(currentContext);

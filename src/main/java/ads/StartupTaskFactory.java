@@ -10,11 +10,11 @@ import ads.loader.TokenGate;
 
 import tasks.TaskChain;
 
-import functions.Task;
 
 import com.google.gson.Gson;
+import kotlin.jvm.functions.Function0;
 
-public final class StartupTaskFactory implements Task {
+public final class StartupTaskFactory implements Function0 {
     // Selects which task invoke() runs.
     public final int type;
 

@@ -1,8 +1,9 @@
 package helpers;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
+
 
 /** {@code kotlin.jvm.internal.FunctionAdapter} of an observer wrapper: the function it wraps. */
 public interface FunctionAdapter {
-    BooleanCallback getFunction();
+    Function1 getFunction();
 }

@@ -3,13 +3,13 @@ package lazyinit;
 import android.app.Activity;
 
 import crypto2.StringDecoder;
-import functions.Task;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The flag a file-list screen was started with (whether the ad was already shown), read from
  * its intent; the extra's key is hidden, as where the flag is put in.
  */
-public final class PermissionLambda implements Task<Boolean> {
+public final class PermissionLambda implements Function0<Boolean> {
     public final int kind;
     public final Activity activity;
 

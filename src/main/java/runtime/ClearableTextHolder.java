@@ -1,8 +1,9 @@
 package runtime;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
+
 
 /** {@code kotlin.jvm.internal.FunctionAdapter} of an observer wrapper: the function it wraps. */
 public interface ClearableTextHolder {
-    BooleanCallback getFunction();
+    Function1 getFunction();
 }

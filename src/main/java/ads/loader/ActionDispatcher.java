@@ -48,8 +48,10 @@ import string.BuilderEncoder;
 import coroutines.CoroutineLauncher;
 import scopes.CoroutineScopes;
 import ActivityUtils.ActivityHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ActionDispatcher implements functions.BooleanCallback {
+public final class ActionDispatcher implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -66,7 +68,7 @@ public final class ActionDispatcher implements functions.BooleanCallback {
                 Boolean result = (Boolean) arg0;
                 TokenGate.pendingFlag = false;
 
-                ((functions.BooleanCallback) ((functions.BooleanCallback) this.target)).invoke(result);
+                ((Function1) ((Function1) this.target)).invoke(result);
 
                 AdLoader3 currentLoader = TokenGate.secondaryClient;
                 if (currentLoader != null) {
@@ -121,7 +123,7 @@ public final class ActionDispatcher implements functions.BooleanCallback {
                         activity.startActivity(intent);
                     }
                 } else {
-                    functions.Task listener = activity.pendingCallback;
+                    Function0 listener = activity.pendingCallback;
                     if (listener != null) {
                         listener.invoke();
                     }

@@ -22,8 +22,6 @@ import aderrors.LoadError;
 import adshow.ShowCallback;
 import app.notify.FullScreenEvents;
 import builders.BuilderAppender;
-import functions.BooleanCallback;
-import functions.Task;
 import runtime.Checks;
 import compose.StringComposer;
 import literal.Literals;
@@ -31,6 +29,8 @@ import numbers.NumberAppender;
 import app.util.Logger;
 import textcodec.StrEnc;
 import textjoin.PartJoiner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class AdLoader3 {
 
@@ -41,7 +41,7 @@ public final class AdLoader3 {
     public boolean showing = false;
     public LoadResult tracker = null;
 
-    public final void load(Context context, String requestAdUnitId, String idAd, BooleanCallback callback) {
+    public final void load(Context context, String requestAdUnitId, String idAd, Function1 callback) {
         if (SPUtils.getBoolean(StrEnc.decode(Literals.resolve(""), Literals.resolve("")), false)) {
             callback.invoke(Boolean.FALSE);
         } else {
@@ -148,7 +148,7 @@ public final class AdLoader3 {
         }
     }
 
-    public final void show(WeakReference wf, BooleanCallback callback, Task onFailed, Task onClosed) {
+    public final void show(WeakReference wf, Function1 callback, Function0 onFailed, Function0 onClosed) {
         String startMessage = StrEnc.decode(Literals.resolve(""), Literals.resolve(""));
         StringComposer.combine(Literals.resolve(""), "", startMessage);
 

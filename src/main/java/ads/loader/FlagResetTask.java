@@ -1,12 +1,13 @@
 package ads.loader;
 
-import functions.Task;
+import kotlin.jvm.functions.Function0;
 
-public final class FlagResetTask implements Task {
+
+public final class FlagResetTask implements Function0 {
 
     public final int mode;
 
-    public FlagResetTask(Task task, int mode) {
+    public FlagResetTask(Function0 task, int mode) {
         this.mode = mode;
     }
 

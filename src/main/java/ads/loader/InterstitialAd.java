@@ -21,8 +21,6 @@ import crypto.ContentWriter;
 import crypto2.StringDecoder;
 import crypto2.ValueEvent;
 import display.ShowCallback;
-import functions.BooleanCallback;
-import functions.Task;
 import runtime.Checks;
 import io.StreamHelper;
 import app.util.Logger;
@@ -34,6 +32,8 @@ import java.io.PrintStream;
 import java.io.StringReader;
 import java.lang.ref.WeakReference;
 import java.text.AttributedString;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class InterstitialAd {
     public LoadedInterstitial adRequest = null;
@@ -370,7 +370,7 @@ public final class InterstitialAd {
                 .append(enabled).append("").append(priority).append("").toString());
     }
 
-    public final void loadAd(Context context, String adItemName, BooleanCallback resultCallback) {
+    public final void loadAd(Context context, String adItemName, Function1 resultCallback) {
         if (AppAManagerPmc9dc.isDebug) {
             String s = StringDecoder.getText(Strings.getValue(""),
                     Strings.getValue(""));
@@ -562,8 +562,8 @@ public final class InterstitialAd {
     }
 
     // Shows the loaded ad while the activity is still valid; otherwise reports that nothing was shown.
-    public final void showAd(WeakReference reference, BooleanCallback resultCallback, Task onFinished,
-            Task onImpressionTask) {
+    public final void showAd(WeakReference reference, Function1 resultCallback, Function0 onFinished,
+            Function0 onImpressionTask) {
         if (!AppAManagerPmc9dc.isValidActivity((Activity) reference.get())) {
             return;
         }

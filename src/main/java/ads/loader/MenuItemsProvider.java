@@ -4,13 +4,13 @@ import com.belsavio.lioncleaner.R;
 import com.belsavio.lioncleaner.activity.RecentAppsActivity;
 import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 
-import functions.Task;
 import app.home.RecentFragment;
 import app.model.CompleteItem;
 import app.storage.StorageUtils;
 import collection.ListUtils;
+import kotlin.jvm.functions.Function0;
 
-public final class MenuItemsProvider implements Task {
+public final class MenuItemsProvider implements Function0 {
     // Selects which of the results below this instance produces.
     public final int kind;
 

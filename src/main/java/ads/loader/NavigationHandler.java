@@ -26,15 +26,15 @@ import app.model.AppItem;
 import app.model.CompleteItem;
 import app.model.SyncRecord;
 import app.activityactions.IntentComponentSetter;
-import functions.BooleanCallback;
 import crypto2.StringDecoder;
 import decoder.ActionDecoder;
 import format.TextBuilder;
 import result.ActionResult;
 import ActivityUtils.ActivityHelper;
+import kotlin.jvm.functions.Function1;
 
 /** Callback that performs one of several actions, chosen by {@code kind}, on {@code target}. */
-public final class NavigationHandler implements BooleanCallback {
+public final class NavigationHandler implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -52,7 +52,7 @@ public final class NavigationHandler implements BooleanCallback {
                 Boolean isScanning = (Boolean) value;
                 TokenGate.pendingFlag = false;
                 isScanning.getClass();
-                ((BooleanCallback) target).invoke(isScanning);
+                ((Function1) target).invoke(isScanning);
                 TokenGate.started.set(false);
                 StringBuilder sb = new StringBuilder();
                 String val = "";

@@ -35,7 +35,6 @@ import ads.AdLauncher;
 import app.activityactions.FileScanFinishedRoutine;
 import app.binding.UnusedFilesBinding;
 import app.binding.ViewHolder;
-import functions.BooleanCallback;
 import core.ActionResult;
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -60,8 +59,9 @@ import io.StreamHelper;
 import app.util.Logger;
 
 import string.BuilderEncoder;
+import kotlin.jvm.functions.Function1;
 
-public final class ResultHandler implements BooleanCallback {
+public final class ResultHandler implements Function1 {
 
    public final int kind;
    public final Object target;
@@ -80,7 +80,7 @@ public final class ResultHandler implements BooleanCallback {
                {
                    Boolean loaded = (Boolean) isAdAvailable;
                    AppState.initialized = false;
-                   ((BooleanCallback) targetObject).invoke(loaded);
+                   ((Function1) targetObject).invoke(loaded);
                    if (AppState.secondaryAd != null) {
                        String tag = StringDecoder.decode(Strings.decode(""),
                                Strings.decode(""));

@@ -9,14 +9,15 @@ import crypto2.StringDecoder;
 import io.StreamHelper;
 import app.util.Logger;
 import app.notify.DebugProbes;
+import kotlin.jvm.functions.Function1;
 
 public final class ScanTaskRunner
         extends DebugProbes {
     public final InterstitialAd presenter;
-    public final functions.BooleanCallback callback;
+    public final Function1 callback;
 
 
-    public ScanTaskRunner(InterstitialAd presenter, functions.BooleanCallback callback) {
+    public ScanTaskRunner(InterstitialAd presenter, Function1 callback) {
         super(0);
         this.presenter = presenter;
         this.callback = callback;

@@ -20,7 +20,6 @@ import ads.AdLauncher;
 import app.activityactions.ActivityComponentConsumer;
 import ActivityUtils.ActivityHelper;
 import app.binding.UnusedFilesBinding;
-import functions.BooleanCallback;
 import app.format.StringParts;
 import app.home.FileListFragment;
 import app.model.CacheEntry;
@@ -32,8 +31,9 @@ import app.storage.StorageUtils;
 import codec2.Strings;
 import crypto2.StringDecoder;
 import io.StreamHelper;
+import kotlin.jvm.functions.Function1;
 
-public final class TaskDispatcher implements BooleanCallback {
+public final class TaskDispatcher implements Function1 {
     // Selects which of the actions below this instance runs.
     public final int kind;
     public final Object target;
@@ -49,7 +49,7 @@ public final class TaskDispatcher implements BooleanCallback {
             case 0:
                 Boolean completed = (Boolean) obj;
                 AppState.initialized = false;
-                ((BooleanCallback) this.target).invoke(completed);
+                ((Function1) this.target).invoke(completed);
                 AppState.loadingFlag.set(false);
                 if (AppState.primaryAd != null) {
                     AppState.copyString();

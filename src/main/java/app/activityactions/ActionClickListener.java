@@ -23,11 +23,11 @@ import adapter.AppAdapter;
 import app.binding.ScrollLayoutBinding;
 import app.home.HomeFragment;
 import app.home.PermissionDialog;
-import functions.BooleanCallback;
 import crypto2.StringDecoder;
 import app.storage.StorageUtils;
 import ActivityUtils.ActivityHelper;
 import app.launch.ActivityTask;
+import kotlin.jvm.functions.Function1;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -164,7 +164,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 PermissionDialog permissionDialog = (PermissionDialog) this.controller;
                 ActivityHelper.logEvent(new String(encoded, StandardCharsets.UTF_8), permissionDialog);
-                BooleanCallback booleanCallback = permissionDialog.resultCallback;
+                Function1 booleanCallback = permissionDialog.resultCallback;
                 if (booleanCallback != null) {
                     booleanCallback.invoke(Boolean.FALSE);
                 }

@@ -9,7 +9,6 @@ import app.decode.Result;
 import app.decode.SampleSizer;
 import app.exif.ExifReader;
 import androidx.fragment.app.Fragment;
-import functions.Task;
 import app.home.PhotoFragment;
 import app.io.Exceptions;
 import app.launch.Arguments;
@@ -54,9 +53,10 @@ import com.belsavio.lioncleaner.activity.SimilarScanActivity;
 import java.nio.charset.StandardCharsets;
 
 import crypto2.StringDecoder;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionDispatcher
-        implements Task {
+        implements Function0 {
     public final Object target;
     public final int    kind;
 

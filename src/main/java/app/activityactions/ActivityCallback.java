@@ -35,9 +35,9 @@ import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Job;
 import scopes.CoroutineScopes;
 import strings.ResourceStrings;
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class ActivityCallback implements BooleanCallback {
+public final class ActivityCallback implements Function1 {
 
     public final int type;
     public final Object target;

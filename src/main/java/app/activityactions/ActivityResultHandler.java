@@ -5,13 +5,13 @@ import com.belsavio.lioncleaner.activity.NetSpeedActivity;
 
 import java.nio.charset.StandardCharsets;
 
-import functions.BooleanCallback;
 import core.ActionResult;
 import app.util.ActivityUtils;
+import kotlin.jvm.functions.Function1;
 
 // Callback of NetSpeedActivity: resultType 0 shows a new speed value,
 // any other value opens CompleteActivity and closes the screen.
-public final class ActivityResultHandler implements BooleanCallback {
+public final class ActivityResultHandler implements Function1 {
 
     public final NetSpeedActivity activity;
     public final int resultType;

@@ -10,11 +10,11 @@ import java.util.List;
 import crypto2.StringDecoder;
 import ActivityUtils.ActivityHelper;
 import core.ActionResult;
-import app.function.TriFunction;
 import app.model2.CleanCategoryModel;
+import kotlin.jvm.functions.Function3;
 
 public final class CleanListUpdater
-        implements TriFunction {
+        implements Function3 {
     public final CleanActivity activity;
 
     public CleanListUpdater(CleanActivity activity) {

@@ -5,10 +5,10 @@ import com.belsavio.lioncleaner.beans.CleanBean;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import functions.BooleanCallback;
 import checks.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class CleanTypeFilter implements BooleanCallback {
+public final class CleanTypeFilter implements Function1 {
     public final int cleanType;
 
     public CleanTypeFilter(int i) {

@@ -21,12 +21,12 @@ import app.home.PermissionDialog;
 import app.model.ShortRecord;
 import app.model.SyncRecord;
 import app.storage.StorageUtils;
-import functions.BooleanCallback;
 import crypto2.StringDecoder;
 import listutil.ListCounter;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 public final class ClickHandler implements View.OnClickListener {
     public final int action;
@@ -169,7 +169,7 @@ public final class ClickHandler implements View.OnClickListener {
                 PermissionDialog permissionDialog = (PermissionDialog) this.target;
                 ActivityUtils.ActivityHelper.trace(loadPath2, permissionDialog);
 
-                BooleanCallback resultCallback = permissionDialog.resultCallback;
+                Function1 resultCallback = permissionDialog.resultCallback;
                 if (resultCallback != null) {
                     resultCallback.invoke(Boolean.TRUE);
                 }

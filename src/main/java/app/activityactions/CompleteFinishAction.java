@@ -4,10 +4,10 @@ import com.belsavio.lioncleaner.activity.CompleteActivity;
 import com.belsavio.lioncleaner.activity.DoingActivity;
 
 import core.ActionResult;
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class CompleteFinishAction
-        implements BooleanCallback {
+        implements Function1 {
     public final DoingActivity activity;
     public final int           resultCode;
 

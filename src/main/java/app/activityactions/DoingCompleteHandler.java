@@ -8,14 +8,14 @@ import java.lang.ref.WeakReference;
 import ads.AdLauncher;
 import core.ActionResult;
 import kotlin.Lazy;
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback run with a boolean result. On `false` the activity, held weakly, is
  * handed to [LazyTask] together with a [CompleteFinishAction]; on `true`
  * [CompleteActivity] is opened and the activity finishes.
  */
-public final class DoingCompleteHandler implements BooleanCallback {
+public final class DoingCompleteHandler implements Function1 {
 
     public final int requestCode;
     public final DoingActivity activity;

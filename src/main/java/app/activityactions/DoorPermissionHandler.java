@@ -10,8 +10,8 @@ import com.belsavio.lioncleaner.base.utils.SPUtils;
 
 import core.ActionResult;
 import crypto2.StringDecoder;
-import functions.BooleanCallback;
 import ActivityUtils.ActivityHelper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback run with a boolean result. When [fromExtra] is `true` it opens the
@@ -19,7 +19,7 @@ import ActivityUtils.ActivityHelper;
  * matches; otherwise it stores a flag and opens the scan screen. The activity
  * finishes in both cases.
  */
-public final class DoorPermissionHandler implements BooleanCallback {
+public final class DoorPermissionHandler implements Function1 {
 
     public final DoorActivity activity;
     public final boolean fromExtra;

@@ -2,7 +2,6 @@ package app.activityactions;
 
 import java.nio.charset.StandardCharsets;
 
-import async.SuspendFunction2;
 import kotlin.coroutines.Continuation;
 import coroutines.CoroutineMetadata;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,10 +12,11 @@ import kotlinx.coroutines.CoroutineScope;
 import coroutines.ScopeUtils;
 import base.BaseBinding;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @CoroutineMetadata(c = "com.belsavio.lioncleaner.activity.BaseUsagePermissionActivity$jumpOutJob$1", f = "BaseUsagePermissionActivity.kt", l = 56, m = "invokeSuspend")
 /* compiled from: BaseUsagePermissionActivity.kt */
-public final class JumpOutCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class JumpOutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int attempt;
     public Object L$0;
     public int label;

@@ -12,14 +12,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Delay;
 import app.coroutines.JobUtils;
-import functions.TwoArgFunction;
 import core.ActionResult;
 import runtime.ResultUtils;
+import kotlin.jvm.functions.Function2;
 
 // Checks once a second, at most 16 times, whether notifications are enabled.
 // As soon as they are, the activity is told and the scope is cancelled.
 @CoroutineMetadata(c = "com.belsavio.lioncleaner.activity.BaseNotifyPermissionActivity$jumpOutJob$1", f = "BaseNotifyPermissionActivity.kt", l = {103}, m = "invokeSuspend")
-public final class JumpOutJobContinuation extends SuspendLambda implements TwoArgFunction {
+public final class JumpOutJobContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object scope;
 
   public int index;

@@ -12,9 +12,9 @@ import runtime.ResultUtils;
 import coroutines.Delays;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.ScopeUtils;
-import functions.CoroutineFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import permissions.PermissionChecks;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Checks the permission once a second, up to 16 times, and on success notifies
@@ -26,7 +26,7 @@ import permissions.PermissionChecks;
         l = {93},
         m = "invokeSuspend"
 )
-public final class JumpOutJobCoroutine extends SuspendLambda implements CoroutineFunction {
+public final class JumpOutJobCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public int stateLabel;

@@ -22,7 +22,6 @@ import app.home.RecentFragment;
 import app.model.ShortRecord;
 import app.model.SyncRecord;
 import app.storage.StorageUtils;
-import functions.BooleanCallback;
 import core.CallbackResult;
 import kotlin.Lazy;
 import crypto2.StringDecoder;
@@ -34,8 +33,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class ResultDispatcher implements BooleanCallback {
+public final class ResultDispatcher implements Function1 {
     public final Object target;
     public final int caseId;
 

@@ -10,8 +10,9 @@ import com.belsavio.lioncleaner.activity.ScanActivity;
 
 import app.home.RecentFragment;
 import crypto2.StringDecoder;
+import kotlin.jvm.functions.Function0;
 
-public final class ScanFlagProvider implements callbacks.Task {
+public final class ScanFlagProvider implements Function0 {
     public final int type;
     public final Object target;
 

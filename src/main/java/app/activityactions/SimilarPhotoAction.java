@@ -6,8 +6,9 @@ import com.belsavio.lioncleaner.activity.SimilarPhotoActivity;
 import com.belsavio.lioncleaner.activity.SimilarScanActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
-public final class SimilarPhotoAction implements callbacks.BooleanCallback {
+public final class SimilarPhotoAction implements Function1 {
     public final SimilarScanActivity activity;
     public final ArrayList photos;
 

@@ -2,11 +2,11 @@ package app.activityactions;
 
 import java.nio.charset.StandardCharsets;
 
-import functions.BooleanCallback;
 import ActivityUtils.ActivityHelper;
 import core.ActionResult;
+import kotlin.jvm.functions.Function1;
 
-public final class UsagePermissionToggle implements BooleanCallback {
+public final class UsagePermissionToggle implements Function1 {
     public final PermissionRequestActivity controller;
     public final boolean enabled;
 

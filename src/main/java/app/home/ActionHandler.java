@@ -15,13 +15,13 @@ import app.activityactions.ActivityComponentConsumer;
 import app.model.SyncRecord;
 import ActivityUtils.ActivityHelper;
 
-import functions.BooleanCallback;
 
 import core.ActionResult;
 
 import crypto2.StringDecoder;
+import kotlin.jvm.functions.Function1;
 
-public final class ActionHandler implements BooleanCallback {
+public final class ActionHandler implements Function1 {
     public final int kind;
     public final FileListFragment host;
 

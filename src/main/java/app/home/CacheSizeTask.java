@@ -8,13 +8,13 @@ import app.model2.CleanerViewModel;
 import app.storage.StorageUtils;
 import ActivityUtils.ActivityHelper;
 
-import functions.Task;
 
 import core.ActionResult;
 
 import crypto2.StringDecoder;
+import kotlin.jvm.functions.Function0;
 
-public final class CacheSizeTask implements Task {
+public final class CacheSizeTask implements Function0 {
     public final int kind;
     public final FileListFragment host;
 

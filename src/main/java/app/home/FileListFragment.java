@@ -26,7 +26,6 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import app.model.SyncRecord;
 import app.model2.CleanerViewModel;
 import kotlin.Lazy;
-import functions.Task;
 import app.util.view.ViewFinder;
 
 import java.nio.charset.StandardCharsets;
@@ -34,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import view.request.RequestDispatcher;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 扫描结果列表 Fragment，按 scanType 订阅 ViewModel 中对应的列表。
@@ -66,19 +66,19 @@ public final class FileListFragment extends BaseBindingFragment<ListFrameBinding
     // 使用 Activity 级 ViewModel
     public final ViewModelLazy<CleanerViewModel> viewModelHolder = new ViewModelLazy<>(
         ViewModelClass.kotlinClass(CleanerViewModel.class),
-        new Task() {
+        new Function0() {
             @Override
             public final ViewModelStore invoke() {
                 return getHostActivity().getViewModelStore();
             }
         },
-        new Task() {
+        new Function0() {
             @Override
             public final ViewModelProvider.Factory invoke() {
                 return getHostActivity().getDefaultFactory();
             }
         },
-        new Task() {
+        new Function0() {
             @Override
             public final CreationExtras invoke() {
                 return getHostActivity().getExtrasProducer();

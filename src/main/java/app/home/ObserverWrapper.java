@@ -4,19 +4,19 @@ import ActivityUtils.ActivityHelper;
 import ActivityUtils.FunctionAdapter;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
 
-import functions.BooleanCallback;
 
 public final class ObserverWrapper implements Observer, FunctionAdapter {
 
-    public final BooleanCallback function;
+    public final Function1 function;
 
-    public ObserverWrapper(BooleanCallback function) {
+    public ObserverWrapper(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public BooleanCallback getFunction() {
+    public Function1 getFunction() {
         return function;
     }
 
@@ -24,7 +24,7 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
     public boolean equals(Object o) {
         boolean result = false;
         if (o instanceof Observer && o instanceof FunctionAdapter) {
-            BooleanCallback theirFunction = ((FunctionAdapter) o).getFunction();
+            Function1 theirFunction = ((FunctionAdapter) o).getFunction();
             result = ActivityHelper.same(function, theirFunction);
         }
         return result;

@@ -23,11 +23,11 @@ import app.binding.RowCardBinding;
 import app.storage.StorageUtils;
 import app.util.view.ViewFinder;
 
-import functions.BooleanCallback;
 
 import core.ActionResult;
 
 import crypto2.StringDecoder;
+import kotlin.jvm.functions.Function1;
 
 public final class PermissionDialog extends BaseDialogFragment<RowCardBinding> {
 
@@ -43,7 +43,7 @@ public final class PermissionDialog extends BaseDialogFragment<RowCardBinding> {
         }
     }
 
-    public BooleanCallback<? super Boolean, ActionResult> resultCallback;
+    public Function1<? super Boolean, ActionResult> resultCallback;
 
     @Override
     public final void updateConstraints() {

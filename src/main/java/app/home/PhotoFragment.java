@@ -46,8 +46,6 @@ import ActivityUtils.ViewRequestManager;
 import app.model2.GetPhotosByTypeCoroutine;
 import app.model2.ScanStateViewModel;
 
-import functions.BinaryTask;
-import functions.Task;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
@@ -69,6 +67,8 @@ import app.util.view.ViewFinder;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class PhotoFragment extends BaseBindingFragment<ContentListBinding> {
     public PhotoGridAdapter adapter;
@@ -78,7 +78,7 @@ public final class PhotoFragment extends BaseBindingFragment<ContentListBinding>
 
     public PhotoFragment() {
         final kotlin.reflect.KClass modelClass = ViewRequestManager.getClassRef(ScanStateViewModel.class);
-        final class State extends Lambda implements Task {
+        final class State extends Lambda implements Function0 {
             public State() {
                 super(0);
             }
@@ -104,7 +104,7 @@ public final class PhotoFragment extends BaseBindingFragment<ContentListBinding>
             }
         }
         final State state = new State();
-        final class Configuration extends Lambda implements Task {
+        final class Configuration extends Lambda implements Function0 {
             public Configuration() {
                 super(0);
             }
@@ -130,7 +130,7 @@ public final class PhotoFragment extends BaseBindingFragment<ContentListBinding>
             }
         }
         final Configuration configuration = new Configuration();
-        final class Model extends Lambda implements Task {
+        final class Model extends Lambda implements Function0 {
             public Model() {
                 super(0);
             }
@@ -313,7 +313,7 @@ public final class PhotoFragment extends BaseBindingFragment<ContentListBinding>
     public final void observeViewModel() {
         @DebugMetadata(c = "com.belsavio.lioncleaner.fragment.PhotoFragment$collects$1", f = "PhotoFragment.kt", l = {79,
                 87, 95}, m = "invokeSuspend")
-        final class CollectPhotosSuspend extends SuspendLambda implements BinaryTask {
+        final class CollectPhotosSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public CollectPhotosSuspend(Continuation<? super CollectPhotosSuspend> completion) {

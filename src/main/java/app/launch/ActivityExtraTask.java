@@ -9,8 +9,9 @@ import com.belsavio.lioncleaner.activity.VideosActivity;
 
 import app.activityactions.PreloadRunnable;
 import crypto2.XorByteUtil;
+import kotlin.jvm.functions.Function0;
 
-public final class ActivityExtraTask implements functions.Task {
+public final class ActivityExtraTask implements Function0 {
 
     public final int mode;
 

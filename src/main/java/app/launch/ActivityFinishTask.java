@@ -9,8 +9,9 @@ import com.belsavio.lioncleaner.activity.MainActivity;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import kotlin.jvm.functions.Function0;
 
-public final class ActivityFinishTask implements functions.Task {
+public final class ActivityFinishTask implements Function0 {
 
     public final int mode;
 

@@ -13,8 +13,9 @@ import java.util.Collection;
 import java.util.List;
 
 import crypto2.XorByteUtil;
+import kotlin.jvm.functions.Function0;
 
-public final class ActivityTask implements functions.Task {
+public final class ActivityTask implements Function0 {
 
     public final int mode;
 

@@ -7,16 +7,17 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 public final class ScreenConfig {
     public final List<intercept.Interceptor> extras;
     public final List<base.TextPair<convert.Converter<? extends Object, ? extends Object>, reflect.TypeToken<? extends Object>>> filters;
     public final base.CheckedState lazyFilters;
     public final base.CheckedState lazyTasks;
-    public List<? extends functions.Task<? extends List<? extends decoding.Decoder.Factory>>> listeners;
+    public List<? extends Function0<? extends List<? extends decoding.Decoder.Factory>>> listeners;
 
     public final List<keys.KeyFactory<? extends Object>> pages;
-    public List<? extends functions.Task<? extends List<? extends base.TextPair<? extends fetch.Fetcher.Factory<? extends Object>, ? extends reflect.TypeToken<? extends Object>>>>> tasks;
+    public List<? extends Function0<? extends List<? extends base.TextPair<? extends fetch.Fetcher.Factory<? extends Object>, ? extends reflect.TypeToken<? extends Object>>>>> tasks;
 
     public static final class Builder {
         public final ArrayList extras;
@@ -66,7 +67,7 @@ public final class ScreenConfig {
         }
     }
 
-    public ScreenConfig(List<? extends intercept.Interceptor> extras, List<? extends base.TextPair<? extends convert.Converter<? extends Object, ? extends Object>, ? extends reflect.TypeToken<? extends Object>>> filters, List<? extends keys.KeyFactory<? extends Object>> pages, List<? extends functions.Task<? extends List<? extends base.TextPair<? extends fetch.Fetcher.Factory<? extends Object>, ? extends reflect.TypeToken<? extends Object>>>>> tasks, List<? extends functions.Task<? extends List<? extends decoding.Decoder.Factory>>> listeners) {
+    public ScreenConfig(List<? extends intercept.Interceptor> extras, List<? extends base.TextPair<? extends convert.Converter<? extends Object, ? extends Object>, ? extends reflect.TypeToken<? extends Object>>> filters, List<? extends keys.KeyFactory<? extends Object>> pages, List<? extends Function0<? extends List<? extends base.TextPair<? extends fetch.Fetcher.Factory<? extends Object>, ? extends reflect.TypeToken<? extends Object>>>>> tasks, List<? extends Function0<? extends List<? extends decoding.Decoder.Factory>>> listeners) {
         this.extras = (List<intercept.Interceptor>) extras;
         this.filters = (List<base.TextPair<convert.Converter<? extends Object, ? extends Object>, reflect.TypeToken<? extends Object>>>) (List) filters;
         this.pages = (List<keys.KeyFactory<? extends Object>>) (List) pages;

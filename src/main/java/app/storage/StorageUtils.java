@@ -6,7 +6,6 @@ import app.launch.ActivityFinishTask;
 import coil3.ComponentRegistry;
 import coil3.ImageLoader;
 import coil3.video.VideoFrameDecoder;
-import functions.Task;
 import adapter.TaskDispatcher;
 
 import android.content.Context;
@@ -24,6 +23,7 @@ import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 
 import crypto2.StringDecoder;
+import kotlin.jvm.functions.Function0;
 
 public final class StorageUtils {
     private static final long GB = 1073741824L;
@@ -138,7 +138,7 @@ public final class StorageUtils {
         return sdf.format(time);
     }
 
-    public static final void showFragment(ScanBaseActivity activity, Task next) {
+    public static final void showFragment(ScanBaseActivity activity, Function0 next) {
         StopProcessDialog fragment = new StopProcessDialog();
         Bundle fragmentBundle = new Bundle();
         fragment.setArguments(fragmentBundle);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.activityactions.ScanBaseActivity;
 import app.storage.StorageUtils;
-import functions.Task;
+import kotlin.jvm.functions.Function0;
 
 /** StorageUtils' helpers under the names FileScanActivity uses. */
 public final class UiUtils {
@@ -24,7 +24,7 @@ public final class UiUtils {
     }
 
     /** Asks whether to stop the running scan; next runs when the user leaves. */
-    public static void handleBackPressed(ScanBaseActivity activity, Task next) {
+    public static void handleBackPressed(ScanBaseActivity activity, Function0 next) {
         StorageUtils.showFragment(activity, next);
     }
 }

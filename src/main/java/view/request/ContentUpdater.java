@@ -9,10 +9,10 @@ import coil3.request.ImageRequest;
 import app.util.view.ComponentDispatcher;
 import codec2.Strings;
 import crypto2.StringDecoder;
-import functions.BooleanCallback;
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function1;
 
-public final class ContentUpdater implements BooleanCallback {
+public final class ContentUpdater implements Function1 {
     public final int kind;
 
     public ContentUpdater(int i) {

@@ -28,10 +28,10 @@ import app.home.FileListFragment;
 import app.home.RecentFragment;
 import app.storage.StorageUtils;
 import core.ActionResult;
-import functions.BooleanCallback;
 import coil3.transform.Transformation;
+import kotlin.jvm.functions.Function1;
 
-public final class RequestDispatcher implements BooleanCallback {
+public final class RequestDispatcher implements Function1 {
     public final int kind;
     public final Object target;
 

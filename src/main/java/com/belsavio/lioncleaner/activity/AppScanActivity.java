@@ -38,8 +38,6 @@ import coroutines.CoroutineMetadata;
 
 import kotlin.coroutines.Continuation;
 
-import functions.SizeFormatter;
-import functions.Task;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
@@ -51,6 +49,8 @@ import adapter.TaskDispatcher;
 import lazy.LazyFactory;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
     public static final int DEFAULT_MODE = 0, classTag = 0, defaultValue = 0; // read by class-init code elsewhere
@@ -68,7 +68,7 @@ public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
     }
 
     public AppScanActivity() {
-        final class FactoryProducer extends Lambda implements Task {
+        final class FactoryProducer extends Lambda implements Function0 {
             public FactoryProducer() {
                 super(0);
             }
@@ -79,7 +79,7 @@ public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        final class StoreProducer extends Lambda implements Task {
+        final class StoreProducer extends Lambda implements Function0 {
             public StoreProducer() {
                 super(0);
             }
@@ -89,7 +89,7 @@ public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
                 return AppScanActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasProducer extends Lambda implements Task {
+        final class ExtrasProducer extends Lambda implements Function0 {
             public ExtrasProducer() {
                 super(0);
             }
@@ -201,7 +201,7 @@ public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
     @Override
     public final void onPostLoad() {
         @CoroutineMetadata(c = "com.belsavio.lioncleaner.activity.AppScanActivity$collects$1", f = "AppScanActivity.kt", l = 98, m = "invokeSuspend")
-        final class ScanCollectCoroutine extends SuspendLambda implements SizeFormatter {
+        final class ScanCollectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public int coroutineLabel;
 
             public ScanCollectCoroutine(Continuation<? super ScanCollectCoroutine> completion) {

@@ -16,7 +16,6 @@ import app.activityactions.BaseStoragePermissionActivity;
 import app.activityactions.ClickDispatcher;
 import binding.AppsManagerBinding;
 import com.belsavio.lioncleaner.R;
-import functions.Producer;
 import app.storage.StorageUtils;
 import app.model2.InstalledAppsViewModel;
 
@@ -26,6 +25,7 @@ import java.util.ArrayList;
 import ActivityUtils.ActivityHelper;
 import ActivityUtils.ViewRequestManager;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lists the user-installed apps once storage permission is granted, and shows a no-permission or
@@ -42,7 +42,7 @@ public final class AppsManagerActivity extends BaseStoragePermissionActivity<App
     
     public AppsManagerActivity() {
         super();
-        final class FactoryProducer extends Lambda implements Producer {
+        final class FactoryProducer extends Lambda implements Function0 {
             public FactoryProducer() {
                 super(0);
             }
@@ -52,7 +52,7 @@ public final class AppsManagerActivity extends BaseStoragePermissionActivity<App
                 return AppsManagerActivity.this.getDefaultViewModelProviderFactory();
             }
         }
-        final class StoreProducer extends Lambda implements Producer {
+        final class StoreProducer extends Lambda implements Function0 {
             public StoreProducer() {
                 super(0);
             }
@@ -62,7 +62,7 @@ public final class AppsManagerActivity extends BaseStoragePermissionActivity<App
                 return AppsManagerActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasProducer extends Lambda implements Producer {
+        final class ExtrasProducer extends Lambda implements Function0 {
             public ExtrasProducer() {
                 super(0);
             }

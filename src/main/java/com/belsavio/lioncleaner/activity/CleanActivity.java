@@ -55,11 +55,11 @@ import kotlinx.coroutines.CoroutineScope;
 import dispatch.BackgroundDispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import functions.NoArgFunction;
 
 import runtime.Checks;
 import runtime.ClassRefs;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class CleanActivity extends PermissionRequestActivity<ViewHolder> {
    public static final int flags = 0; // read by class-init code elsewhere
@@ -69,7 +69,7 @@ public final class CleanActivity extends PermissionRequestActivity<ViewHolder> {
    public static final int defaultIndex;
 
    public CleanActivity() {
-      final class FactoryProducer extends Lambda implements NoArgFunction {
+      final class FactoryProducer extends Lambda implements Function0 {
          public FactoryProducer() {
             super(0);
          }
@@ -80,7 +80,7 @@ public final class CleanActivity extends PermissionRequestActivity<ViewHolder> {
          }
       }
       FactoryProducer factoryProducer = new FactoryProducer();
-      final class StoreProducer extends Lambda implements NoArgFunction {
+      final class StoreProducer extends Lambda implements Function0 {
          public StoreProducer() {
             super(0);
          }
@@ -90,7 +90,7 @@ public final class CleanActivity extends PermissionRequestActivity<ViewHolder> {
             return CleanActivity.this.getViewModelStore();
          }
       }
-      final class ExtrasProducer extends Lambda implements NoArgFunction {
+      final class ExtrasProducer extends Lambda implements Function0 {
          public ExtrasProducer() {
             super(0);
          }

@@ -41,11 +41,11 @@ import app.model2.DataViewModel;
 
 import app.model.CompleteItem;
 
-import functions.NoArgFunction;
 
 import runtime.Checks;
 import runtime.ClassRefs;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class CompleteActivity extends ScanBaseActivity<CompleteBinding> {
    public static final int flags = 0; // read by class-init code elsewhere
@@ -55,7 +55,7 @@ public final class CompleteActivity extends ScanBaseActivity<CompleteBinding> {
    public static final int defaultIndex;
 
    public CompleteActivity() {
-      final class FactoryProducer extends Lambda implements NoArgFunction {
+      final class FactoryProducer extends Lambda implements Function0 {
          public FactoryProducer() {
             super(0);
          }
@@ -66,7 +66,7 @@ public final class CompleteActivity extends ScanBaseActivity<CompleteBinding> {
          }
       }
       FactoryProducer factoryProducer = new FactoryProducer();
-      final class StoreProducer extends Lambda implements NoArgFunction {
+      final class StoreProducer extends Lambda implements Function0 {
          public StoreProducer() {
             super(0);
          }
@@ -76,7 +76,7 @@ public final class CompleteActivity extends ScanBaseActivity<CompleteBinding> {
             return CompleteActivity.this.getViewModelStore();
          }
       }
-      final class ExtrasProducer extends Lambda implements NoArgFunction {
+      final class ExtrasProducer extends Lambda implements Function0 {
          public ExtrasProducer() {
             super(0);
          }

@@ -45,12 +45,12 @@ import coroutines.ScopeFactory;
 
 import ActivityUtils.ClassReferences;
 
-import functions.SizeFormatter;
-import functions.Task;
 
 import scopes.CoroutineScopes;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class DoorActivity extends NotificationPermissionActivity<DoorBinding> {
     public static final int STATE_IDLE = 0, classTag = 0; // read by class-init code elsewhere
@@ -187,7 +187,7 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
     @Override
     public final void onBackPressed() {}
 
-    private final class StoreProducer extends Lambda implements Task {
+    private final class StoreProducer extends Lambda implements Function0 {
         public StoreProducer() {
             super(0);
         }
@@ -198,7 +198,7 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
         }
     }
 
-    private final class FactoryProducer extends Lambda implements Task {
+    private final class FactoryProducer extends Lambda implements Function0 {
         public FactoryProducer() {
             super(0);
         }
@@ -209,7 +209,7 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
         }
     }
 
-    private final class ExtrasProducer extends Lambda implements Task {
+    private final class ExtrasProducer extends Lambda implements Function0 {
         public ExtrasProducer() {
             super(0);
         }
@@ -221,7 +221,7 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
     }
 
     @DebugMetadata(c = "com.belsavio.lioncleaner.activity.DoorActivity$initMobileAdsSdk$1", f = "DoorActivity.kt", l = {}, m = "invokeSuspend")
-    final class InitAdsTask extends SuspendLambda implements SizeFormatter {
+    final class InitAdsTask extends SuspendLambda implements Function2<Object, Object, Object> {
         public InitAdsTask(Continuation<? super InitAdsTask> completion) {
             super(2, (Continuation) completion);
         }
@@ -247,7 +247,7 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
     }
 
     @DebugMetadata(c = "com.belsavio.lioncleaner.activity.DoorActivity$collects$1", f = "DoorActivity.kt", l = {79}, m = "invokeSuspend")
-    final class CollectProgressTask extends SuspendLambda implements SizeFormatter {
+    final class CollectProgressTask extends SuspendLambda implements Function2<Object, Object, Object> {
         final boolean adsOn;
         public int label;
 

@@ -6,10 +6,10 @@ import java.nio.charset.StandardCharsets;
 
 import app.activityactions.ResultDispatcher;
 
-import functions.BooleanCallback;
 
 import ActivityUtils.ActivityHelper;
 import runtime.ClearableTextHolder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a ResultDispatcher to the observer interface. Identity comes from the wrapped dispatcher.
@@ -43,7 +43,7 @@ public final class DownloadFilesActivity$FunctionObserver
     }
 
     @Override
-    public final BooleanCallback getFunction() {
+    public final Function1 getFunction() {
         return this.callback;
     }
 
@@ -62,10 +62,10 @@ public final class DownloadFilesActivity$FunctionObserver
         if (other instanceof Observer &&
                 other instanceof ClearableTextHolder) {
 
-            BooleanCallback own =
+            Function1 own =
                     this.getFunction();
 
-            BooleanCallback others =
+            Function1 others =
                     ((ClearableTextHolder) other).getFunction();
 
             result =

@@ -39,7 +39,6 @@ import app.model2.CleanerViewModel;
 
 import app.storage.StorageUtils;
 
-import functions.Task;
 
 import collection.EmptyLists;
 
@@ -48,6 +47,7 @@ import ActivityUtils.ViewRequestManager;
 
 import text.AppState;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lists the download entries found in the cached scan results. Without the permission it shows an
@@ -74,7 +74,7 @@ public final class DownloadFilesActivity
 
     public DownloadFilesActivity() {
 
-        final class FactoryProducer extends Lambda implements Task {
+        final class FactoryProducer extends Lambda implements Function0 {
             public FactoryProducer() {
                 super(0);
             }
@@ -85,7 +85,7 @@ public final class DownloadFilesActivity
             }
         }
 
-        final class StoreProducer extends Lambda implements Task {
+        final class StoreProducer extends Lambda implements Function0 {
             public StoreProducer() {
                 super(0);
             }
@@ -96,7 +96,7 @@ public final class DownloadFilesActivity
             }
         }
 
-        final class ExtrasProducer extends Lambda implements Task {
+        final class ExtrasProducer extends Lambda implements Function0 {
             public ExtrasProducer() {
                 super(0);
             }

@@ -9,8 +9,8 @@ import ads.loader.ResultHandler;
 
 import ActivityUtils.ActivityHelper;
 import ActivityUtils.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 
-import functions.BooleanCallback;
 
 public final class FileScanActivity$ObserverAdapter implements Observer, FunctionAdapter {
 
@@ -36,7 +36,7 @@ public final class FileScanActivity$ObserverAdapter implements Observer, Functio
     }
 
     @Override
-    public final BooleanCallback getFunctionDelegate() {
+    public final Function1 getFunctionDelegate() {
         return function;
     }
 

@@ -64,8 +64,8 @@ import dispatch.IoScheduler;
 import kotlinx.coroutines.CoroutineScope;
 
 import functions.Function2;
-import functions.Task;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class FileScanActivity extends PermissionRequestActivity<FileScanBinding> {
     public static final int DEFAULT_TYPE = 0, defaultCode = 0, flags = 0, scanState = 0, state = 0; // read by class-init code elsewhere
@@ -93,7 +93,7 @@ public final class FileScanActivity extends PermissionRequestActivity<FileScanBi
 
     public FileScanActivity() {
         // Producers handing the view model lazy this activity's factory, store and creation extras.
-        final class FactoryProducer extends Lambda implements Task {
+        final class FactoryProducer extends Lambda implements Function0 {
             public FactoryProducer() {
                 super(0);
             }
@@ -104,7 +104,7 @@ public final class FileScanActivity extends PermissionRequestActivity<FileScanBi
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        final class StoreProducer extends Lambda implements Task {
+        final class StoreProducer extends Lambda implements Function0 {
             public StoreProducer() {
                 super(0);
             }
@@ -114,7 +114,7 @@ public final class FileScanActivity extends PermissionRequestActivity<FileScanBi
                 return FileScanActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasProducer extends Lambda implements Task {
+        final class ExtrasProducer extends Lambda implements Function0 {
             public ExtrasProducer() {
                 super(0);
             }

@@ -28,8 +28,8 @@ import app.util.view.ViewFinder;
 import ActivityUtils.ActivityHelper;
 import ActivityUtils.ViewRequestManager;
 
-import functions.Task;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows device details on a binding that setupLayout builds by hand, and always sends Back to
@@ -44,7 +44,7 @@ public final class FirstInActivity extends ScanBaseActivity<StatCardBinding> {
     }
 
     public FirstInActivity() {
-        final class FactoryProducer extends Lambda implements Task {
+        final class FactoryProducer extends Lambda implements Function0 {
             public FactoryProducer() {
                 super(0);
             }
@@ -57,7 +57,7 @@ public final class FirstInActivity extends ScanBaseActivity<StatCardBinding> {
 
         FactoryProducer factoryProducer = new FactoryProducer();
 
-        final class StoreProducer extends Lambda implements Task {
+        final class StoreProducer extends Lambda implements Function0 {
             public StoreProducer() {
                 super(0);
             }
@@ -68,7 +68,7 @@ public final class FirstInActivity extends ScanBaseActivity<StatCardBinding> {
             }
         }
 
-        final class ExtrasProducer extends Lambda implements Task {
+        final class ExtrasProducer extends Lambda implements Function0 {
             public ExtrasProducer() {
                 super(0);
             }

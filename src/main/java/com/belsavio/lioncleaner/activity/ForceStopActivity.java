@@ -14,7 +14,6 @@ import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Delays;
 
-import functions.Action;
 
 import intrinsics.CoroutineIntrinsics;
 
@@ -30,6 +29,7 @@ import androidx.core.view.ViewCompat;
 import app.activityactions.ScreenClickListener;
 
 import base.InflaterContextWrapper;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the force-stop layout and closes itself two seconds after creation, whether or not the
@@ -57,7 +57,7 @@ public final class ForceStopActivity extends InflaterContextWrapper {
             rootView.setOnClickListener(new ScreenClickListener(1, this));
         }
         // Waits two seconds, then closes the screen
-        final class FinishDelayed extends SuspendLambda implements Action {
+        final class FinishDelayed extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public FinishDelayed(Continuation<? super FinishDelayed> completion) {

@@ -30,8 +30,8 @@ import app.storage.StorageUtils;
 import ActivityUtils.ActivityHelper;
 import ActivityUtils.ViewRequestManager;
 
-import functions.Task;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lists installed user apps whose total size exceeds 200 MiB, or shows an empty or no-permission
@@ -55,7 +55,7 @@ public final class LargeAppsActivity extends BaseStoragePermissionActivity<BaseB
     }
 
     public LargeAppsActivity() {
-        final class FactoryProducer extends Lambda implements Task {
+        final class FactoryProducer extends Lambda implements Function0 {
             public FactoryProducer() {
                 super(0);
             }
@@ -68,7 +68,7 @@ public final class LargeAppsActivity extends BaseStoragePermissionActivity<BaseB
 
         FactoryProducer factoryProducer = new FactoryProducer();
 
-        final class StoreProducer extends Lambda implements Task {
+        final class StoreProducer extends Lambda implements Function0 {
             public StoreProducer() {
                 super(0);
             }
@@ -79,7 +79,7 @@ public final class LargeAppsActivity extends BaseStoragePermissionActivity<BaseB
             }
         }
 
-        final class ExtrasProducer extends Lambda implements Task {
+        final class ExtrasProducer extends Lambda implements Function0 {
             public ExtrasProducer() {
                 super(0);
             }

@@ -11,7 +11,6 @@ import app.binding.LargeFilesBinding;
 import dispatch.LaunchContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import functions.Task;
 
 import jobs.DispatcherRegistry;
 import jobs.JobLauncher;
@@ -55,6 +54,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Large-files screen: one pager page per entry in the ViewModel's filterTypes. When permission is
@@ -260,7 +260,7 @@ public final class LargeFilesActivity extends PermissionRequestActivity<LargeFil
     /**
      * First supplier passed to ViewModelLazy: the ViewModelStore.
      */
-    private final class ActivityGetter extends Lambda implements Task {
+    private final class ActivityGetter extends Lambda implements Function0 {
         ActivityGetter() {
             super(0);
         }
@@ -274,7 +274,7 @@ public final class LargeFilesActivity extends PermissionRequestActivity<LargeFil
     /**
      * Second supplier: the default ViewModel factory.
      */
-    private final class ViewModelStoreGetter extends Lambda implements Task {
+    private final class ViewModelStoreGetter extends Lambda implements Function0 {
         ViewModelStoreGetter() {
             super(0);
         }
@@ -288,7 +288,7 @@ public final class LargeFilesActivity extends PermissionRequestActivity<LargeFil
     /**
      * Third supplier: the default creation extras.
      */
-    private final class ViewModelFactoryGetter extends Lambda implements Task {
+    private final class ViewModelFactoryGetter extends Lambda implements Function0 {
         ViewModelFactoryGetter() {
             super(0);
         }

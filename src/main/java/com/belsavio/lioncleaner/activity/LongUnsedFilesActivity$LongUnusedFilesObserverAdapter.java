@@ -9,8 +9,8 @@ import java.nio.charset.StandardCharsets;
 
 import runtime.Checks;
 import runtime.FunctionBase;
+import kotlin.jvm.functions.Function1;
 
-import functions.BooleanCallback;
 
 /**
  * Adapts an ActionDispatcher to a LiveData Observer. Equality and hash follow the wrapped
@@ -45,7 +45,7 @@ public final class LongUnsedFilesActivity$LongUnusedFilesObserverAdapter impleme
             // Any Observer exposing a function delegate is equal when the delegates match,
             // whatever its concrete class.
             if (obj instanceof Observer && obj instanceof FunctionBase) {
-                BooleanCallback delegate = ((FunctionBase) obj).getFunctionDelegate();
+                Function1 delegate = ((FunctionBase) obj).getFunctionDelegate();
                 if (Checks.areEqual(this.getFunctionDelegate(), delegate)) {
                     result = true;
                     break label27;
@@ -59,7 +59,7 @@ public final class LongUnsedFilesActivity$LongUnusedFilesObserverAdapter impleme
     }
 
     @Override
-    public final BooleanCallback getFunctionDelegate() {
+    public final Function1 getFunctionDelegate() {
         return this._FunctionDelegate;
     }
 

@@ -15,7 +15,6 @@ import app.activityactions.PermissionRequestActivity;
 
 import app.binding.UnusedFilesBinding;
 
-import functions.Task;
 
 import app.model.SyncRecord;
 
@@ -47,6 +46,7 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lists cached scan records older than seven days, with the same permission flow as the
@@ -232,7 +232,7 @@ public final class LongUnsedFilesActivity extends PermissionRequestActivity<Unus
     /**
      * First supplier passed to ViewModelLazy: the ViewModelStore.
      */
-    private final class ActivityGetter extends Lambda implements Task {
+    private final class ActivityGetter extends Lambda implements Function0 {
         ActivityGetter() {
             super(0);
         }
@@ -246,7 +246,7 @@ public final class LongUnsedFilesActivity extends PermissionRequestActivity<Unus
     /**
      * Second supplier: the default ViewModel factory.
      */
-    private final class ViewModelStoreGetter extends Lambda implements Task {
+    private final class ViewModelStoreGetter extends Lambda implements Function0 {
         ViewModelStoreGetter() {
             super(0);
         }
@@ -260,7 +260,7 @@ public final class LongUnsedFilesActivity extends PermissionRequestActivity<Unus
     /**
      * Third supplier: the default creation extras.
      */
-    private final class ViewModelFactoryGetter extends Lambda implements Task {
+    private final class ViewModelFactoryGetter extends Lambda implements Function0 {
         ViewModelFactoryGetter() {
             super(0);
         }

@@ -26,8 +26,6 @@ import coroutines.CoroutineMetadata;
 
 import crypto2.StringDecoder;
 
-import functions.SizeFormatter;
-import functions.Task;
 
 import intrinsics.SuspendState;
 
@@ -48,15 +46,17 @@ import app.storage.StorageUtils;
 import app.util.view.ViewFinder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class MediaScanActivity extends ScanBaseActivity<MediaScanBinding> {
    public static final int ZERO_VALUE = 0, defaultCode = 0; // read by class-init code elsewhere
    public static final int $stable = 0;
-   public final Lazy modeLazy = ViewFinder.lazy((Task)(new ActionDispatcher(2, this)));
+   public final Lazy modeLazy = ViewFinder.lazy((Function0)(new ActionDispatcher(2, this)));
    public final ViewModelLazy viewModel$delegate;
 
    public MediaScanActivity() {
-      final class FactoryProducer extends Lambda implements Task {
+      final class FactoryProducer extends Lambda implements Function0 {
          public FactoryProducer() {
             super(0);
          }
@@ -67,7 +67,7 @@ public final class MediaScanActivity extends ScanBaseActivity<MediaScanBinding> 
          }
       }
       FactoryProducer factoryProducer = new FactoryProducer();
-      final class StoreProducer extends Lambda implements Task {
+      final class StoreProducer extends Lambda implements Function0 {
          public StoreProducer() {
             super(0);
          }
@@ -77,7 +77,7 @@ public final class MediaScanActivity extends ScanBaseActivity<MediaScanBinding> 
             return MediaScanActivity.this.getViewModelStore();
          }
       }
-      final class ExtrasProducer extends Lambda implements Task {
+      final class ExtrasProducer extends Lambda implements Function0 {
          public ExtrasProducer() {
             super(0);
          }
@@ -248,7 +248,7 @@ public final class MediaScanActivity extends ScanBaseActivity<MediaScanBinding> 
            m = "invokeSuspend",
            c = "com.belsavio.lioncleaner.activity.MediaScanActivity$collects$1"
    )
-   final class CountdownCoroutine extends SuspendLambda implements SizeFormatter {
+   final class CountdownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
       public int label;
 
       public CountdownCoroutine(Continuation<? super CountdownCoroutine> completion) {

@@ -5,19 +5,19 @@ import androidx.lifecycle.Observer;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import functions.BooleanCallback;
 
 import runtime.Checks;
 import lang.FunctionHolder;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a BooleanCallback to Observer. Equality and hash follow the wrapped function, so two
+ * Adapts a Function1 to Observer. Equality and hash follow the wrapped function, so two
  * wrappers of the same callback are equal.
  */
 public final class NetSpeedActivity$FunctionObserver implements Observer, FunctionHolder {
-    public final BooleanCallback function;
+    public final Function1 function;
 
-    public NetSpeedActivity$FunctionObserver(BooleanCallback function) {
+    public NetSpeedActivity$FunctionObserver(Function1 function) {
         // XOR-decode the embedded string with a repeating key
         byte[] data = {17, 56, 81, 85, -55, 1, -107, 33};
         byte[] key = {119, 77, 63, 54, -67, 104, -6, 79};
@@ -39,7 +39,7 @@ public final class NetSpeedActivity$FunctionObserver implements Observer, Functi
     }
 
     @Override
-    public final BooleanCallback getFunction() {
+    public final Function1 getFunction() {
         return this.function;
     }
 
@@ -55,7 +55,7 @@ public final class NetSpeedActivity$FunctionObserver implements Observer, Functi
         boolean isObserver = other instanceof Observer;
         boolean result = false;
         if (isObserver && other instanceof FunctionHolder) {
-            BooleanCallback otherFunction = ((FunctionHolder) other).getFunction();
+            Function1 otherFunction = ((FunctionHolder) other).getFunction();
             result = Checks.areEqual(this.getFunction(), otherFunction);
         }
         return result;

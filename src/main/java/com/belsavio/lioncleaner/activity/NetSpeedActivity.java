@@ -50,8 +50,6 @@ import kotlinx.coroutines.CoroutineScope;
 import dispatch.IoScheduler;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import functions.BiCallback;
-import functions.Producer;
 
 import intrinsics.SuspendState;
 
@@ -67,6 +65,8 @@ import app.storage.StorageUtils;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Screen that starts download-speed and latency jobs on ProgressViewModel, shows their progress
@@ -90,7 +90,7 @@ public final class NetSpeedActivity extends ScanBaseActivity<NetSpeedBinding> {
     }
 
     public NetSpeedActivity() {
-        final class FactoryProducer extends Lambda implements Producer {
+        final class FactoryProducer extends Lambda implements Function0 {
             public FactoryProducer() {
                 super(0);
             }
@@ -101,7 +101,7 @@ public final class NetSpeedActivity extends ScanBaseActivity<NetSpeedBinding> {
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        final class StoreProducer extends Lambda implements Producer {
+        final class StoreProducer extends Lambda implements Function0 {
             public StoreProducer() {
                 super(0);
             }
@@ -111,7 +111,7 @@ public final class NetSpeedActivity extends ScanBaseActivity<NetSpeedBinding> {
                 return NetSpeedActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasProducer extends Lambda implements Producer {
+        final class ExtrasProducer extends Lambda implements Function0 {
             public ExtrasProducer() {
                 super(0);
             }
@@ -231,7 +231,7 @@ public final class NetSpeedActivity extends ScanBaseActivity<NetSpeedBinding> {
         ((NetSpeedBinding) this.getComponent()).layout.post(new PostCheckBoxTask(3, this));
         // Waits two seconds, then animates the gauge back to zero
         @CoroutineMetadata(c = "com.belsavio.lioncleaner.activity.NetSpeedActivity$views$2", f = "NetSpeedActivity.kt", l = 51, m = "invokeSuspend")
-        final class DelayedReset extends SuspendLambda implements BiCallback {
+        final class DelayedReset extends SuspendLambda implements Function2<Object, Object, Object> {
             /**
              * 0 means not started, 1 means resumed after the delay, and any other value throws.
              */

@@ -46,13 +46,13 @@ import app.util.view.ViewFinder;
 
 import app.storage.StorageUtils;
 
-import functions.Producer;
-import functions.SizeFormatter;
 
 import scope.LifecycleScopes;
 
 import tasks.PostRadioButtonTask;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class PreviewCompressActivity extends ScanBaseActivity<PhotoPairBinding> {
     public static final int state = 0; // read by class-init code elsewhere
@@ -60,17 +60,17 @@ public final class PreviewCompressActivity extends ScanBaseActivity<PhotoPairBin
 
     public final ViewModelLazy viewModel = new ViewModelLazy(
             ViewRequestManager.kotlinClass(ProgressViewModel2.class),
-            new Producer() {
+            new Function0() {
                 @Override
                 public final Object invoke() {
                     return PreviewCompressActivity.this.getViewModelStore();
                 }
-            }, new Producer() {
+            }, new Function0() {
         @Override
         public final Object invoke() {
             return PreviewCompressActivity.this.getDefaultViewModelProviderFactory();
         }
-    }, new Producer() {
+    }, new Function0() {
         @Override
         public final Object invoke() {
             return PreviewCompressActivity.this.getDefaultViewModelCreationExtras();
@@ -153,7 +153,7 @@ public final class PreviewCompressActivity extends ScanBaseActivity<PhotoPairBin
     }
 
     @CoroutineMetadata(c = "com.belsavio.lioncleaner.activity.PreviewCompressActivity$collects$1", f = "PreviewCompressActivity.kt", l = {53}, m = "invokeSuspend")
-    final class CollectStateContinuation extends SuspendLambda implements SizeFormatter {
+    final class CollectStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
         int label;
 
         CollectStateContinuation(Continuation<? super CollectStateContinuation> continuation) {

@@ -63,8 +63,8 @@ import androidx.fragment.app.FragmentManager;
 
 import kotlin.Lazy;
 
-import functions.Task;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class RecentAppsActivity extends BaseStoragePermissionActivity<ActivityRecentAppsBinding> {
     public static final int flags = 0, state = 0; // read by class-init code elsewhere
@@ -73,7 +73,7 @@ public final class RecentAppsActivity extends BaseStoragePermissionActivity<Acti
     public final ViewModelLazy viewModel$delegate;
     public static final int DEFAULT_TAB_INDEX = 0;
 
-    private final class FactoryProducer extends Lambda implements Task {
+    private final class FactoryProducer extends Lambda implements Function0 {
         FactoryProducer() {
             super(0);
         }
@@ -84,7 +84,7 @@ public final class RecentAppsActivity extends BaseStoragePermissionActivity<Acti
         }
     }
 
-    private final class StoreProducer extends Lambda implements Task {
+    private final class StoreProducer extends Lambda implements Function0 {
         StoreProducer() {
             super(0);
         }
@@ -95,7 +95,7 @@ public final class RecentAppsActivity extends BaseStoragePermissionActivity<Acti
         }
     }
 
-    private final class ExtrasProducer extends Lambda implements Task {
+    private final class ExtrasProducer extends Lambda implements Function0 {
         ExtrasProducer() {
             super(0);
         }

@@ -6,8 +6,6 @@ import app.activityactions.ScanBaseActivity;
 import app.activityactions.ScanFlagProvider;
 import binding.ScanBinding;
 import kotlin.KotlinNothingValueException;
-import functions.NoArgFunction;
-import functions.TwoArgFunction;
 import intrinsics.SuspendState;
 import ActivityUtils.ViewRequestManager;
 import scopes.CoroutineScopes;
@@ -36,6 +34,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ScanActivity extends ScanBaseActivity<ScanBinding> {
     public static final int defaultCode = 0, defaultValue = 0, scanState = 0; // read by class-init code elsewhere
@@ -55,7 +55,7 @@ public final class ScanActivity extends ScanBaseActivity<ScanBinding> {
     public final Lazy scanTypeLazy = ViewFinder.lazy(new ActionDispatcher(3, this));
 
     public ScanActivity() {
-        final class FactoryProducer extends Lambda implements NoArgFunction {
+        final class FactoryProducer extends Lambda implements Function0 {
             public FactoryProducer() {
                 super(0);
             }
@@ -66,7 +66,7 @@ public final class ScanActivity extends ScanBaseActivity<ScanBinding> {
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        final class StoreProducer extends Lambda implements NoArgFunction {
+        final class StoreProducer extends Lambda implements Function0 {
             public StoreProducer() {
                 super(0);
             }
@@ -76,7 +76,7 @@ public final class ScanActivity extends ScanBaseActivity<ScanBinding> {
                 return ScanActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasProducer extends Lambda implements NoArgFunction {
+        final class ExtrasProducer extends Lambda implements Function0 {
             public ExtrasProducer() {
                 super(0);
             }
@@ -185,7 +185,7 @@ public final class ScanActivity extends ScanBaseActivity<ScanBinding> {
         }
         // Collects the scan progress of the view model while the activity is alive
         @CoroutineMetadata(c = "com.belsavio.lioncleaner.activity.ScanActivity$collects$1", f = "ScanActivity.kt", l = 91, m = "invokeSuspend")
-        final class CollectProgress extends SuspendLambda implements TwoArgFunction {
+        final class CollectProgress extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public CollectProgress(Continuation<? super CollectProgress> continuation) {

@@ -2,7 +2,6 @@ package com.belsavio.lioncleaner.activity;
 
 import androidx.lifecycle.Observer;
 
-import functions.BooleanCallback;
 
 import ads.loader.ResultHandler;
 
@@ -11,6 +10,7 @@ import helpers.FunctionAdapter;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import kotlin.jvm.functions.Function1;
 
 public final class SimilarPhotoActivity$FunctionObserver implements Observer, FunctionAdapter {
     public final ResultHandler handler;
@@ -34,7 +34,7 @@ public final class SimilarPhotoActivity$FunctionObserver implements Observer, Fu
     }
 
     @Override
-    public final BooleanCallback getFunction() {
+    public final Function1 getFunction() {
         return this.handler;
     }
 
@@ -46,7 +46,7 @@ public final class SimilarPhotoActivity$FunctionObserver implements Observer, Fu
     @Override
     public final boolean equals(Object other) {
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            BooleanCallback callA = ((FunctionAdapter) other).getFunction();
+            Function1 callA = ((FunctionAdapter) other).getFunction();
             ResultHandler callB = this.handler;
             return ActivityHelper.areEqual(callB, callA);
         }

@@ -33,7 +33,6 @@ import coroutines.CoroutineLauncher;
 
 import crypto2.StringDecoder;
 
-import functions.Task;
 
 import ads.loader.ResultHandler;
 
@@ -59,6 +58,7 @@ import app.storage.StorageUtils;
 
 import app.util.view.ViewFinder;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class SimilarPhotoActivity extends PermissionRequestActivity<SimilarPhotoBinding> {
     public static final int flags = 0, state = 0; // read by class-init code elsewhere
@@ -72,7 +72,7 @@ public final class SimilarPhotoActivity extends PermissionRequestActivity<Simila
         permissionGranted = ViewFinder.lazy(new ActivityTask(3, this));
         photoList = new ArrayList<>();
         final SimilarPhotoActivity $this = this;
-        final class FactoryProducer extends Lambda implements Task {
+        final class FactoryProducer extends Lambda implements Function0 {
             public FactoryProducer() {
                 super(0);
             }
@@ -84,7 +84,7 @@ public final class SimilarPhotoActivity extends PermissionRequestActivity<Simila
         }
         FactoryProducer factoryProducer1 = new FactoryProducer();
 
-        final class StoreProducer extends Lambda implements Task {
+        final class StoreProducer extends Lambda implements Function0 {
             public StoreProducer() {
                 super(0);
             }
@@ -95,7 +95,7 @@ public final class SimilarPhotoActivity extends PermissionRequestActivity<Simila
             }
         }
 
-        final class ExtrasProducer extends Lambda implements Task {
+        final class ExtrasProducer extends Lambda implements Function0 {
             public ExtrasProducer() {
                 super(0);
             }

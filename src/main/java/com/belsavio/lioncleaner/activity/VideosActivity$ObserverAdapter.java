@@ -8,8 +8,8 @@ import app.activityactions.ActivityCallback;
 
 import ActivityUtils.ActivityHelper;
 import runtime.FunctionHolder;
+import kotlin.jvm.functions.Function1;
 
-import functions.BooleanCallback;
 
 /**
  * Adapts an ActivityCallback to a lifecycle Observer; identity is the wrapped listener, not this
@@ -40,7 +40,7 @@ public final class VideosActivity$ObserverAdapter implements Observer, FunctionH
     }
 
     @Override
-    public final BooleanCallback getFunction() {
+    public final Function1 getFunction() {
         return this.listener;
     }
 

@@ -9,7 +9,6 @@ import com.belsavio.lioncleaner.R;
 import coroutines.CoroutineLauncher;
 import databinding.ActivityVideosBinding;
 import ads.loader.TaskDispatcher;
-import functions.Task;
 import app.launch.ActivityExtraTask;
 import app.layout.LayoutHolder;
 import ActivityUtils.ActivityHelper;
@@ -36,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Video list screen; the view binding is built in setupLayout, and permission results switch
@@ -227,7 +227,7 @@ public final class VideosActivity extends PermissionRequestActivity<ActivityVide
      * The three producers defer each lookup until the lazy view model is first read, after the
      * activity is attached.
      */
-    private static final class FactoryProducer extends Lambda implements Task {
+    private static final class FactoryProducer extends Lambda implements Function0 {
         private final VideosActivity activity;
 
         FactoryProducer(VideosActivity videosActivity) {
@@ -241,7 +241,7 @@ public final class VideosActivity extends PermissionRequestActivity<ActivityVide
         }
     }
 
-    private static final class ExtrasProducer extends Lambda implements Task {
+    private static final class ExtrasProducer extends Lambda implements Function0 {
         private final VideosActivity activity;
 
         ExtrasProducer(VideosActivity videosActivity) {
@@ -255,7 +255,7 @@ public final class VideosActivity extends PermissionRequestActivity<ActivityVide
         }
     }
 
-    private static final class StoreProducer extends Lambda implements Task {
+    private static final class StoreProducer extends Lambda implements Function0 {
         private final VideosActivity activity;
 
         StoreProducer(VideosActivity videosActivity) {

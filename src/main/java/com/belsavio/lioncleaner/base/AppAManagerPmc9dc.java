@@ -43,8 +43,8 @@ import ads.loader.ReportBuilder;
 import ads.loader.ResultHandler;
 import ads.loader.TaskDispatcher;
 import ads.loader.TokenGate;
-import functions.BooleanCallback;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** The app's manager object: the application context, the main process name and the debug flag. */
 public final class AppAManagerPmc9dc {
@@ -231,7 +231,7 @@ public final class AppAManagerPmc9dc {
      * Shows an app-open ad if one is loaded; callback hears whether one was shown. When the ad fails
      * to show or makes its impression, the secondary slot reloads (StartupTaskFactory 1).
      */
-    public final void showOpenAd(Activity activity, BooleanCallback callback) {
+    public final void showOpenAd(Activity activity, Function1 callback) {
         WeakReference<Activity> ref = new WeakReference<>(activity);
         if (TokenGate.isPrimaryValid()) {
             TokenGate.started.set(true);
@@ -255,7 +255,7 @@ public final class AppAManagerPmc9dc {
      * slot's reload task, an impression the other slot's (primary shown: initAds, secondary shown:
      * loadAdChain), so the release that follows the dismissal cannot drop a fresh load.
      */
-    public final void showInterAd(Activity activity, BooleanCallback callback) {
+    public final void showInterAd(Activity activity, Function1 callback) {
         WeakReference<Activity> ref = new WeakReference<>(activity);
         if (AppState.isAdFresh()) {
             AppState.primaryAd.showAd(ref, new TaskDispatcher(0, callback), new ProviderSupplier(3),

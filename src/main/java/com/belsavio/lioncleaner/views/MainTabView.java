@@ -22,11 +22,11 @@ import core.ActionResult;
 
 import ActivityUtils.ActivityHelper;
 
-import functions.BooleanCallback;
 
 import app.activityactions.ActivityClickListener;
 
 import resources.ServiceLocatorRegistry;
+import kotlin.jvm.functions.Function1;
 
 public final class MainTabView extends LinearLayout {
 
@@ -34,15 +34,15 @@ public final class MainTabView extends LinearLayout {
 
    public int selectIndex;
 
-   public BooleanCallback<? super Integer, ActionResult> onTabChange;
+   public Function1<? super Integer, ActionResult> onTabChange;
 
    public final TabBinding tabBinding;
 
-   public final BooleanCallback<Integer, ActionResult> getOnTabChange() {
-      return (BooleanCallback<Integer, ActionResult>) onTabChange;
+   public final Function1<Integer, ActionResult> getOnTabChange() {
+      return (Function1<Integer, ActionResult>) onTabChange;
    }
 
-   public final void setOnTabChange(BooleanCallback<? super Integer, ActionResult> onTabChange) {
+   public final void setOnTabChange(Function1<? super Integer, ActionResult> onTabChange) {
       this.onTabChange = onTabChange;
    }
 

@@ -1,5 +1,0 @@
-package functions;
-
-/** {@code kotlin.jvm.functions.Function2} under the name the decompiled code uses. */
-public interface SizeFormatter extends kotlin.jvm.functions.Function2<Object, Object, Object> {
-}
