@@ -18,7 +18,6 @@ import app.launch.ImageWrappers;
 import app.layout.OptionsCompat;
 import app.math.Units;
 import core.ActionResult;
-import app.result.MissingBranchException;
 import app.size.Dimension;
 import app.size.Precision;
 import app.size.Scale;
@@ -54,6 +53,7 @@ import java.nio.charset.StandardCharsets;
 
 import crypto2.StringDecoder;
 import kotlin.jvm.functions.Function0;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ActionDispatcher
         implements Function0 {
@@ -268,7 +268,7 @@ public final class ActionDispatcher
                                 sampleSize = Math.max(inWidth, inHeight);
                                 break;
                             default:
-                                throw new MissingBranchException();
+                                throw new NoWhenBranchMatchedException();
                         }
                         outOptions.inSampleSize = Math.max(sampleSize, 1);
 
@@ -288,7 +288,7 @@ public final class ActionDispatcher
                                 requiredScale = Math.min(widthScale, heightScale);
                                 break;
                             default:
-                                throw new MissingBranchException();
+                                throw new NoWhenBranchMatchedException();
                         }
                         if (params.precision == Precision.INEXACT && requiredScale > 1.0) {
                             requiredScale = 1.0;
