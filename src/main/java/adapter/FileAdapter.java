@@ -27,13 +27,13 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import result.ActionResult;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class FileAdapter extends RecyclerView.Adapter {
     public CacheSizeTask selectionState;
     public Function1<? super SyncRecord, ?> onSelectionChange;
-    public Function1<? super SyncRecord, ActionResult> onItemClick;
+    public Function1<? super SyncRecord, Unit> onItemClick;
     public final ArrayList files;
 
     public FileAdapter(ArrayList files) {

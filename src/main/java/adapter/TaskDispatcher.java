@@ -41,12 +41,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import result.ActionResult;
 
 import resources.ServiceLocatorRegistry;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class TaskDispatcher implements Function0 {
     public final int taskId;
@@ -153,7 +153,7 @@ public final class TaskDispatcher implements Function0 {
                 Function0 task = (Function0) obj;
                 ActivityUtils.ActivityHelper.validate(name, task);
                 task.invoke();
-                return ActionResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 int classTag = AppScanActivity.classTag;
@@ -187,7 +187,7 @@ public final class TaskDispatcher implements Function0 {
                 if (AppAManagerPmc9dc.isNotificationEnabled()) {
                     AppAManagerPmc9dc.INSTANCE.startNotifyService(true);
                 }
-                return ActionResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int classTag = LongUnsedFilesActivity.classTag;

@@ -11,17 +11,17 @@ import ActivityUtils.ActivityHelper;
 
 import app.util.view.ViewFinder;
 
-import core.ActionResult;
 import kotlin.Lazy;
 
 import android.app.Activity;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 
 public final class AdLauncher {
 
     public static YmAdBean pendingAd;
-    public static Function1<? super Boolean, ActionResult> pendingCallback;
+    public static Function1<? super Boolean, Unit> pendingCallback;
     /**
      * Wraps StartupTaskFactory(0), whose invoke builds a Gson.
      */

@@ -27,7 +27,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.List;
 
-import core.ActionResult;
 import kotlin.Lazy;
 
 import crypto2.StringDecoder;
@@ -50,6 +49,7 @@ import scopes.CoroutineScopes;
 import ActivityUtils.ActivityHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ActionDispatcher implements Function1 {
     public final int kind;
@@ -129,7 +129,7 @@ public final class ActionDispatcher implements Function1 {
                     }
                     activity.pendingCallback = null;
                 }
-                kotlin.Unit unit = ActionResult.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
 
                 return unit;
             }
@@ -164,7 +164,7 @@ public final class ActionDispatcher implements Function1 {
                     CompleteActivity.Launcher.start(deviceScanActivity, 1);
                     deviceScanActivity.finish();
                 }
-                kotlin.Unit unit = ActionResult.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
 
                 return unit;
             }
@@ -205,7 +205,7 @@ public final class ActionDispatcher implements Function1 {
                 }
 
 
-                kotlin.Unit unit = ActionResult.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
 
                 return unit;
             }
@@ -231,7 +231,7 @@ public final class ActionDispatcher implements Function1 {
                     } else {
                         ((LinearLayout) ((UnusedFilesBinding) activityDouble.getBinding()).emptyState.container).setVisibility(View.GONE);
                     }
-                    kotlin.Unit unit = ActionResult.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
 
                     return unit;
                 }
@@ -262,7 +262,7 @@ public final class ActionDispatcher implements Function1 {
 
 
                 MediaScanActivity.onLateInit$lambda$2$lambda$1$lambda$0(activityFloat, pkg);
-                kotlin.Unit unit = ActionResult.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
 
                 return unit;
             }
@@ -288,7 +288,7 @@ public final class ActionDispatcher implements Function1 {
                 ActivityHelper.checkParameter(name, mediaScanActivity);
 
                 ScanActivity.startNextScreen(mediaScanActivity, q);
-                kotlin.Unit unit = ActionResult.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
 
                 return unit;
             }
@@ -314,7 +314,7 @@ public final class ActionDispatcher implements Function1 {
                 ActivityHelper.checkParameter(name, appList);
 
                 appList.submitItems(fileArrays);
-                kotlin.Unit unit = ActionResult.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
 
                 return unit;
             }
@@ -340,7 +340,7 @@ public final class ActionDispatcher implements Function1 {
                 ActivityHelper.checkParameter(name, recenterFragment);
                 ActivityHelper.checkNotNull(it);
                 recenterFragment.updateApps(it);
-                kotlin.Unit unit = ActionResult.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
 
                 return unit;
             }

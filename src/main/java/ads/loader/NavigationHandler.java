@@ -29,9 +29,9 @@ import app.activityactions.IntentComponentSetter;
 import crypto2.StringDecoder;
 import decoder.ActionDecoder;
 import format.TextBuilder;
-import result.ActionResult;
 import ActivityUtils.ActivityHelper;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /** Callback that performs one of several actions, chosen by {@code kind}, on {@code target}. */
 public final class NavigationHandler implements Function1 {
@@ -116,7 +116,7 @@ public final class NavigationHandler implements Function1 {
                         activity.finish();
                         break;
                 }
-                return ActionResult.SUCCESS;
+                return Unit.INSTANCE;
             }
             case 2: {
                 SyncRecord syncRecord = (SyncRecord) value;
@@ -152,7 +152,7 @@ public final class NavigationHandler implements Function1 {
                     int previewCode = PreviewPhotoActivity.DEFAULT_CODE;
                     PreviewPhotoActivity.PreviewLauncher.start(context, filePath);
                 }
-                return ActionResult.SUCCESS;
+                return Unit.INSTANCE;
             }
             default: {
                 AppItem appItem = (AppItem) value;
@@ -178,7 +178,7 @@ public final class NavigationHandler implements Function1 {
                     PreviewPhotoActivity.PreviewLauncher.start(context,
                             appItem.path);
                 }
-                return ActionResult.SUCCESS;
+                return Unit.INSTANCE;
             }
         }
     }

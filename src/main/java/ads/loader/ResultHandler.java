@@ -35,7 +35,6 @@ import ads.AdLauncher;
 import app.activityactions.FileScanFinishedRoutine;
 import app.binding.UnusedFilesBinding;
 import app.binding.ViewHolder;
-import core.ActionResult;
 import kotlin.Lazy;
 import kotlin.Pair;
 import coroutines.CoroutineLauncher;
@@ -60,6 +59,7 @@ import app.util.Logger;
 
 import string.BuilderEncoder;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ResultHandler implements Function1 {
 
@@ -143,7 +143,7 @@ public final class ResultHandler implements Function1 {
                    int completeFlags = CompleteActivity.flags;
                    CompleteActivity.Launcher.start(activity, 2);
                    activity.finish();
-                   return ActionResult.INSTANCE;
+                   return Unit.INSTANCE;
                }
            case 2:
                {
@@ -201,7 +201,7 @@ public final class ResultHandler implements Function1 {
                        throw null;
                    }
                    adapter.notifyDataSetChanged();
-                   return ActionResult.INSTANCE;
+                   return Unit.INSTANCE;
                }
            case 3:
                {
@@ -220,7 +220,7 @@ public final class ResultHandler implements Function1 {
                    String text = label + size;
                    ActivityHelper.checkExpressionNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), text);
                    binding.deleteButton.setText(text);
-                   return ActionResult.INSTANCE;
+                   return Unit.INSTANCE;
                }
            case 4:
                {
@@ -248,7 +248,7 @@ public final class ResultHandler implements Function1 {
                        CoroutineLauncher.launch(CoroutineScopes.scopeOf(activity), null, null,
                                new FileScanFinishedRoutine(activity, null), 3);
                    }
-                   return ActionResult.INSTANCE;
+                   return Unit.INSTANCE;
                }
            case 5:
                {
@@ -274,10 +274,10 @@ public final class ResultHandler implements Function1 {
                    if (!isReward) {
                        Lazy lazyTask = AdLauncher.lazyTask;
                        AdLauncher.showAd(new WeakReference<>(activity), new ActionDispatcher(5, activity));
-                       outcome = ActionResult.INSTANCE;
+                       outcome = Unit.INSTANCE;
                    } else {
                        MediaScanActivity.onLateInit$lambda$2$lambda$1$lambda$0(activity, isReward);
-                       outcome = ActionResult.INSTANCE;
+                       outcome = Unit.INSTANCE;
                    }
                    return outcome;
                }
@@ -305,7 +305,7 @@ public final class ResultHandler implements Function1 {
                    int completeFlags = CompleteActivity.flags;
                    CompleteActivity.Launcher.start(activity, 4);
                    activity.finish();
-                   return ActionResult.INSTANCE;
+                   return Unit.INSTANCE;
                }
            case 7:
                {
@@ -331,10 +331,10 @@ public final class ResultHandler implements Function1 {
                    if (!didShow) {
                        Lazy lazyTask = AdLauncher.lazyTask;
                        AdLauncher.showAd(new WeakReference<>(scanActivity), new ActionDispatcher(6, scanActivity));
-                       outcome = ActionResult.INSTANCE;
+                       outcome = Unit.INSTANCE;
                    } else {
                        ScanActivity.startNextScreen(scanActivity, didShow);
-                       outcome = ActionResult.INSTANCE;
+                       outcome = Unit.INSTANCE;
                    }
                    return outcome;
                }
@@ -362,7 +362,7 @@ public final class ResultHandler implements Function1 {
                            new StringBuilder()
                            .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                            .append(photoList != null ? Integer.valueOf(photoList.size()) : integer).toString());
-                   return ActionResult.INSTANCE;
+                   return Unit.INSTANCE;
                }
            case 9:
                {
@@ -385,7 +385,7 @@ public final class ResultHandler implements Function1 {
                    FileListFragment fragment = (FileListFragment) targetObject;
                    ActivityHelper.checkParameterNotNull(name, fragment);
                    fragment.submitItems(items);
-                   return ActionResult.INSTANCE;
+                   return Unit.INSTANCE;
                }
            default:
                {
@@ -406,7 +406,7 @@ public final class ResultHandler implements Function1 {
                    fragment.startActivity(intent);
                    CoroutineLauncher.launch(CoroutineScopes.scopeOf(fragment), null, null,
                            new RecentFragment$ForceStopDelayCoroutine(fragment, null), 3);
-                   return ActionResult.INSTANCE;
+                   return Unit.INSTANCE;
                }
        }
    }

@@ -25,13 +25,13 @@ import app.home.FileListFragment;
 import app.model.CacheEntry;
 import app.model.SyncRecord;
 import app.model2.CleanerViewModel;
-import core.ActionResult;
 import kotlin.Lazy;
 import app.storage.StorageUtils;
 import codec2.Strings;
 import crypto2.StringDecoder;
 import io.StreamHelper;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class TaskDispatcher implements Function1 {
     // Selects which of the actions below this instance runs.
@@ -74,7 +74,7 @@ public final class TaskDispatcher implements Function1 {
                 AppScanActivity activityInstance = (AppScanActivity) this.target;
                 ActivityHelper.register(activityName, activityInstance);
                 AppScanActivity.openResultActivity(activityInstance, isActionComplete);
-                return ActionResult.DONE;
+                return Unit.INSTANCE;
             case 2:
                 SyncRecord itemToRemove = (SyncRecord) obj;
                 int direction = LongUnsedFilesActivity.INDEX_BASE;
@@ -89,7 +89,7 @@ public final class TaskDispatcher implements Function1 {
                 String result = formattedDelete + sizeText;
                 ActivityHelper.store(StringDecoder.decodeBytes(new byte[]{}, new byte[]{}), result);
                 binding.deleteButton.setText(result);
-                return ActionResult.DONE;
+                return Unit.INSTANCE;
             case 3:
                 boolean showCustomDialog = ((Boolean) obj).booleanValue();
                 int startX = RecentAppsActivity.DEFAULT_TAB_INDEX;
@@ -107,12 +107,12 @@ public final class TaskDispatcher implements Function1 {
                 if (!showCustomDialog) {
                     Lazy currentState = AdLauncher.lazyTask;
                     AdLauncher.showAd((WeakReference) new WeakReference(activityInstance2), new ResultHandler(6, activityInstance2));
-                    result2 = ActionResult.DONE;
+                    result2 = Unit.INSTANCE;
                 } else {
                     int direction2 = CompleteActivity.defaultIndex;
                     CompleteActivity.Launcher.start(activityInstance2, 4);
                     ((Activity) activityInstance2).finish();
-                    result2 = ActionResult.DONE;
+                    result2 = Unit.INSTANCE;
                 }
                 return result2;
             case 4:
@@ -132,7 +132,7 @@ public final class TaskDispatcher implements Function1 {
                 ActivityHelper.store(StringDecoder.decodeBytes(new byte[]{}, new byte[]{}), activities);
                 activities.forEach(new ActivityComponentConsumer(0, playIntent));
                 activity2.startActivity(playIntent);
-                return ActionResult.DONE;
+                return Unit.INSTANCE;
             default:
                 List list = (List) obj;
                 byte[] key3 = {};
@@ -146,7 +146,7 @@ public final class TaskDispatcher implements Function1 {
                 FileListFragment activityInstance3 = (FileListFragment) this.target;
                 ActivityHelper.register(activityName3, activityInstance3);
                 activityInstance3.submitItems(list);
-                return ActionResult.DONE;
+                return Unit.INSTANCE;
         }
     }
 }

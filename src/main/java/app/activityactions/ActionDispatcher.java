@@ -17,7 +17,6 @@ import app.launch.ImageWrapper;
 import app.launch.ImageWrappers;
 import app.layout.OptionsCompat;
 import app.math.Units;
-import core.ActionResult;
 import app.size.Dimension;
 import app.size.Precision;
 import app.size.Scale;
@@ -54,6 +53,7 @@ import java.nio.charset.StandardCharsets;
 import crypto2.StringDecoder;
 import kotlin.jvm.functions.Function0;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 public final class ActionDispatcher
         implements Function0 {
@@ -128,7 +128,7 @@ public final class ActionDispatcher
                     Activity activity = (SimilarScanActivity) target;
                     ActivityHelper.record(name, activity);
                     activity.finish();
-                    return ActionResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 5: {

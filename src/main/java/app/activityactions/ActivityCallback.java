@@ -30,12 +30,12 @@ import app.model2.ScanStateViewModel;
 import checks.Intrinsics;
 import androidx.core.content.ContextCompat;
 import crypto2.StringDecoder;
-import core.ActionResult;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Job;
 import scopes.CoroutineScopes;
 import strings.ResourceStrings;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ActivityCallback implements Function1 {
 
@@ -74,11 +74,11 @@ public final class ActivityCallback implements Function1 {
                     kotlin.Unit result;
                     if (!booleanValue) {
                         AdLauncher.showAd(new WeakReference<>(activity), new ResultHandler(1, activity));
-                        result = ActionResult.UNIT;
+                        result = Unit.INSTANCE;
                     } else {
                         CompleteActivity.Launcher.start(activity, 2);
                         activity.finish();
-                        result = ActionResult.UNIT;
+                        result = Unit.INSTANCE;
                     }
                     return result;
                 }
@@ -95,7 +95,7 @@ public final class ActivityCallback implements Function1 {
                     String text = deleteLabel + sizeSuffix;
                     Intrinsics.checkNotNullExpressionValue(StringDecoder.decode(new byte[]{}, new byte[]{}), text);
                     binding.deleteButton.setText(text);
-                    return ActionResult.UNIT;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -124,7 +124,7 @@ public final class ActivityCallback implements Function1 {
                         int warnColor = ContextCompat.getColor(activity, com.belsavio.lioncleaner.R.color.c_warn);
                         colorBinding.statusText.setTextColor(warnColor);
                     }
-                    return ActionResult.UNIT;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -152,7 +152,7 @@ public final class ActivityCallback implements Function1 {
                     }
                     CoroutineLauncher.launch(CoroutineScopes.getScope(activity), null, null,
                             new ScanFinishedCoroutine(activity, arrayList, null), 3);
-                    return ActionResult.UNIT;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -171,7 +171,7 @@ public final class ActivityCallback implements Function1 {
                     }
                     adapter.notifyDataSetChanged();
                     activity.updateEmptyState(items.isEmpty(), false);
-                    return ActionResult.UNIT;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -199,7 +199,7 @@ public final class ActivityCallback implements Function1 {
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(scanStateViewModel), null, null,
                                 new GetPhotosByTypeCoroutine(photoCount, scanStateViewModel, null), 3);
                     }
-                    return ActionResult.UNIT;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -5,9 +5,9 @@ import com.belsavio.lioncleaner.activity.NetSpeedActivity;
 
 import java.nio.charset.StandardCharsets;
 
-import core.ActionResult;
 import app.util.ActivityUtils;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Callback of NetSpeedActivity: resultType 0 shows a new speed value,
 // any other value opens CompleteActivity and closes the screen.
@@ -46,7 +46,7 @@ public final class ActivityResultHandler implements Function1 {
             new String(bData10, StandardCharsets.UTF_8), activity);
         double doubleValue = ((Double)d).doubleValue();
         activity.runOnUiThread(new NetSpeedUpdater(activity, doubleValue));
-        return ActionResult.INSTANCE;
+        return Unit.INSTANCE;
       default:
         int DEFAULT_PROGRESS = NetSpeedActivity.DEFAULT_PROGRESS;
         byte[] bData8 = {};
@@ -68,7 +68,7 @@ public final class ActivityResultHandler implements Function1 {
         CompleteActivity.Launcher.start(activity, 4);
         // Close the activity.
         activity.finish();
-        return ActionResult.INSTANCE;
+        return Unit.INSTANCE;
     }
   }
 }

@@ -11,11 +11,11 @@ import app.model2.CleanCategoryModel;
 import app.storage.StorageUtils;
 import callbacks.BinaryFunction;
 import crypto2.StringDecoder;
-import core.ActionResult;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
 
 public final class CleanCheckFunction implements BinaryFunction {
     public final CleanActivity activity;
@@ -97,7 +97,7 @@ public final class CleanCheckFunction implements BinaryFunction {
 
             ActivityUtils.ActivityHelper.record(new String(encodedLabel, StandardCharsets.UTF_8), s);
             binding.titleView.setText(s);
-            return ActionResult.DONE;
+            return Unit.INSTANCE;
         }
 
         byte[] encodedMessage = {};

@@ -9,9 +9,9 @@ import java.util.List;
 
 import crypto2.StringDecoder;
 import ActivityUtils.ActivityHelper;
-import core.ActionResult;
 import app.model2.CleanCategoryModel;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class CleanListUpdater
         implements Function3 {
@@ -62,6 +62,6 @@ public final class CleanListUpdater
                     .size());
 
         }
-        return ActionResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.activityactions;
 import com.belsavio.lioncleaner.activity.CompleteActivity;
 import com.belsavio.lioncleaner.activity.DoingActivity;
 
-import core.ActionResult;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class CompleteFinishAction
         implements Function1 {
@@ -24,6 +24,6 @@ public final class CompleteFinishAction
         CompleteActivity.Launcher.start(activity, resultCode);
         activity.finish();
 
-        return ActionResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

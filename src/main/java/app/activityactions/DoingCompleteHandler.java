@@ -6,9 +6,9 @@ import com.belsavio.lioncleaner.activity.DoingActivity;
 import java.lang.ref.WeakReference;
 
 import ads.AdLauncher;
-import core.ActionResult;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Callback run with a boolean result. On `false` the activity, held weakly, is
@@ -35,12 +35,12 @@ public final class DoingCompleteHandler implements Function1 {
         if (!granted) {
             Lazy pendingTask = AdLauncher.lazyTask;
             AdLauncher.showAd(new WeakReference<>(this.activity), new CompleteFinishAction(this.activity, this.requestCode));
-            outcome = ActionResult.INSTANCE;
+            outcome = Unit.INSTANCE;
         } else {
             int doingState = DoingActivity.doingState;
             CompleteActivity.Launcher.start(this.activity, this.requestCode);
             this.activity.finish();
-            outcome = ActionResult.INSTANCE;
+            outcome = Unit.INSTANCE;
         }
 
         return outcome;

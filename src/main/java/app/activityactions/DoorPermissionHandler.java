@@ -8,10 +8,10 @@ import com.belsavio.lioncleaner.activity.MainActivity;
 import com.belsavio.lioncleaner.activity.ScanActivity;
 import com.belsavio.lioncleaner.base.utils.SPUtils;
 
-import core.ActionResult;
 import crypto2.StringDecoder;
 import ActivityUtils.ActivityHelper;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Callback run with a boolean result. When [fromExtra] is `true` it opens the
@@ -50,29 +50,29 @@ public final class DoorPermissionHandler implements Function1 {
                             int fileScanState = FileScanActivity.scanState;
                             FileScanActivity.Companion.start(this.activity, 112, false);
                             this.activity.finish();
-                            return ActionResult.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     } else if (feature.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         ScanActivity.Launcher.start(this.activity, 12);
                         this.activity.finish();
-                        return ActionResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 } else if (feature.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     ScanActivity.Launcher.start(this.activity, 11);
                     this.activity.finish();
-                    return ActionResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
 
             this.activity.startActivity(new Intent(this.activity, MainActivity.class));
             this.activity.finish();
-            outcome = ActionResult.INSTANCE;
+            outcome = Unit.INSTANCE;
         } else {
             SPUtils.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             int scanState = ScanActivity.scanState;
             ScanActivity.Launcher.start(this.activity, 13);
             this.activity.finish();
-            outcome = ActionResult.INSTANCE;
+            outcome = Unit.INSTANCE;
         }
 
         return outcome;

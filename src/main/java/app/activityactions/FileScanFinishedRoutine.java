@@ -11,11 +11,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import coroutines.CoroutineMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import core.ActionResult;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.Function2;
+import kotlin.Unit;
 
 @CoroutineMetadata(c = "com.belsavio.lioncleaner.activity.FileScanActivity$scanFinishedDO$1", f = "FileScanActivity.kt", l = 161, m = "invokeSuspend")
 public final class FileScanFinishedRoutine extends SuspendLambda implements Function2 {
@@ -30,12 +30,12 @@ public final class FileScanFinishedRoutine extends SuspendLambda implements Func
 
     @Override
     public final Continuation create(Object obj, Continuation<?> continuation) {
-        return (Continuation<ActionResult>) (Continuation) new FileScanFinishedRoutine(this.activity, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new FileScanFinishedRoutine(this.activity, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((FileScanFinishedRoutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(ActionResult.UNIT);
+        return ((FileScanFinishedRoutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class FileScanFinishedRoutine extends SuspendLambda implements Func
                 boolean booleanValue = ((Boolean) fileScanActivity.scanFlagLazy.getValue()).booleanValue();
                 if (booleanValue) {
                     FileScanActivity.openResultPage(fileScanActivity, true);
-                    return ActionResult.UNIT;
+                    return Unit.INSTANCE;
                 }
                 ((FileScanBinding) fileScanActivity.getComponent()).footerView.setVisibility(0);
                 ((FileScanBinding) fileScanActivity.getComponent()).countdownView.setVisibility(0);
@@ -114,6 +114,6 @@ public final class FileScanFinishedRoutine extends SuspendLambda implements Func
             i++;
         }
         AppAManagerPmc9dc.INSTANCE.showInterAd(fileScanActivity, new ResultDispatcher(2, fileScanActivity));
-        return ActionResult.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import java.nio.charset.StandardCharsets;
 import kotlin.coroutines.Continuation;
 import coroutines.CoroutineMetadata;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import core.ActionResult;
 import core.ResultChecker;
 import scope.DelayUtils;
 import kotlinx.coroutines.CoroutineScope;
@@ -13,6 +12,7 @@ import coroutines.ScopeUtils;
 import base.BaseBinding;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 @CoroutineMetadata(c = "com.belsavio.lioncleaner.activity.BaseUsagePermissionActivity$jumpOutJob$1", f = "BaseUsagePermissionActivity.kt", l = 56, m = "invokeSuspend")
 /* compiled from: BaseUsagePermissionActivity.kt */
@@ -31,7 +31,7 @@ public final class JumpOutCoroutine extends SuspendLambda implements Function2<O
     public final Continuation create(Object obj, Continuation<?> continuation) {
         JumpOutCoroutine jumpOutCoroutine = new JumpOutCoroutine(this.this$0, (Continuation) continuation);
         jumpOutCoroutine.L$0 = obj;
-        return (Continuation<ActionResult>) (Continuation) jumpOutCoroutine;
+        return (Continuation<Unit>) (Continuation) jumpOutCoroutine;
     }
 
     // Checks once a second, at most 16 times, and cancels the scope as soon as the check passes
@@ -53,7 +53,7 @@ public final class JumpOutCoroutine extends SuspendLambda implements Function2<O
             if (baseUsagePermissionActivity.hasAppOpPermission()) {
                 baseUsagePermissionActivity.onPermissionGrantedInSettings();
                 ScopeUtils.cancel(scope, null);
-                return ActionResult.value;
+                return Unit.INSTANCE;
             }
             i = previousAttempt + 1;
         } else {
@@ -79,16 +79,16 @@ public final class JumpOutCoroutine extends SuspendLambda implements Function2<O
                 }
                 i++;
             } else {
-                return ActionResult.value;
+                return Unit.INSTANCE;
             }
         }
         baseUsagePermissionActivity.onPermissionGrantedInSettings();
         ScopeUtils.cancel(scope, null);
-        return ActionResult.value;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((JumpOutCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(ActionResult.value);
+        return ((JumpOutCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Delay;
 import app.coroutines.JobUtils;
-import core.ActionResult;
 import runtime.ResultUtils;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 // Checks once a second, at most 16 times, whether notifications are enabled.
 // As soon as they are, the activity is told and the scope is cancelled.
@@ -40,7 +40,7 @@ public final class JumpOutJobContinuation extends SuspendLambda implements Funct
     JumpOutJobContinuation jmpOutJobContinuation = new JumpOutJobContinuation(this.activity, (Continuation) completion);
 
     jmpOutJobContinuation.scope = scope;
-    return (Continuation<ActionResult>) (Continuation) jmpOutJobContinuation;
+    return (Continuation<Unit>) (Continuation) jmpOutJobContinuation;
   }
 
   @Override
@@ -73,7 +73,7 @@ public final class JumpOutJobContinuation extends SuspendLambda implements Funct
       if (AppAManagerPmc9dc.isNotificationEnabled()) {
         activity.onPermissionGrantedInSettings();
         JobUtils.cancel($this$coroutineScope, null);
-        return ActionResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       i = n + 1;
     }
@@ -83,7 +83,7 @@ public final class JumpOutJobContinuation extends SuspendLambda implements Funct
     }
     while (true) {
       if (i >= 16) {
-        return ActionResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       scope = $this$coroutineScope;
       this.index = i;
@@ -98,11 +98,11 @@ public final class JumpOutJobContinuation extends SuspendLambda implements Funct
     }
     activity.onPermissionGrantedInSettings();
     JobUtils.cancel($this$coroutineScope, null);
-    return ActionResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((JumpOutJobContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(ActionResult.INSTANCE);
+    return ((JumpOutJobContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 }

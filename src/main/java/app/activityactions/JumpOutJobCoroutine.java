@@ -7,7 +7,6 @@ import base.BaseBinding;
 import kotlin.coroutines.Continuation;
 import coroutines.CoroutineMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import core.ActionResult;
 import runtime.ResultUtils;
 import coroutines.Delays;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,6 +14,7 @@ import coroutines.ScopeUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import permissions.PermissionChecks;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Checks the permission once a second, up to 16 times, and on success notifies
@@ -42,12 +42,12 @@ public final class JumpOutJobCoroutine extends SuspendLambda implements Function
     public final Continuation create(Object value, Continuation<?> completion) {
         JumpOutJobCoroutine coroutine = new JumpOutJobCoroutine(this.baseActivity, (Continuation) completion);
         coroutine.scope = value;
-        return (Continuation<ActionResult>) ((Continuation) coroutine);
+        return (Continuation<Unit>) ((Continuation) coroutine);
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((JumpOutJobCoroutine) (Object) this.create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(ActionResult.INSTANCE);
+        return ((JumpOutJobCoroutine) (Object) this.create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class JumpOutJobCoroutine extends SuspendLambda implements Function
                 if (PermissionChecks.hasStoragePermission(activity)) {
                     activity.onPermissionGrantedInSettings();
                     ScopeUtils.cancel(jobScope, null);
-                    return ActionResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 next = current + 1;
@@ -115,6 +115,6 @@ public final class JumpOutJobCoroutine extends SuspendLambda implements Function
             next = current + 1;
         }
 
-        return ActionResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,17 +6,17 @@ import android.os.Build;
 import base.BaseBinding;
 import app.home.PermissionDialog;
 import app.permissions.PermissionRequester;
-import core.ActionResult;
 import app.util.ActivityUtils;
 import ads.loader.ActionDispatcher;
 import crypto2.StringDecoder;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public abstract class NotificationPermissionActivity<BD extends BaseBinding> extends ScanBaseActivity<BD> {
 
   public boolean showRationale;
   public boolean permissionRequested;
-  public Function0<ActionResult> pendingCallback;
+  public Function0<Unit> pendingCallback;
 
   /**
    * Handles the result of the request made by {@link #requestPermission}.
@@ -57,7 +57,7 @@ public abstract class NotificationPermissionActivity<BD extends BaseBinding> ext
           StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
     else {
-      final Function0<ActionResult> pendingCallback = this.pendingCallback;
+      final Function0<Unit> pendingCallback = this.pendingCallback;
       if (pendingCallback != null) {
         pendingCallback.invoke();
       }
@@ -70,7 +70,7 @@ public abstract class NotificationPermissionActivity<BD extends BaseBinding> ext
   public final void onResume() {
     super.onResume();
     if (this.permissionRequested) {
-      final Function0<ActionResult> pendingCallback = this.pendingCallback;
+      final Function0<Unit> pendingCallback = this.pendingCallback;
       if (pendingCallback != null) {
         pendingCallback.invoke();
       }
@@ -82,7 +82,7 @@ public abstract class NotificationPermissionActivity<BD extends BaseBinding> ext
    * @param invokeCallback If true, a denied request shows the permission dialog instead of running the callback.
    * @param callback The callback that runs once the request is answered.
    */
-  public final void requestPermission(final boolean invokeCallback, final Function0<ActionResult> callback) {
+  public final void requestPermission(final boolean invokeCallback, final Function0<Unit> callback) {
     StringDecoder.decode(new byte[]{}, new byte[]{});
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       this.showRationale = invokeCallback;

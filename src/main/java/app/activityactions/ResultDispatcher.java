@@ -22,7 +22,6 @@ import app.home.RecentFragment;
 import app.model.ShortRecord;
 import app.model.SyncRecord;
 import app.storage.StorageUtils;
-import core.CallbackResult;
 import kotlin.Lazy;
 import crypto2.StringDecoder;
 import ActivityUtils.ActivityHelper;
@@ -34,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ResultDispatcher implements Function1 {
     public final Object target;
@@ -128,10 +128,10 @@ public final class ResultDispatcher implements Function1 {
                                     activity
                             )
                     );
-                    result = CallbackResult.HANDLED;
+                    result = Unit.INSTANCE;
                 } else {
                     FileScanActivity.openResultPage(activity, (Boolean) p1);
-                    result = CallbackResult.HANDLED;
+                    result = Unit.INSTANCE;
                 }
 
                 return result;
@@ -199,6 +199,6 @@ public final class ResultDispatcher implements Function1 {
 
             }
 
-        return CallbackResult.HANDLED;
+        return Unit.INSTANCE;
     }
 }

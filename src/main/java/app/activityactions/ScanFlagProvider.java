@@ -11,6 +11,7 @@ import com.belsavio.lioncleaner.activity.ScanActivity;
 import app.home.RecentFragment;
 import crypto2.StringDecoder;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ScanFlagProvider implements Function0 {
     public final int type;
@@ -38,7 +39,7 @@ public final class ScanFlagProvider implements Function0 {
                 int i2 = MediaScanActivity.ZERO_VALUE;
                 MediaScanActivity mediaScanActivity = (MediaScanActivity) obj;
                 mediaScanActivity.finish();
-                return core.UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 int i4 = PhotosActivity.INITIAL_STATE;
                 Intent intent2 = ((PhotosActivity) obj).getIntent();
@@ -47,7 +48,7 @@ public final class ScanFlagProvider implements Function0 {
                 int i5 = ScanActivity.defaultValue;
                 ScanActivity scanActivity = (ScanActivity) obj;
                 scanActivity.finish();
-                return core.UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 BaseBundle bundle = ((RecentFragment) obj).getArguments();
                 if (bundle != null) {

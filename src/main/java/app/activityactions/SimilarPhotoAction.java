@@ -7,6 +7,7 @@ import com.belsavio.lioncleaner.activity.SimilarScanActivity;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class SimilarPhotoAction implements Function1 {
     public final SimilarScanActivity activity;
@@ -24,6 +25,6 @@ public final class SimilarPhotoAction implements Function1 {
         Activity similarScanActivity = this.activity;
         SimilarPhotoActivity.ActivityStarter.start(similarScanActivity, this.photos, booleanValue);
         similarScanActivity.finish();
-        return core.UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

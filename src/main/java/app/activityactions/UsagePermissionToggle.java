@@ -3,8 +3,8 @@ package app.activityactions;
 import java.nio.charset.StandardCharsets;
 
 import ActivityUtils.ActivityHelper;
-import core.ActionResult;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class UsagePermissionToggle implements Function1 {
     public final PermissionRequestActivity controller;
@@ -33,6 +33,6 @@ public final class UsagePermissionToggle implements Function1 {
         } else {
             permissionRequestActivity.onPermissionResult(false);
         }
-        return ActionResult.value;
+        return Unit.INSTANCE;
     }
 }

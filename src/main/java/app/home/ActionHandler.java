@@ -16,10 +16,10 @@ import app.model.SyncRecord;
 import ActivityUtils.ActivityHelper;
 
 
-import core.ActionResult;
 
 import crypto2.StringDecoder;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ActionHandler implements Function1 {
     public final int kind;
@@ -48,7 +48,7 @@ public final class ActionHandler implements Function1 {
                 FileListFragment host = this.host;
                 ActivityHelper.requireNotNull(new String(bArr, StandardCharsets.UTF_8), host);
                 host.submitItems(list);
-                return ActionResult.INSTANCE;
+                return Unit.INSTANCE;
 
             default:
                 SyncRecord syncRecord = (SyncRecord) obj;
@@ -75,7 +75,7 @@ public final class ActionHandler implements Function1 {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     PreviewPhotoActivity.PreviewLauncher.start(context, fullPath);
                 }
-                return ActionResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

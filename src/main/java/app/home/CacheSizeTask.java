@@ -9,10 +9,10 @@ import app.storage.StorageUtils;
 import ActivityUtils.ActivityHelper;
 
 
-import core.ActionResult;
 
 import crypto2.StringDecoder;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class CacheSizeTask implements Function0 {
     public final int kind;
@@ -95,7 +95,7 @@ public final class CacheSizeTask implements Function0 {
                     }
                 }
                 w.statusText.setValue(StorageUtils.formatFileSize(j));
-                return ActionResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

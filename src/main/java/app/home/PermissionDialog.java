@@ -24,10 +24,10 @@ import app.storage.StorageUtils;
 import app.util.view.ViewFinder;
 
 
-import core.ActionResult;
 
 import crypto2.StringDecoder;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class PermissionDialog extends BaseDialogFragment<RowCardBinding> {
 
@@ -43,7 +43,7 @@ public final class PermissionDialog extends BaseDialogFragment<RowCardBinding> {
         }
     }
 
-    public Function1<? super Boolean, ActionResult> resultCallback;
+    public Function1<? super Boolean, Unit> resultCallback;
 
     @Override
     public final void updateConstraints() {

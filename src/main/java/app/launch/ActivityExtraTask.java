@@ -10,6 +10,7 @@ import com.belsavio.lioncleaner.activity.VideosActivity;
 import app.activityactions.PreloadRunnable;
 import crypto2.XorByteUtil;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ActivityExtraTask implements Function0 {
 
@@ -39,7 +40,7 @@ public final class ActivityExtraTask implements Function0 {
                 DoorActivity doorActivity = (DoorActivity) target;
                 doorActivity.adsInitialized.set(true);
                 doorActivity.runOnUiThread(new PreloadRunnable());
-                return base.ActionResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 int defaultProgress = NetSpeedActivity.DEFAULT_PROGRESS;
                 byte[] speedData = {};

@@ -10,6 +10,7 @@ import com.belsavio.lioncleaner.activity.MainActivity;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ActivityFinishTask implements Function0 {
 
@@ -48,7 +49,7 @@ public final class ActivityFinishTask implements Function0 {
                 ActivityUtils.ActivityHelper.checkNotNull(decoded, (Activity) activity);
                 AppScanActivity appScanActivity = (AppScanActivity) target;
                 appScanActivity.finish();
-                return base.ActionResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int defaultIndex = CleanActivity.defaultIndex;
                 byte[] cleanBytes = {};
@@ -70,7 +71,7 @@ public final class ActivityFinishTask implements Function0 {
                 CleanActivity cleanActivity = (CleanActivity) target;
                 cleanActivity.startActivity(intent);
                 cleanActivity.finish();
-                return base.ActionResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

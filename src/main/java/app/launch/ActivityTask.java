@@ -14,6 +14,7 @@ import java.util.List;
 
 import crypto2.XorByteUtil;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ActivityTask implements Function0 {
 
@@ -53,7 +54,7 @@ public final class ActivityTask implements Function0 {
                 ActivityUtils.ActivityHelper.checkNotNull(decoded, (Activity) activity);
                 FileScanActivity fileScanActivity = (FileScanActivity) target;
                 fileScanActivity.finish();
-                return base.ActionResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 int tabIndex = RecentAppsActivity.DEFAULT_TAB_INDEX;
                 byte[] recentData = {};

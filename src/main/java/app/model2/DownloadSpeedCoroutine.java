@@ -7,7 +7,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineMetadata;
 import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import core.ActionResult;
 import runtime.ResultHelper;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,6 +14,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import kotlin.Unit;
 
 @CoroutineMetadata(
         c = "com.belsavio.lioncleaner.model.NetModel$startDownloadSpeed$1",
@@ -32,12 +32,12 @@ public final class DownloadSpeedCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Object value, Continuation<?> completion) {
-        return (Continuation<ActionResult>) (Continuation) new DownloadSpeedCoroutine(this.model, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new DownloadSpeedCoroutine(this.model, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object value1, Object value2) {
-        return ((DownloadSpeedCoroutine) (Object) this.create((CoroutineScope) value1, (Continuation) value2)).invokeSuspend(ActionResult.INSTANCE);
+        return ((DownloadSpeedCoroutine) (Object) this.create((CoroutineScope) value1, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class DownloadSpeedCoroutine extends SuspendLambda implements Funct
             input = connection.getInputStream();
         }
         catch (Exception e) {
-            return ActionResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
 
@@ -100,7 +100,7 @@ public final class DownloadSpeedCoroutine extends SuspendLambda implements Funct
                 ViewFinder.closeResource(input, t);
                 throw t;
             } catch (Exception e) {
-                return ActionResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
@@ -109,6 +109,6 @@ public final class DownloadSpeedCoroutine extends SuspendLambda implements Funct
         }
         catch (Exception ignored) {}
 
-        return ActionResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -19,13 +19,13 @@ import coroutines.CoroutineMetadata;
 import crypto2.StringDecoder;
 import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import core.ActionResult;
 import runtime.ResultHelper;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 @CoroutineMetadata(
         c = "com.belsavio.lioncleaner.model.SimilarScanModel$scanAllPhotos$1",
@@ -43,12 +43,12 @@ public final class SimilarScanCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object value, Continuation<?> completion) {
-        return (Continuation<ActionResult>) (Continuation) new SimilarScanCoroutine(this.model, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new SimilarScanCoroutine(this.model, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object value1, Object value2) {
-        return ((SimilarScanCoroutine) (Object) this.create((CoroutineScope) value1, (Continuation) value2)).invokeSuspend(ActionResult.INSTANCE);
+        return ((SimilarScanCoroutine) (Object) this.create((CoroutineScope) value1, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -186,6 +186,6 @@ public final class SimilarScanCoroutine extends SuspendLambda implements Functio
 
         model.apps.postValue(items);
 
-        return ActionResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import java.util.concurrent.CancellationException;
 
 import app.launch.AppComponent;
 import app.launch.ResumeCallback;
-import core.ActionResult;
 import coroutines.CoroutineLauncher;
 import coroutines.DetachedScope;
 import coroutines.PendingTask;
@@ -13,6 +12,7 @@ import dispatch.MainDispatchers;
 import suspension.SuspendState;
 import target.ImageViewTarget;
 import util.LifecycleUtils;
+import kotlin.Unit;
 
 public final class LifecycleDisposable implements EndIconDelegate, androidx.lifecycle.wVmwwMV {
 
@@ -97,8 +97,8 @@ public final class LifecycleDisposable implements EndIconDelegate, androidx.life
         androidx.lifecycle.mMUmwWU_2 lifecycle = this.lifecycle;
         if (lifecycle != null) {
             Object obj = LifecycleUtils.awaitStarted(lifecycle, continuation);
-            return obj != SuspendState.COROUTINE_SUSPENDED ? ActionResult.INSTANCE : obj;
+            return obj != SuspendState.COROUTINE_SUSPENDED ? Unit.INSTANCE : obj;
         }
-        return ActionResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -27,9 +27,9 @@ import binding.RecentBinding;
 import app.home.FileListFragment;
 import app.home.RecentFragment;
 import app.storage.StorageUtils;
-import core.ActionResult;
 import coil3.transform.Transformation;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class RequestDispatcher implements Function1 {
     public final int kind;
@@ -66,7 +66,7 @@ public final class RequestDispatcher implements Function1 {
                 } else {
                     AppScanActivity.openResultActivity(activity, adEnabled);
                 }
-                return ActionResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 boolean bNoNotPermission = (Boolean) payload;
                 byte[] encoded2 = {-124, -38, -26, 53, 104, 9};
@@ -85,11 +85,11 @@ public final class RequestDispatcher implements Function1 {
                 } else {
                     activity2.onPermissionResult(false);
                 }
-                return ActionResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 boolean isFromButton = ((Boolean) payload).booleanValue();
                 FileScanActivity.openResultPage((FileScanActivity) self, isFromButton);
-                return ActionResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 int adapterPosition = ((Integer) payload).intValue();
                 int targetPage = MainActivity.DEFAULT_INDEX;
@@ -105,7 +105,7 @@ public final class RequestDispatcher implements Function1 {
                 MainActivity activity3 = (MainActivity) self;
                 ActivityHelper.track(key3, activity3);
                 ((PagerBinding) activity3.getComponent()).pager.setCurrentItem(adapterPosition, false);
-                return ActionResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 Boolean adEnabled2 = (Boolean) payload;
                 int progress = NetSpeedActivity.DEFAULT_PROGRESS;
@@ -127,7 +127,7 @@ public final class RequestDispatcher implements Function1 {
                     CompleteActivity.Launcher.start(activity4, 4);
                     activity4.finish();
                 }
-                return ActionResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 List it2 = (List) payload;
                 byte[] encoded5 = {30, 34, -121, 64, 91, 65};
@@ -142,7 +142,7 @@ public final class RequestDispatcher implements Function1 {
                 FileListFragment fragment = (FileListFragment) self;
                 ActivityHelper.track(key5, fragment);
                 fragment.submitItems(it2);
-                return ActionResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Boolean canReadAlbum = (Boolean) payload;
                 byte[] encoded6 = {121, 122, 59, 5, -127, -64};
@@ -163,7 +163,7 @@ public final class RequestDispatcher implements Function1 {
                 } else {
                     ((LinearLayout) ((RecentBinding) fragment2.getBinding()).emptyState.container).setVisibility(8);
                 }
-                return ActionResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -30,7 +30,6 @@ import app.storage.StorageUtils;
 
 import crypto2.StringDecoder;
 
-import core.ActionResult;
 import kotlin.Lazy;
 import runtime.ResultHelper;
 
@@ -51,6 +50,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
     public static final int DEFAULT_MODE = 0, classTag = 0, defaultValue = 0; // read by class-init code elsewhere
@@ -210,7 +210,7 @@ public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
 
             @Override
             public final Continuation create(Object value, Continuation<?> completion) {
-                return (Continuation<ActionResult>) (Continuation) new ScanCollectCoroutine((Continuation) completion);
+                return (Continuation<Unit>) (Continuation) new ScanCollectCoroutine((Continuation) completion);
             }
 
             @Override
@@ -250,7 +250,7 @@ public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                ((ScanCollectCoroutine) (Object) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(ActionResult.INSTANCE);
+                ((ScanCollectCoroutine) (Object) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }

@@ -23,13 +23,13 @@ import java.nio.charset.StandardCharsets;
 
 import crypto2.StringDecoder;
 
-import core.ActionResult;
 import runtime.ResultUtil;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.CoroutineMetadata;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class CountCollector<T> implements FileScanHelper {
     public final ScanActivity activity;
@@ -38,7 +38,7 @@ public final class CountCollector<T> implements FileScanHelper {
         this.activity = scanActivity;
     }
 
-    public final Object emit(int progress, Continuation<? super ActionResult> continuation) {
+    public final Object emit(int progress, Continuation<? super Unit> continuation) {
         int count = 0;
         @CoroutineMetadata(c = "com.belsavio.lioncleaner.activity.ScanActivity$collects$1$1", f = "ScanActivity.kt", l = 116, m = "emit")
         final class EmitContinuation extends ContinuationImpl {
@@ -117,7 +117,7 @@ public final class CountCollector<T> implements FileScanHelper {
             SpannedString text = new SpannedString(builder);
             binding.progressText.setText(text);
             if (progress != 100) {
-                return ActionResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             ((ScanBinding) scanActivity.getComponent()).progressText.setVisibility(8);
             ((ScanBinding) scanActivity.getComponent()).scanningText.setVisibility(8);
@@ -143,7 +143,7 @@ public final class CountCollector<T> implements FileScanHelper {
         AppAManagerPmc9dc appAManagerPmc9dc = AppAManagerPmc9dc.INSTANCE;
         ScanActivity scanActivity = countCollector.activity;
         appAManagerPmc9dc.showInterAd(scanActivity, new ResultHandler(7, scanActivity));
-        return ActionResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

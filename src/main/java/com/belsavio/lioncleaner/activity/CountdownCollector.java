@@ -16,7 +16,6 @@ import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 
 import kotlin.coroutines.Continuation;
 
-import core.ActionResult;
 import core.ResultChecker;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -38,6 +37,7 @@ import ads.loader.ResultHandler;
 import resources.ServiceLocatorRegistry;
 
 import app.storage.StorageUtils;
+import kotlin.Unit;
 
 public final class CountdownCollector<T> implements FileScanHelper {
    public final MediaScanActivity activity;
@@ -46,7 +46,7 @@ public final class CountdownCollector<T> implements FileScanHelper {
       this.activity = $receiver;
    }
 
-   public final Object emit(int value, Continuation<? super ActionResult> $completion) {
+   public final Object emit(int value, Continuation<? super Unit> $completion) {
       int i = 0;
       @CoroutineMetadata(
               f = "MediaScanActivity.kt",
@@ -134,7 +134,7 @@ public final class CountdownCollector<T> implements FileScanHelper {
          SpannedString progressText = new SpannedString(builder);
          binding.progressText.setText(progressText);
          if (value != 100) {
-            return ActionResult.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          // Scan finished: hide the scanner and show the completion animation
@@ -171,7 +171,7 @@ public final class CountdownCollector<T> implements FileScanHelper {
       AppAManagerPmc9dc pmc9dc = AppAManagerPmc9dc.INSTANCE;
       MediaScanActivity activity = $this.activity;
       pmc9dc.showInterAd(activity, new ResultHandler(5, activity));
-      return ActionResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override

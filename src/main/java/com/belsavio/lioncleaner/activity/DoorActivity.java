@@ -35,7 +35,6 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import core.ActionResult;
 import runtime.ResultUtils;
 
 import coroutines.CoroutineLauncher;
@@ -51,6 +50,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class DoorActivity extends NotificationPermissionActivity<DoorBinding> {
     public static final int STATE_IDLE = 0, classTag = 0; // read by class-init code elsewhere
@@ -228,13 +228,13 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
 
         @Override
         public final Continuation create(Object o, Continuation<?> completion) {
-            return (Continuation<ActionResult>) (Continuation) new InitAdsTask((Continuation) completion);
+            return (Continuation<Unit>) (Continuation) new InitAdsTask((Continuation) completion);
         }
 
         @Override
         public final Object invoke(Object scope, Object completion) {
             return ((InitAdsTask) (Object) create((CoroutineScope) scope, (Continuation) completion))
-                    .invokeSuspend(ActionResult.INSTANCE);
+                    .invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -242,7 +242,7 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
             Object suspended = SuspendMarkers.COROUTINE_SUSPENDED;
             ResultUtils.throwOnFailure(result);
             AppAManagerPmc9dc.initAd(new ActivityExtraTask(2, DoorActivity.this));
-            return ActionResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -258,13 +258,13 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
 
         @Override
         public final Continuation create(Object o, Continuation<?> completion) {
-            return (Continuation<ActionResult>) (Continuation) new CollectProgressTask(adsOn, (Continuation) completion);
+            return (Continuation<Unit>) (Continuation) new CollectProgressTask(adsOn, (Continuation) completion);
         }
 
         @Override
         public final Object invoke(Object scope, Object completion) {
             ((CollectProgressTask) (Object) create((CoroutineScope) scope, (Continuation) completion))
-                    .invokeSuspend(ActionResult.INSTANCE);
+                    .invokeSuspend(Unit.INSTANCE);
             return SuspendMarkers.COROUTINE_SUSPENDED;
         }
 

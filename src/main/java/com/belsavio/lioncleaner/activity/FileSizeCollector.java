@@ -14,6 +14,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class FileSizeCollector<T> implements FileScanHelper {
 
@@ -41,7 +42,7 @@ public final class FileSizeCollector<T> implements FileScanHelper {
         ImageRequests_androidKt.target(mData, ins.getComponent().photo);
         data.enqueue(mData.build());
         ins.getComponent().captionText.setText(coverUri != null ? StorageUtils.formatFileSize(coverUri.length()) : null);
-        return result.ActionResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public FileSizeCollector(PreviewCompressActivity activity) {

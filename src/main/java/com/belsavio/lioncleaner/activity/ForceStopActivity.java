@@ -19,7 +19,6 @@ import intrinsics.CoroutineIntrinsics;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.ActionResult;
 import runtime.ResultUtils;
 
 import scopes.CoroutineScopes;
@@ -30,6 +29,7 @@ import app.activityactions.ScreenClickListener;
 
 import base.InflaterContextWrapper;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Shows the force-stop layout and closes itself two seconds after creation, whether or not the
@@ -66,7 +66,7 @@ public final class ForceStopActivity extends InflaterContextWrapper {
 
             @Override
             public final Continuation create(Object value, Continuation<?> completion) {
-                return (Continuation<ActionResult>) (Continuation) new FinishDelayed((Continuation) completion);
+                return (Continuation<Unit>) (Continuation) new FinishDelayed((Continuation) completion);
             }
 
             @Override
@@ -118,14 +118,14 @@ public final class ForceStopActivity extends InflaterContextWrapper {
                         throw new IllegalStateException(notiStr);
                 }
                 ForceStopActivity.this.finish();
-                return ActionResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
                 // Each invoke builds a new instance starting at label 0. The instance passed to
                 // launch is only a template.
-                return ((FinishDelayed) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(ActionResult.INSTANCE);
+                return ((FinishDelayed) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }
 

@@ -18,7 +18,6 @@ import app.binding.MediaScanBinding;
 
 import kotlin.coroutines.Continuation;
 
-import core.ActionResult;
 import kotlin.Lazy;
 import core.ResultChecker;
 
@@ -48,6 +47,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class MediaScanActivity extends ScanBaseActivity<MediaScanBinding> {
    public static final int ZERO_VALUE = 0, defaultCode = 0; // read by class-init code elsewhere
@@ -257,12 +257,12 @@ public final class MediaScanActivity extends ScanBaseActivity<MediaScanBinding> 
 
       @Override
       public final Continuation create(Object value, Continuation<?> completion) {
-         return (Continuation<ActionResult>) (Continuation) new CountdownCoroutine((Continuation) completion);
+         return (Continuation<Unit>) (Continuation) new CountdownCoroutine((Continuation) completion);
       }
 
       @Override
       public final Object invoke(Object scope, Object completion) {
-         ((CountdownCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(ActionResult.INSTANCE);
+         ((CountdownCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
          return SuspendState.COROUTINE_SUSPENDED;
       }
 

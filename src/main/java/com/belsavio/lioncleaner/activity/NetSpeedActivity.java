@@ -38,7 +38,6 @@ import com.belsavio.lioncleaner.views.CircleProgressBar;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import core.ActionResult;
 import kotlin.Lazy;
 import core.ResultHolder;
 
@@ -67,6 +66,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Screen that starts download-speed and latency jobs on ProgressViewModel, shows their progress
@@ -243,7 +243,7 @@ public final class NetSpeedActivity extends ScanBaseActivity<NetSpeedBinding> {
 
             @Override
             public final Continuation create(Object value, Continuation<?> completion) {
-                return (Continuation<ActionResult>) (Continuation) new DelayedReset((Continuation) completion);
+                return (Continuation<Unit>) (Continuation) new DelayedReset((Continuation) completion);
             }
 
             @Override
@@ -288,14 +288,14 @@ public final class NetSpeedActivity extends ScanBaseActivity<NetSpeedBinding> {
                 }
                 int defaultProgress = NetSpeedActivity.DEFAULT_PROGRESS;
                 NetSpeedActivity.this.animateNetProgress(0.0F);
-                return ActionResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             @Override
             public final Object invoke(Object scope, Object completion) {
                 // Each invoke builds a fresh instance, so every run starts with label 0.
                 return ((DelayedReset) (Object) create((CoroutineScope) scope, (Continuation) completion))
-                        .invokeSuspend(ActionResult.INSTANCE);
+                        .invokeSuspend(Unit.INSTANCE);
             }
         }
         // Runs in this activity's lifecycle scope, apart from the view model's jobs.

@@ -53,6 +53,7 @@ import tasks.PostRadioButtonTask;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class PreviewCompressActivity extends ScanBaseActivity<PhotoPairBinding> {
     public static final int state = 0; // read by class-init code elsewhere
@@ -163,12 +164,12 @@ public final class PreviewCompressActivity extends ScanBaseActivity<PhotoPairBin
         @Override
         public final Continuation create(Object value, Continuation<?> continuation) {
             CollectStateContinuation list = new CollectStateContinuation((Continuation) continuation);
-            return (Continuation<result.ActionResult>) (Continuation) list;
+            return (Continuation<Unit>) (Continuation) list;
         }
 
         @Override
         public final Object invoke(Object p1, Object p2) {
-            ((CollectStateContinuation) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(result.ActionResult.INSTANCE);
+            ((CollectStateContinuation) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             return intrinsics.SuspendState.COROUTINE_SUSPENDED;
         }
 

@@ -6,11 +6,11 @@ import android.widget.ProgressBar;
 
 import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 
-import core.ActionResult;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 public final class ProgressCollector<T> implements FlowCollector {
     public final DoorActivity activity;
@@ -24,7 +24,7 @@ public final class ProgressCollector<T> implements FlowCollector {
         if (progress == 100) {
             AppAManagerPmc9dc.INSTANCE.showOpenAd(activity, new DoorPermissionHandler(activity, adsOn));
         }
-        return ActionResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ProgressCollector(DoorActivity activity, boolean adsOn) {

@@ -25,7 +25,6 @@ import crypto2.StringDecoder;
 
 import java.nio.charset.StandardCharsets;
 
-import core.ActionResult;
 import kotlin.Lazy;
 import runtime.ResultUtil;
 
@@ -36,6 +35,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ScanActivity extends ScanBaseActivity<ScanBinding> {
     public static final int defaultCode = 0, defaultValue = 0, scanState = 0; // read by class-init code elsewhere
@@ -194,7 +194,7 @@ public final class ScanActivity extends ScanBaseActivity<ScanBinding> {
 
             @Override
             public final Continuation create(Object value, Continuation<?> continuation) {
-                return (Continuation<ActionResult>) (Continuation) new CollectProgress((Continuation) continuation);
+                return (Continuation<Unit>) (Continuation) new CollectProgress((Continuation) continuation);
             }
 
             @Override
@@ -232,7 +232,7 @@ public final class ScanActivity extends ScanBaseActivity<ScanBinding> {
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                ((CollectProgress) (Object) create(scope, (Continuation) continuation)).invokeSuspend(ActionResult.INSTANCE);
+                ((CollectProgress) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 return SuspendState.COROUTINE_SUSPENDED;
             }
         }

@@ -20,7 +20,6 @@ import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import core.ActionResult;
 import runtime.ResultHelper;
 
 import app.coroutines.Delay;
@@ -37,6 +36,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.binding.MediaScanBinding;
 
 import resources.ServiceLocatorRegistry;
+import kotlin.Unit;
 
 public final class ScanProgressCollector<T> implements FileScanHelper {
 
@@ -51,7 +51,7 @@ public final class ScanProgressCollector<T> implements FileScanHelper {
         return emitProgress(((Number) value).intValue(), $completion);
     }
 
-    public final Object emitProgress(final int progress, Continuation<? super ActionResult> cEmitContinuation) {
+    public final Object emitProgress(final int progress, Continuation<? super Unit> cEmitContinuation) {
         ScanProgressCollector<T> collector;
         int countdownIndex;
 
@@ -120,11 +120,11 @@ public final class ScanProgressCollector<T> implements FileScanHelper {
 
                 if (progress != 100) {
 
-                    return ActionResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (!AppAManagerPmc9dc.INSTANCE.hasInter()) {
                     AppScanActivity.openResultActivity(activity, false);
-                    return ActionResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 ((MediaScanBinding) activity.getComponent()).scanBackground.setVisibility(View.GONE);
                 ((MediaScanBinding) activity.getComponent()).scanLine.setVisibility(View.GONE);
@@ -189,6 +189,6 @@ public final class ScanProgressCollector<T> implements FileScanHelper {
         AppScanActivity activity2 = collector.activity;
         AppAManagerPmc9dc.INSTANCE.showInterAd(activity2, new RequestDispatcher(1, activity2));
 
-        return ActionResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

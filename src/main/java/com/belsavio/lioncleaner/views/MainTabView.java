@@ -18,7 +18,6 @@ import com.belsavio.lioncleaner.R;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import core.ActionResult;
 
 import ActivityUtils.ActivityHelper;
 
@@ -27,6 +26,7 @@ import app.activityactions.ActivityClickListener;
 
 import resources.ServiceLocatorRegistry;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class MainTabView extends LinearLayout {
 
@@ -34,15 +34,15 @@ public final class MainTabView extends LinearLayout {
 
    public int selectIndex;
 
-   public Function1<? super Integer, ActionResult> onTabChange;
+   public Function1<? super Integer, Unit> onTabChange;
 
    public final TabBinding tabBinding;
 
-   public final Function1<Integer, ActionResult> getOnTabChange() {
-      return (Function1<Integer, ActionResult>) onTabChange;
+   public final Function1<Integer, Unit> getOnTabChange() {
+      return (Function1<Integer, Unit>) onTabChange;
    }
 
-   public final void setOnTabChange(Function1<? super Integer, ActionResult> onTabChange) {
+   public final void setOnTabChange(Function1<? super Integer, Unit> onTabChange) {
       this.onTabChange = onTabChange;
    }
 
