@@ -1,6 +1,5 @@
 package app.home;
 
-import ActivityUtils.ViewModelClass;
 
 import adapter.FileAdapter;
 
@@ -34,6 +33,7 @@ import java.util.List;
 
 import view.request.RequestDispatcher;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * 扫描结果列表 Fragment，按 scanType 订阅 ViewModel 中对应的列表。
@@ -65,7 +65,7 @@ public final class FileListFragment extends BaseBindingFragment<ListFrameBinding
 
     // 使用 Activity 级 ViewModel
     public final ViewModelLazy<CleanerViewModel> viewModelHolder = new ViewModelLazy<>(
-        ViewModelClass.kotlinClass(CleanerViewModel.class),
+        Reflection.getOrCreateKotlinClass(CleanerViewModel.class),
         new Function0() {
             @Override
             public final ViewModelStore invoke() {

@@ -41,7 +41,6 @@ import app.activityactions.ActivityCallback;
 
 import app.binding.ContentListBinding;
 
-import ActivityUtils.ViewRequestManager;
 
 import app.model2.GetPhotosByTypeCoroutine;
 import app.model2.ScanStateViewModel;
@@ -69,6 +68,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 public final class PhotoFragment extends BaseBindingFragment<ContentListBinding> {
     public PhotoGridAdapter adapter;
@@ -77,7 +77,7 @@ public final class PhotoFragment extends BaseBindingFragment<ContentListBinding>
     public final Lazy photoCountLazy;
 
     public PhotoFragment() {
-        final kotlin.reflect.KClass modelClass = ViewRequestManager.getClassRef(ScanStateViewModel.class);
+        final kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(ScanStateViewModel.class);
         final class State extends Lambda implements Function0 {
             public State() {
                 super(0);

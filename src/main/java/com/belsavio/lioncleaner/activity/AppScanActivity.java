@@ -19,7 +19,6 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import ActivityUtils.ActivityHelper;
-import runtime.KClassProvider;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -51,6 +50,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
     public static final int DEFAULT_MODE = 0, classTag = 0, defaultValue = 0; // read by class-init code elsewhere
@@ -99,7 +99,7 @@ public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
                 return AppScanActivity.this.getDefaultViewModelCreationExtras();
             }
         }
-        viewModel = new ViewModelLazy<>(KClassProvider.forClass(ScanViewModel2.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ScanViewModel2.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
         scanType = LazyFactory.create(new TaskDispatcher(5, this));
     }
 

@@ -23,9 +23,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import ActivityUtils.ActivityHelper;
-import ActivityUtils.ViewRequestManager;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists the user-installed apps once storage permission is granted, and shows a no-permission or
@@ -75,7 +75,7 @@ public final class AppsManagerActivity extends BaseStoragePermissionActivity<App
         FactoryProducer factoryProducer = new FactoryProducer();
         StoreProducer storeProducer = new StoreProducer();
         ExtrasProducer extrasProducer = new ExtrasProducer();
-        kotlin.reflect.KClass kClass = ViewRequestManager.toKClass(InstalledAppsViewModel.class);
+        kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(InstalledAppsViewModel.class);
         // The view model is resolved only on the first getValue(), so the producers defer reading
         // the activity's store, factory and extras until then.
         viewModel = new ViewModelLazy<>(kClass, storeProducer, factoryProducer, extrasProducer);

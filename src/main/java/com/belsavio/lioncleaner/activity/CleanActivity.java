@@ -57,9 +57,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 
 import runtime.Checks;
-import runtime.ClassRefs;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 public final class CleanActivity extends PermissionRequestActivity<ViewHolder> {
    public static final int flags = 0; // read by class-init code elsewhere
@@ -100,7 +100,7 @@ public final class CleanActivity extends PermissionRequestActivity<ViewHolder> {
             return CleanActivity.this.getDefaultViewModelCreationExtras();
          }
       }
-      this.viewModel = new ViewModelLazy<>(ClassRefs.of(CleanCategoryModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
+      this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CleanCategoryModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
       this.permissionState = ViewFinder.lazy(new ActivityExtraTask(1, this));
    }
 

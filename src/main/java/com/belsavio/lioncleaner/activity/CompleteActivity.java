@@ -43,9 +43,9 @@ import app.model.CompleteItem;
 
 
 import runtime.Checks;
-import runtime.ClassRefs;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 public final class CompleteActivity extends ScanBaseActivity<CompleteBinding> {
    public static final int flags = 0; // read by class-init code elsewhere
@@ -86,7 +86,7 @@ public final class CompleteActivity extends ScanBaseActivity<CompleteBinding> {
             return CompleteActivity.this.getDefaultViewModelCreationExtras();
          }
       }
-      this.viewModel = new ViewModelLazy<>(ClassRefs.of(DataViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
+      this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DataViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
    }
 
    @Override

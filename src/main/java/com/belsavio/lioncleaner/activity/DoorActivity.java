@@ -42,7 +42,6 @@ import kotlinx.coroutines.CoroutineScope;
 import coroutines.DispatcherProvider;
 import coroutines.ScopeFactory;
 
-import ActivityUtils.ClassReferences;
 
 
 import scopes.CoroutineScopes;
@@ -51,6 +50,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 public final class DoorActivity extends NotificationPermissionActivity<DoorBinding> {
     public static final int STATE_IDLE = 0, classTag = 0; // read by class-init code elsewhere
@@ -59,7 +59,7 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
 
     public final ViewModelLazy viewModel = new ViewModelLazy<>(
-            ClassReferences.kotlinClass(MediaViewModel.class),
+            Reflection.getOrCreateKotlinClass(MediaViewModel.class),
             new StoreProducer(),
             new FactoryProducer(),
             new ExtrasProducer()

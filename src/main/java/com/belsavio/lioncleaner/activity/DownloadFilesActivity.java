@@ -43,11 +43,11 @@ import app.storage.StorageUtils;
 import collection.EmptyLists;
 
 import ActivityUtils.ActivityHelper;
-import ActivityUtils.ViewRequestManager;
 
 import text.AppState;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists the download entries found in the cached scan results. Without the permission it shows an
@@ -110,7 +110,7 @@ public final class DownloadFilesActivity
         // The view model is resolved on the first getValue() call from the store, factory and
         // extras producers below, so it is not built in the constructor.
         this.viewModel = new ViewModelLazy(
-                ViewRequestManager.getClassReference(CleanerViewModel.class),
+                Reflection.getOrCreateKotlinClass(CleanerViewModel.class),
                 new StoreProducer(),
                 new FactoryProducer(),
                 new ExtrasProducer()

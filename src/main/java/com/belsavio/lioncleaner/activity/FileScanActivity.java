@@ -12,7 +12,6 @@ import app.model2.FileScanCoroutine;
 import app.util.UiUtils;
 
 import ActivityUtils.ActivityHelper;
-import ActivityUtils.ClassReference;
 
 import android.content.Context;
 import android.content.Intent;
@@ -66,6 +65,7 @@ import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 public final class FileScanActivity extends PermissionRequestActivity<FileScanBinding> {
     public static final int DEFAULT_TYPE = 0, defaultCode = 0, flags = 0, scanState = 0, state = 0; // read by class-init code elsewhere
@@ -124,7 +124,7 @@ public final class FileScanActivity extends PermissionRequestActivity<FileScanBi
                 return FileScanActivity.this.getDefaultViewModelCreationExtras();
             }
         }
-        viewModel = new ViewModelLazy<>(ClassReference.getOrCreateKotlinClass(FileListViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FileListViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
         delayMillis = 40L;
     }
 

@@ -26,10 +26,10 @@ import app.model2.SensorViewModel;
 import app.util.view.ViewFinder;
 
 import ActivityUtils.ActivityHelper;
-import ActivityUtils.ViewRequestManager;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows device details on a binding that setupLayout builds by hand, and always sends Back to
@@ -83,7 +83,7 @@ public final class FirstInActivity extends ScanBaseActivity<StatCardBinding> {
         // producer and the extras producer. The order must match the constructor. The
         // SensorViewModel is created on the first getValue and reused after that.
         viewModel = new ViewModelLazy<>(
-                ViewRequestManager.forClass(SensorViewModel.class),
+                Reflection.getOrCreateKotlinClass(SensorViewModel.class),
                 new StoreProducer(),
                 factoryProducer,
                 new ExtrasProducer());

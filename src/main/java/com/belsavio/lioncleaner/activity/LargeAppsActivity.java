@@ -28,10 +28,10 @@ import app.storage.StorageSizeUtil;
 import app.storage.StorageUtils;
 
 import ActivityUtils.ActivityHelper;
-import ActivityUtils.ViewRequestManager;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists installed user apps whose total size exceeds 200 MiB, or shows an empty or no-permission
@@ -91,7 +91,7 @@ public final class LargeAppsActivity extends BaseStoragePermissionActivity<BaseB
         }
 
         viewModel = new ViewModelLazy<>(
-                ViewRequestManager.forClass(InstalledAppsViewModel.class),
+                Reflection.getOrCreateKotlinClass(InstalledAppsViewModel.class),
                 new StoreProducer(),
                 factoryProducer,
                 new ExtrasProducer());

@@ -21,7 +21,6 @@ import lazyinit.PermissionLambda;
 
 import pager.ItemListAdapter;
 
-import runtime.ClassLookup;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -55,6 +54,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Large-files screen: one pager page per entry in the ViewModel's filterTypes. When permission is
@@ -67,7 +67,7 @@ public final class LargeFilesActivity extends PermissionRequestActivity<LargeFil
      * Resolved on the first getValue() from this activity's ViewModelStore, default factory and
      * creation extras, so it survives as long as that store does.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(ClassLookup.forClass(CleanerViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CleanerViewModel.class),
             new ActivityGetter(), new ViewModelStoreGetter(), new ViewModelFactoryGetter()
     );
 

@@ -19,7 +19,6 @@ import app.binding.UnusedFilesBinding;
 import app.model.SyncRecord;
 
 import runtime.Checks;
-import runtime.ClassLookup;
 
 import app.model2.CleanerViewModel;
 
@@ -47,6 +46,7 @@ import java.util.ArrayList;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists cached scan records older than seven days, with the same permission flow as the
@@ -65,7 +65,7 @@ public final class LongUnsedFilesActivity extends PermissionRequestActivity<Unus
     public final Lazy permissionState;
 
     public LongUnsedFilesActivity() {
-        this.viewModel = new ViewModelLazy(ClassLookup.forClass(CleanerViewModel.class), new ActivityGetter(), new ViewModelStoreGetter(), new ViewModelFactoryGetter());
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CleanerViewModel.class), new ActivityGetter(), new ViewModelStoreGetter(), new ViewModelFactoryGetter());
         this.files = new ArrayList();
         // Computed lazily on first read; passed to FileScanActivity when permission is granted.
         this.permissionState = ViewFinder.lazy(new adapter.TaskDispatcher(7, this));

@@ -1,6 +1,5 @@
 package com.belsavio.lioncleaner.activity;
 
-import ActivityUtils.ViewRequestManager;
 
 import app.activityactions.ActionDispatcher;
 import app.activityactions.ClickDispatcher;
@@ -48,6 +47,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 public final class MediaScanActivity extends ScanBaseActivity<MediaScanBinding> {
    public static final int ZERO_VALUE = 0, defaultCode = 0; // read by class-init code elsewhere
@@ -87,7 +87,7 @@ public final class MediaScanActivity extends ScanBaseActivity<MediaScanBinding> 
             return MediaScanActivity.this.getDefaultViewModelCreationExtras();
          }
       }
-      this.viewModel$delegate = new ViewModelLazy<>(ViewRequestManager.getKotlinClass(ScanViewModel2.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
+      this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ScanViewModel2.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
    }
 
    public static final void onLateInit$lambda$2$lambda$1$lambda$0(MediaScanActivity this$0, boolean it) {

@@ -52,7 +52,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import intrinsics.SuspendState;
 
-import runtime.ClassRefs;
 
 import kotlin.coroutines.Continuation;
 
@@ -67,6 +66,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen that starts download-speed and latency jobs on ProgressViewModel, shows their progress
@@ -121,7 +121,7 @@ public final class NetSpeedActivity extends ScanBaseActivity<NetSpeedBinding> {
                 return NetSpeedActivity.this.getDefaultViewModelCreationExtras();
             }
         }
-        viewModelLazy = new ViewModelLazy<>(ClassRefs.kotlinClass(ProgressViewModel.class), new StoreProducer(),
+        viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ProgressViewModel.class), new StoreProducer(),
                 factoryProducer, new ExtrasProducer());
         lazyExtra = ViewFinder.lazy(new ActivityExtraTask(3, this));
     }

@@ -37,7 +37,6 @@ import app.activityactions.ScanBaseActivity;
 
 import app.binding.PhotoPairBinding;
 
-import ActivityUtils.ViewRequestManager;
 
 import app.model2.ProgressViewModel2;
 import app.model2.CompressPhotoJob;
@@ -54,13 +53,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 public final class PreviewCompressActivity extends ScanBaseActivity<PhotoPairBinding> {
     public static final int state = 0; // read by class-init code elsewhere
     public static final int DEFAULT_CODE = 0;
 
     public final ViewModelLazy viewModel = new ViewModelLazy(
-            ViewRequestManager.kotlinClass(ProgressViewModel2.class),
+            Reflection.getOrCreateKotlinClass(ProgressViewModel2.class),
             new Function0() {
                 @Override
                 public final Object invoke() {

@@ -1,7 +1,6 @@
 package com.belsavio.lioncleaner.activity;
 
 import ActivityUtils.ActivityHelper;
-import ActivityUtils.ViewRequestManager;
 
 import app.util.view.ViewFinder;
 
@@ -65,6 +64,7 @@ import kotlin.Lazy;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 public final class RecentAppsActivity extends BaseStoragePermissionActivity<ActivityRecentAppsBinding> {
     public static final int flags = 0, state = 0; // read by class-init code elsewhere
@@ -108,7 +108,7 @@ public final class RecentAppsActivity extends BaseStoragePermissionActivity<Acti
 
     public RecentAppsActivity() {
         FactoryProducer factoryProducer = new FactoryProducer();
-        this.viewModel$delegate = new ViewModelLazy<>(ViewRequestManager.kotlinClass(ScanViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
+        this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ScanViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
         this.adLoaded$delegate = ViewFinder.lazy(new ActivityTask(2, this));
     }
 

@@ -7,7 +7,6 @@ import app.activityactions.ScanFlagProvider;
 import binding.ScanBinding;
 import kotlin.KotlinNothingValueException;
 import intrinsics.SuspendState;
-import ActivityUtils.ViewRequestManager;
 import scopes.CoroutineScopes;
 import coroutines.CoroutineLauncher;
 import app.storage.StorageUtils;
@@ -36,6 +35,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 public final class ScanActivity extends ScanBaseActivity<ScanBinding> {
     public static final int defaultCode = 0, defaultValue = 0, scanState = 0; // read by class-init code elsewhere
@@ -86,7 +86,7 @@ public final class ScanActivity extends ScanBaseActivity<ScanBinding> {
                 return ScanActivity.this.getDefaultViewModelCreationExtras();
             }
         }
-        scanViewModel = new ViewModelLazy(ViewRequestManager.getKotlinClass(ScanViewModel2.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
+        scanViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ScanViewModel2.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
     }
 
     @Override

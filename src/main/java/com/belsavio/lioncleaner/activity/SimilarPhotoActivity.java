@@ -37,7 +37,6 @@ import crypto2.StringDecoder;
 import ads.loader.ResultHandler;
 
 import ActivityUtils.ActivityHelper;
-import ActivityUtils.ViewRequestManager;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -59,6 +58,7 @@ import app.storage.StorageUtils;
 import app.util.view.ViewFinder;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 public final class SimilarPhotoActivity extends PermissionRequestActivity<SimilarPhotoBinding> {
     public static final int flags = 0, state = 0; // read by class-init code elsewhere
@@ -105,7 +105,7 @@ public final class SimilarPhotoActivity extends PermissionRequestActivity<Simila
                 return $this.getDefaultViewModelCreationExtras();
             }
         }
-        this.viewModel = new ViewModelLazy<>(ViewRequestManager.kotlinClassOf(PhotoListViewModel.class),
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PhotoListViewModel.class),
                 new StoreProducer(), factoryProducer1, new ExtrasProducer());
     }
 

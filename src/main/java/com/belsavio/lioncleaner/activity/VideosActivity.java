@@ -12,7 +12,6 @@ import ads.loader.TaskDispatcher;
 import app.launch.ActivityExtraTask;
 import app.layout.LayoutHolder;
 import ActivityUtils.ActivityHelper;
-import ActivityUtils.ClassReferences;
 import kotlin.Lazy;
 import app.storage.StorageUtils;
 import app.util.view.ViewFinder;
@@ -36,6 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Video list screen; the view binding is built in setupLayout, and permission results switch
@@ -46,7 +46,7 @@ public final class VideosActivity extends PermissionRequestActivity<ActivityVide
     public static final int DEFAULT_TYPE;
     public VideoListAdapter adapter;
     // view model created on first use, from this activity's store, factory and creation extras
-    public final ViewModelLazy viewModel = new ViewModelLazy<>(ClassReferences.of(FileListViewModel2.class), new StoreProducer(this), new FactoryProducer(this), new ExtrasProducer(this));
+    public final ViewModelLazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FileListViewModel2.class), new StoreProducer(this), new FactoryProducer(this), new ExtrasProducer(this));
     public final ArrayList items = new ArrayList<>();
     public final Lazy interstitial = ViewFinder.lazy(new ActivityExtraTask(4, this));
 
