@@ -8,9 +8,9 @@ import ads.YmAdBean;
 import ads.loader.NavigationHandler;
 import app.model.CompleteItem;
 import app.util.ActivityUtils;
-import app.util.text.PackagePrefixChecker;
 import com.torlalix.emc.ymads.YmAdActivity;
 import crypto2.StringDecoder;
+import kotlin.text.StringsKt;
 
 public final class DispatchClickListener implements View.OnClickListener {
     public final Object payload;
@@ -53,7 +53,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ActivityUtils.checkNotNull("", ac);
                 ActivityUtils.requireNotNull(data);
                 String adJump = data.adJump;
-                if (PackagePrefixChecker.startsWith(adJump, "http", false)) {
+                if (StringsKt.startsWith(adJump, "http", false)) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adJump));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ac.startActivity(intent);

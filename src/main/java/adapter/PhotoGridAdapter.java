@@ -3,7 +3,6 @@ package adapter;
 import ads.loader.NavigationHandler;
 import app.layout.LayoutHolder;
 import coil3.ImageLoader;
-import app.launch.PhotoManagerProvider;
 import app.model.AppItem;
 import binding.EndSpaceBinding;
 import app.storage.StorageUtils;
@@ -27,6 +26,7 @@ import crypto2.StringDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import coil3.SingletonImageLoader;
 
 public final class PhotoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
@@ -103,7 +103,7 @@ public final class PhotoGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             StringDecoder.decode(new byte[]{}, new byte[]{});
             ArrayList arrayList = this.photos;
             String path = ((AppItem) arrayList.get(i)).path;
-            ImageLoader module = PhotoManagerProvider.getAppModule(imageView.getContext());
+            ImageLoader module = SingletonImageLoader.get(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
             builder.data(path);
             ImageRequests_androidKt.target(builder, imageView);

@@ -12,17 +12,16 @@ import java.util.ServiceConfigurationError;
 import ads.loader.AppState;
 import app.home.PhotoFragment;
 import app.storage.LazyValue;
-import lists.Lists;
 import crypto2.StringDecoder;
 import defaults.DefaultProvider;
 import locator.Service;
 import locator.ServiceHolder;
 import providerchains.Provider;
 import providerchains.Wrapper;
-import providers.Resolver;
-import providers.Source;
 import ActivityUtils.ActivityHelper;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 public final class ProviderSupplier implements Function0 {
     public final int kind;
@@ -55,7 +54,7 @@ public final class ProviderSupplier implements Function0 {
                 PhotoFragment fragment = PhotoFragment.Factory.newInstance(0);
                 PhotoFragment fragment2 = PhotoFragment.Factory.newInstance(1);
                 PhotoFragment fragment3 = PhotoFragment.Factory.newInstance(2);
-                return Lists.of(new PhotoFragment[]{fragment, fragment2, fragment3});
+                return CollectionsKt.listOf(new PhotoFragment[]{fragment, fragment2, fragment3});
             }
             default: {
                 Iterator service;
@@ -64,7 +63,7 @@ public final class ProviderSupplier implements Function0 {
                 } catch (Throwable th) {
                     throw new ServiceConfigurationError(th.getMessage(), th);
                 }
-                return Wrapper.wrap(Resolver.resolve(Source.from(service)));
+                return Wrapper.wrap(SequencesKt.toMutableList(SequencesKt.asSequence(service)));
             }
         }
     }

@@ -14,7 +14,6 @@ import com.belsavio.lioncleaner.activity.SimilarPhotoActivity;
 
 import app.activityactions.ResultDispatcher;
 import coil3.ImageLoader;
-import app.launch.PhotoManagerProvider;
 import app.layout.CountBinding;
 import app.layout.LayoutHolder;
 import app.model.ShortRecord;
@@ -36,6 +35,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import coil3.SingletonImageLoader;
 
 public final class SimilarPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final SimilarPhotoActivity activity;
@@ -97,7 +97,7 @@ public final class SimilarPhotoAdapter extends RecyclerView.Adapter<RecyclerView
             StringDecoder.decode(new byte[]{}, new byte[]{});
 
             String source = ((ShortRecord) this.items.get(position)).body;
-            ImageLoader manager = PhotoManagerProvider.get(imageView.getContext());
+            ImageLoader manager = SingletonImageLoader.get(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
             builder.data(source);
             ImageRequests_androidKt.target(builder, imageView);

@@ -8,11 +8,11 @@ import app.home.HomeFragment;
 
 import ads.loader.TokenGate;
 
-import tasks.TaskChain;
 
 
 import com.google.gson.Gson;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 public final class StartupTaskFactory implements Function0 {
     // Selects which task invoke() runs.
@@ -34,7 +34,7 @@ public final class StartupTaskFactory implements Function0 {
                 TokenGate.syncSession();
                 return null;
             default:
-                return TaskChain.chain(new BaseBindingFragment[]{new HomeFragment(), new AppScanItemHolder()});
+                return CollectionsKt.listOf(new BaseBindingFragment[]{new HomeFragment(), new AppScanItemHolder()});
         }
     }
 

@@ -5,14 +5,14 @@ import java.nio.charset.StandardCharsets;
 import kotlin.coroutines.Continuation;
 import coroutines.CoroutineMetadata;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import core.ResultChecker;
-import scope.DelayUtils;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.ScopeUtils;
 import base.BaseBinding;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.DelayKt;
 
 @CoroutineMetadata(c = "com.belsavio.lioncleaner.activity.BaseUsagePermissionActivity$jumpOutJob$1", f = "BaseUsagePermissionActivity.kt", l = 56, m = "invokeSuspend")
 /* compiled from: BaseUsagePermissionActivity.kt */
@@ -43,16 +43,16 @@ public final class JumpOutCoroutine extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state == 0) {
-            ResultChecker.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             scope = (CoroutineScope) this.L$0;
         } else if (state == 1) {
             int previousAttempt = this.attempt;
             scope = (CoroutineScope) this.L$0;
-            ResultChecker.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             baseUsagePermissionActivity = this.this$0;
             if (baseUsagePermissionActivity.hasAppOpPermission()) {
                 baseUsagePermissionActivity.onPermissionGrantedInSettings();
-                ScopeUtils.cancel(scope, null);
+                CoroutineScopeKt.cancel(scope, null);
                 return Unit.INSTANCE;
             }
             i = previousAttempt + 1;
@@ -70,7 +70,7 @@ public final class JumpOutCoroutine extends SuspendLambda implements Function2<O
                 this.L$0 = scope;
                 this.attempt = i;
                 this.label = 1;
-                if (DelayUtils.delay(1000L, this) == coroutineSingletons) {
+                if (DelayKt.delay(1000L, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 baseUsagePermissionActivity = this.this$0;
@@ -83,7 +83,7 @@ public final class JumpOutCoroutine extends SuspendLambda implements Function2<O
             }
         }
         baseUsagePermissionActivity.onPermissionGrantedInSettings();
-        ScopeUtils.cancel(scope, null);
+        CoroutineScopeKt.cancel(scope, null);
         return Unit.INSTANCE;
     }
 

@@ -10,11 +10,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.CoroutineMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.Delay;
-import app.coroutines.JobUtils;
-import runtime.ResultUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 // Checks once a second, at most 16 times, whether notifications are enabled.
 // As soon as they are, the activity is told and the scope is cancelled.
@@ -68,17 +68,17 @@ public final class JumpOutJobContinuation extends SuspendLambda implements Funct
       }
       int n = this.index;
       $this$coroutineScope = (CoroutineScope) scope;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // Resumed after a delay: stop as soon as notifications are on
       if (AppAManagerPmc9dc.isNotificationEnabled()) {
         activity.onPermissionGrantedInSettings();
-        JobUtils.cancel($this$coroutineScope, null);
+        CoroutineScopeKt.cancel($this$coroutineScope, null);
         return Unit.INSTANCE;
       }
       i = n + 1;
     }
     else {
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       $this$coroutineScope = (CoroutineScope) scope;
     }
     while (true) {
@@ -88,7 +88,7 @@ public final class JumpOutJobContinuation extends SuspendLambda implements Funct
       scope = $this$coroutineScope;
       this.index = i;
       this.label = 1;
-      if (Delay.delay(1000L, this) == obj) {
+      if (DelayKt.delay(1000L, this) == obj) {
         return obj;
       }
       if (AppAManagerPmc9dc.isNotificationEnabled()) {
@@ -97,7 +97,7 @@ public final class JumpOutJobContinuation extends SuspendLambda implements Funct
       i++;
     }
     activity.onPermissionGrantedInSettings();
-    JobUtils.cancel($this$coroutineScope, null);
+    CoroutineScopeKt.cancel($this$coroutineScope, null);
     return Unit.INSTANCE;
   }
 

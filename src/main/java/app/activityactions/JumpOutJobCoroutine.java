@@ -7,14 +7,14 @@ import base.BaseBinding;
 import kotlin.coroutines.Continuation;
 import coroutines.CoroutineMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import runtime.ResultUtils;
-import coroutines.Delays;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.ScopeUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import permissions.PermissionChecks;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.ResultKt;
 
 /**
  * Checks the permission once a second, up to 16 times, and on success notifies
@@ -59,18 +59,18 @@ public final class JumpOutJobCoroutine extends SuspendLambda implements Function
         int next;
         switch (this.stateLabel) {
             case 0:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 jobScope = (CoroutineScope) this.scope;
                 next = 0;
                 break;
             case 1:
                 current = this.attempt;
                 jobScope = (CoroutineScope) this.scope;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 activity = this.baseActivity;
                 if (PermissionChecks.hasStoragePermission(activity)) {
                     activity.onPermissionGrantedInSettings();
-                    ScopeUtils.cancel(jobScope, null);
+                    CoroutineScopeKt.cancel(jobScope, null);
                     return Unit.INSTANCE;
                 }
 
@@ -101,14 +101,14 @@ public final class JumpOutJobCoroutine extends SuspendLambda implements Function
             this.scope = jobScope;
             this.attempt = current;
             this.stateLabel = 1;
-            if (Delays.delay(1000L, this) == suspended) {
+            if (DelayKt.delay(1000L, this) == suspended) {
                 return suspended;
             }
 
             activity = this.baseActivity;
             if (PermissionChecks.hasStoragePermission(activity)) {
                 activity.onPermissionGrantedInSettings();
-                ScopeUtils.cancel(jobScope, null);
+                CoroutineScopeKt.cancel(jobScope, null);
                 break;
             }
 

@@ -31,7 +31,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
-import core.Results;
 import kotlin.Unit;
 
 import crypto2.StringDecoder;
@@ -69,6 +68,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import kotlin.ResultKt;
 
 public final class PhotoFragment extends BaseBindingFragment<ContentListBinding> {
     public PhotoGridAdapter adapter;
@@ -330,7 +330,7 @@ public final class PhotoFragment extends BaseBindingFragment<ContentListBinding>
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     case 0:
-                        Results.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         if (PhotoFragment.this.getPhotoCount() == 0) {
                             final MutableStateFlow cacheItems = PhotoFragment.this.getViewModel().cacheItems;
                             PhotoListConsumer consumer = new PhotoListConsumer<Object>(PhotoFragment.this);
@@ -351,13 +351,13 @@ public final class PhotoFragment extends BaseBindingFragment<ContentListBinding>
                             return suspended;
                         }
                     case 1:
-                        Results.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         throw new KotlinNothingValueException();
                     case 2:
-                        Results.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         throw new KotlinNothingValueException();
                     case 3:
-                        Results.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         throw new KotlinNothingValueException();
                     default:
                         // 异或解码字符串

@@ -11,6 +11,7 @@ import app.activityactions.PreloadRunnable;
 import crypto2.XorByteUtil;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class ActivityExtraTask implements Function0 {
 
@@ -28,7 +29,7 @@ public final class ActivityExtraTask implements Function0 {
         Object target = this.target;
         switch (mode) {
             case 0:
-                return lists.Lists.singletonList((kotlin.Pair) target);
+                return CollectionsKt.listOf((kotlin.Pair) target);
             case 1:
                 int defaultIndex = CleanActivity.defaultIndex;
                 byte[] cleanData = {};

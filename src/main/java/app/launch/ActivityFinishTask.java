@@ -11,6 +11,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class ActivityFinishTask implements Function0 {
 
@@ -29,7 +30,7 @@ public final class ActivityFinishTask implements Function0 {
         Object target = this.target;
         switch (mode) {
             case 0:
-                return lists.Lists.singletonList((coil3.decode.Decoder.Factory) target);
+                return CollectionsKt.listOf((coil3.decode.Decoder.Factory) target);
             case 1:
                 int defaultMode = AppScanActivity.DEFAULT_MODE;
                 byte[] bytes = {};

@@ -8,7 +8,6 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import component.ComponentKey;
 
 import com.google.android.exoplayer2.HeartRating;
 import playback.ClearableTextHolder;
@@ -64,6 +63,7 @@ import transport.PayloadTransformer;
 
 import com.google.android.exoplayer2.util.BundleableUtil;
 import util.ListenerGroup;
+import com.google.firebase.components.Qualified;
 
 public final class RegistrarDispatcher implements ComponentFactory,
         ListenerGroup.Event,
@@ -185,7 +185,7 @@ public final class RegistrarDispatcher implements ComponentFactory,
     public Object create(ComponentContainer componentContainer) {
         switch (type) {
             case 0: {
-                Set set = componentContainer.setOf(ComponentKey.of(LibraryVersion.class));
+                Set set = componentContainer.setOf(Qualified.unqualified(LibraryVersion.class));
                 // Lazily creates the shared registry.
                 VersionRegistry registry = VersionRegistry.instance;
                 if (registry == null) {

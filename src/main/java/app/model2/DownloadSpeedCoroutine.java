@@ -7,7 +7,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineMetadata;
 import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import runtime.ResultHelper;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.io.InputStream;
@@ -15,6 +14,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 @CoroutineMetadata(
         c = "com.belsavio.lioncleaner.model.NetModel$startDownloadSpeed$1",
@@ -43,7 +43,7 @@ public final class DownloadSpeedCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         byte[] encoded = new byte[]{};
 

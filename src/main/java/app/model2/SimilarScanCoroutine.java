@@ -19,13 +19,13 @@ import coroutines.CoroutineMetadata;
 import crypto2.StringDecoder;
 import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import runtime.ResultHelper;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 @CoroutineMetadata(
         c = "com.belsavio.lioncleaner.model.SimilarScanModel$scanAllPhotos$1",
@@ -54,7 +54,7 @@ public final class SimilarScanCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 

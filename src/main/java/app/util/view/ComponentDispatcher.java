@@ -53,6 +53,9 @@ import registry.RegistrarCallbacks;
 import app.library.RegistrarDispatcher;
 import tasks.TaskConfigurer.Task;
 import com.google.android.datatransport.Priority;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.BundleableUtil;
+import com.google.common.base.MoreObjects;
 
 /**
  * Implements several callback interfaces at once; {@code kind} selects the behaviour of each.
@@ -274,11 +277,11 @@ public final class ComponentDispatcher implements RegistrarCallbacks.ClickDispat
         // Keys are Integer.toString(n, 36), so 0 to 4 give "0" to "4" (35 would give "z"). The
         // start defaults to 0 and must not be negative.
         long time = bundle.getLong(Integer.toString(0, 36), 0);
-        Checks.checkArgument(time >= 0);
+        Assertions.checkArgument(time >= 0);
         builder.setStartPositionMs(time);
         long time2 = bundle.getLong(Integer.toString(1, 36), Long.MIN_VALUE);
         // Long.MIN_VALUE marks an unset end; any other end must not be negative.
-        Checks.checkArgument(time2 == Long.MIN_VALUE || time2 >= 0);
+        Assertions.checkArgument(time2 == Long.MIN_VALUE || time2 >= 0);
         builder.setEndPositionMs(time2);
         builder.setRelativeToLiveWindow(bundle.getBoolean(Integer.toString(2, 36), false));
         builder.setRelativeToDefaultPosition(bundle.getBoolean(Integer.toString(3, 36), false));
@@ -290,14 +293,14 @@ public final class ComponentDispatcher implements RegistrarCallbacks.ClickDispat
          int type = bundle.getInt(Integer.toString(0, 36), -1);
         Rating rating;
         if (type == 0) {
-          Checks.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 0);
+          Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 0);
           if (bundle.getBoolean(Integer.toString(1, 36), false)) {
             rating = new HeartRating(bundle.getBoolean(Integer.toString(2, 36), false));
           } else {
             rating = new HeartRating();
           }
         } else if (type == 1) {
-          Checks.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 1);
+          Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 1);
           float percent = bundle.getFloat(Integer.toString(1, 36), -1.0f);
           // -1.0f, the default, means no percentage was stored.
           if (percent == -1.0f) {
@@ -306,7 +309,7 @@ public final class ComponentDispatcher implements RegistrarCallbacks.ClickDispat
             rating = new PercentageRating(percent);
           }
         } else if (type == 2) {
-          Checks.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 2);
+          Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 2);
           // Five stars is the maximum when none is stored.
           int maxStars = bundle.getInt(Integer.toString(1, 36), 5);
           float stars = bundle.getFloat(Integer.toString(2, 36), -1.0f);
@@ -316,7 +319,7 @@ public final class ComponentDispatcher implements RegistrarCallbacks.ClickDispat
             rating = new StarRating(maxStars, stars);
           }
         } else if (type == 3) {
-          Checks.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 3);
+          Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 3);
           if (bundle.getBoolean(Integer.toString(1, 36), false)) {
             rating = new ThumbRating(bundle.getBoolean(Integer.toString(2, 36), false));
           } else {
@@ -338,7 +341,7 @@ public final class ComponentDispatcher implements RegistrarCallbacks.ClickDispat
           ImmutableList<Format> defaultSetting = ImmutableList.of();
           delegates = ImmutableList.of();
         } else {
-          delegates = support.ClickDispatcher.fromBundleList(Format.CREATOR, parcelableArrayList);
+          delegates = BundleableUtil.fromBundleList(Format.CREATOR, parcelableArrayList);
         }
         String id = bundle2.getString(Integer.toString(1, 36), "");
         TrackGroup group = new TrackGroup(id, (Format[]) delegates.toArray(new Format[0]));
@@ -346,8 +349,8 @@ public final class ComponentDispatcher implements RegistrarCallbacks.ClickDispat
         int length = group.length;
         // Missing arrays under keys "1" and "3" become zero-filled arrays the length of the group;
         // key "2" is not read.
-        int[] helper = (int[]) util.FileScanHelper.orDefault(intArray, new int[length]);
-        boolean[] helper2 = (boolean[]) util.FileScanHelper.orDefault(bundle.getBooleanArray(Integer.toString(3, 36)), new boolean[length]);
+        int[] helper = (int[]) MoreObjects.firstNonNull(intArray, new int[length]);
+        boolean[] helper2 = (boolean[]) MoreObjects.firstNonNull(bundle.getBooleanArray(Integer.toString(3, 36)), new boolean[length]);
         boolean flag = bundle.getBoolean(Integer.toString(4, 36), false);
         return new Tracks.Group(group, flag, helper, helper2);
     }

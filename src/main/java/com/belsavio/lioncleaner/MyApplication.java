@@ -41,9 +41,9 @@ import ActivityUtils.ActivityHelper;
 
 import app.concurrent.ImmediateExecutor;
 
-import app.tasks.TaskHelper;
 
 import crypto.ContentWriter;
+import com.google.android.gms.tasks.Tasks;
 
 public final class MyApplication extends Application {
     public static MyApplication instance;
@@ -156,7 +156,7 @@ public final class MyApplication extends Application {
                     defaultsContainer = builder.build();
                 } catch (JSONException e) {
                     Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                    TaskHelper.completedTask(null);
+                    Tasks.forResult(null);
                     break applyDefaults;
                 }
                 intervalProvider.defaultsCache.put(defaultsContainer)
@@ -167,7 +167,7 @@ public final class MyApplication extends Application {
             settingsBlock.invoke(settingsBuilder);
             StringResourceResolver settings = new StringResourceResolver(settingsBuilder);
             SettingsCallable settingsCallable = new SettingsCallable(intervalProvider, 1, settings);
-            TaskHelper.runAsync(intervalProvider.executor, settingsCallable);
+            Tasks.call(intervalProvider.executor, settingsCallable);
             intervalProvider.fetchRemote().addListener(new ComponentDispatcher(22));
             AppAManagerPmc9dc.INSTANCE.initCore(this, this.getPackageName(), Boolean.FALSE);
         }

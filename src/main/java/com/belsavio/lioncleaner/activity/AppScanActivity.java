@@ -30,7 +30,6 @@ import app.storage.StorageUtils;
 import crypto2.StringDecoder;
 
 import kotlin.Lazy;
-import runtime.ResultHelper;
 
 import coroutines.CoroutineMetadata;
 
@@ -44,13 +43,14 @@ import scopes.CoroutineScopes;
 
 import adapter.TaskDispatcher;
 
-import lazy.LazyFactory;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
 
 public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
     public static final int DEFAULT_MODE = 0, classTag = 0, defaultValue = 0; // read by class-init code elsewhere
@@ -100,7 +100,7 @@ public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
             }
         }
         viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ScanViewModel2.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
-        scanType = LazyFactory.create(new TaskDispatcher(5, this));
+        scanType = LazyKt.lazy(new TaskDispatcher(5, this));
     }
 
     public static final void openResultActivity(AppScanActivity activity, boolean isViewAll) {
@@ -219,7 +219,7 @@ public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
                 int label = this.coroutineLabel;
                 if (label != 0) {
                     if (label == 1) {
-                        ResultHelper.checkFailure(result);
+                        ResultKt.throwOnFailure(result);
                         throw new KotlinNothingValueException();
                     }
                     byte[] data = {};
@@ -238,7 +238,7 @@ public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
                     String message = new String(data, charset);
                     throw new IllegalStateException(message);
                 }
-                ResultHelper.checkFailure(result);
+                ResultKt.throwOnFailure(result);
                 int mode = AppScanActivity.defaultMode;
                 AppScanActivity activity = AppScanActivity.this;
                 ScanViewModel2 model = (ScanViewModel2) activity.viewModel.getValue();

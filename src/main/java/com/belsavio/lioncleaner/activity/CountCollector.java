@@ -6,7 +6,6 @@ import androidx.core.content.ContextCompat;
 import flow.FileScanHelper;
 import ads.loader.ResultHandler;
 import intrinsics.SuspendState;
-import scope.CoroutineHelper;
 import app.storage.StorageUtils;
 
 import android.text.SpannableString;
@@ -23,13 +22,14 @@ import java.nio.charset.StandardCharsets;
 
 import crypto2.StringDecoder;
 
-import runtime.ResultUtil;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.CoroutineMetadata;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.DelayKt;
 
 public final class CountCollector<T> implements FileScanHelper {
     public final ScanActivity activity;
@@ -93,10 +93,10 @@ public final class CountCollector<T> implements FileScanHelper {
             }
             int savedIndex = frame.savedIndex;
             countCollector = frame.outer;
-            ResultUtil.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             count = savedIndex + 1;
         } else {
-            ResultUtil.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             ScanBaseActivity scanActivity = this.activity;
             ScanBinding binding = (ScanBinding) scanActivity.getComponent();
             SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -135,7 +135,7 @@ public final class CountCollector<T> implements FileScanHelper {
                 frame.outer = countCollector;
                 frame.savedIndex = count;
                 frame.labelBits = 1;
-                if (CoroutineHelper.delay(500L, frame) == suspended) {
+                if (DelayKt.delay(500L, frame) == suspended) {
                     return suspended;
                 }
             }

@@ -16,7 +16,6 @@ import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 
 import kotlin.coroutines.Continuation;
 
-import core.ResultChecker;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.CoroutineMetadata;
@@ -30,7 +29,6 @@ import intrinsics.SuspendState;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import coroutines.Delays;
 
 import ads.loader.ResultHandler;
 
@@ -38,6 +36,8 @@ import resources.ServiceLocatorRegistry;
 
 import app.storage.StorageUtils;
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.DelayKt;
 
 public final class CountdownCollector<T> implements FileScanHelper {
    public final MediaScanActivity activity;
@@ -110,10 +110,10 @@ public final class CountdownCollector<T> implements FileScanHelper {
 
          int savedIndex = continuation.I$0;
          $this = continuation.L$0;
-         ResultChecker.checkFailure(result);
+         ResultKt.throwOnFailure(result);
          i = savedIndex + 1;
       } else {
-         ResultChecker.checkFailure(result);
+         ResultKt.throwOnFailure(result);
          ScanBaseActivity base = this.activity;
          MediaScanBinding binding = (MediaScanBinding) base.getComponent();
          SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -162,7 +162,7 @@ public final class CountdownCollector<T> implements FileScanHelper {
             continuation.L$0 = $this;
             continuation.I$0 = i;
             continuation.label = 1;
-            if (Delays.delay(500L, continuation) == suspended) {
+            if (DelayKt.delay(500L, continuation) == suspended) {
                return suspended;
             }
          }

@@ -35,12 +35,10 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import runtime.ResultUtils;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.DispatcherProvider;
-import coroutines.ScopeFactory;
 
 
 
@@ -51,6 +49,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.ResultKt;
 
 public final class DoorActivity extends NotificationPermissionActivity<DoorBinding> {
     public static final int STATE_IDLE = 0, classTag = 0; // read by class-init code elsewhere
@@ -155,7 +155,7 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
         if (!adsInitialized.getAndSet(true)) {
             CoroutineDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
             InitAdsTask initTask = new InitAdsTask(null);
-            CoroutineLauncher.launch(ScopeFactory.create(Dispatchers.getIO()), null, null, initTask, 3);
+            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, initTask, 3);
         } else AppAManagerPmc9dc.INSTANCE.preLoadOpen();
     }
 
@@ -240,7 +240,7 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
         @Override
         public final Object invokeSuspend(Object result) {
             Object suspended = SuspendMarkers.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             AppAManagerPmc9dc.initAd(new ActivityExtraTask(2, DoorActivity.this));
             return Unit.INSTANCE;
         }
@@ -273,7 +273,7 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
             Object suspended = SuspendMarkers.COROUTINE_SUSPENDED;
             switch (label) {
                 case 0:
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     int stability = DoorActivity.STABILITY;
                     DoorActivity activity = DoorActivity.this;
                     MediaViewModel model = (MediaViewModel) activity.viewModel.getValue();
@@ -283,7 +283,7 @@ public final class DoorActivity extends NotificationPermissionActivity<DoorBindi
                     model.photos.collect(collector, this);
                     return suspended;
                 case 1:
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     throw new KotlinNothingValueException();
                 default:
                     byte[] data = {};

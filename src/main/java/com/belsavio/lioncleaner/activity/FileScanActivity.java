@@ -35,11 +35,9 @@ import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import lazy.LazyFactory;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.DelayHelper;
 import coroutines.DispatcherProvider;
 
 import coroutines.CoroutineMetadata;
@@ -66,6 +64,8 @@ import functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlinx.coroutines.DelayKt;
 
 public final class FileScanActivity extends PermissionRequestActivity<FileScanBinding> {
     public static final int DEFAULT_TYPE = 0, defaultCode = 0, flags = 0, scanState = 0, state = 0; // read by class-init code elsewhere
@@ -82,8 +82,8 @@ public final class FileScanActivity extends PermissionRequestActivity<FileScanBi
     public static final int STABLE;
     public boolean scanFinished;
     public int progress;
-    public final Lazy typeLazy = LazyFactory.create(new ActionDispatcher(1, this));
-    public final Lazy scanFlagLazy = LazyFactory.create(new ScanFlagProvider(0, this));
+    public final Lazy typeLazy = LazyKt.lazy(new ActionDispatcher(1, this));
+    public final Lazy scanFlagLazy = LazyKt.lazy(new ScanFlagProvider(0, this));
     public final ViewModelLazy viewModel;
     public long delayMillis;
 
@@ -250,7 +250,7 @@ public final class FileScanActivity extends PermissionRequestActivity<FileScanBi
                     }
                     long delay = activity.delayMillis;
                     this.label = 1;
-                    if (DelayHelper.delay(delay, this) == suspended) {
+                    if (DelayKt.delay(delay, this) == suspended) {
                         return suspended;
                     }
                 }

@@ -1,6 +1,5 @@
 package com.belsavio.lioncleaner.activity;
 
-import app.launch.PhotoManagerProvider;
 import coil3.ImageLoader;
 
 import coil3.request.ImageRequest;
@@ -15,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import coil3.SingletonImageLoader;
 
 public final class FileSizeCollector<T> implements FileScanHelper {
 
@@ -36,7 +36,7 @@ public final class FileSizeCollector<T> implements FileScanHelper {
             j++;
         }
         new String(t, StandardCharsets.UTF_8);
-        ImageLoader data = PhotoManagerProvider.get(ins.getComponent().photo.getContext());
+        ImageLoader data = SingletonImageLoader.get(ins.getComponent().photo.getContext());
         ImageRequest.Builder mData = new ImageRequest.Builder(ins.getComponent().photo.getContext());
         mData.data(coverUri);
         ImageRequests_androidKt.target(mData, ins.getComponent().photo);

@@ -12,14 +12,12 @@ import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Delays;
 
 
 import intrinsics.CoroutineIntrinsics;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.ResultUtils;
 
 import scopes.CoroutineScopes;
 
@@ -30,6 +28,8 @@ import app.activityactions.ScreenClickListener;
 import base.InflaterContextWrapper;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlinx.coroutines.DelayKt;
+import kotlin.ResultKt;
 
 /**
  * Shows the force-stop layout and closes itself two seconds after creation, whether or not the
@@ -76,19 +76,19 @@ public final class ForceStopActivity extends InflaterContextWrapper {
                 // label 0 is a fresh start and 1 is a resume after the delay.
                 switch (this.label) {
                     case 0:
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
 
                         // label is set before delaying so the resume enters case 1 instead of
                         // starting the delay again.
                         this.label = 1;
                         // If delay returns without suspending, control falls through to finish
                         // within this same call.
-                        if (Delays.delay(2000L, this) == suspended) {
+                        if (DelayKt.delay(2000L, this) == suspended) {
                             return suspended;
                         }
                         break;
                     case 1:
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         break;
 
                     // Any other label is an invalid state and always throws.

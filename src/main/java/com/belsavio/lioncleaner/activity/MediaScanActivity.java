@@ -18,7 +18,6 @@ import app.binding.MediaScanBinding;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Lazy;
-import core.ResultChecker;
 
 import coroutines.CoroutineMetadata;
 
@@ -48,6 +47,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
+import kotlin.ResultKt;
 
 public final class MediaScanActivity extends ScanBaseActivity<MediaScanBinding> {
    public static final int ZERO_VALUE = 0, defaultCode = 0; // read by class-init code elsewhere
@@ -271,7 +271,7 @@ public final class MediaScanActivity extends ScanBaseActivity<MediaScanBinding> 
          Object coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
          switch (this.label) {
             case 0:
-               ResultChecker.checkFailure($result);
+               ResultKt.throwOnFailure($result);
                int stable = MediaScanActivity.$stable;
                MediaScanActivity activity = MediaScanActivity.this;
                ScanViewModel2 viewModel = (ScanViewModel2) activity.viewModel$delegate.getValue();
@@ -280,7 +280,7 @@ public final class MediaScanActivity extends ScanBaseActivity<MediaScanBinding> 
                viewModel.progress.collect(collector, this);
                return coroutine_suspended;
             case 1:
-               ResultChecker.checkFailure($result);
+               ResultKt.throwOnFailure($result);
                throw new KotlinNothingValueException();
             default:
                byte[] $this$decrypt$iv$iv = new byte[0];

@@ -39,10 +39,8 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.Lazy;
-import core.ResultHolder;
 
 import coroutines.CoroutineLauncher;
-import coroutines.Delays;
 import coroutines.DispatcherProvider;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -67,6 +65,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
+import kotlin.ResultKt;
+import kotlinx.coroutines.DelayKt;
 
 /**
  * Screen that starts download-speed and latency jobs on ProgressViewModel, shows their progress
@@ -274,15 +274,15 @@ public final class NetSpeedActivity extends ScanBaseActivity<NetSpeedBinding> {
                     }
                     // Resumed after the delay; a failed delay result is rethrown here and the
                     // reset is skipped.
-                    ResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Set before suspending so the resume continues past the delay instead of
                     // delaying again.
                     this.label = 1;
                     // If the delay completes without suspending, execution falls straight through
                     // to the reset.
-                    if (Delays.delay(2000L, this) == suspended) {
+                    if (DelayKt.delay(2000L, this) == suspended) {
                         return suspended;
                     }
                 }

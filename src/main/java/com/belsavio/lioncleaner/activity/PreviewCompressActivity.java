@@ -1,6 +1,5 @@
 package com.belsavio.lioncleaner.activity;
 
-import app.launch.PhotoManagerProvider;
 import coil3.ImageLoader;
 
 import coil3.request.ImageRequest;
@@ -54,6 +53,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
+import coil3.SingletonImageLoader;
+import kotlin.ResultKt;
 
 public final class PreviewCompressActivity extends ScanBaseActivity<PhotoPairBinding> {
     public static final int state = 0; // read by class-init code elsewhere
@@ -94,7 +95,7 @@ public final class PreviewCompressActivity extends ScanBaseActivity<PhotoPairBin
         AppItem data = (AppItem) this.getIntent().getParcelableExtra(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         if (data != null) {
-            ImageLoader manager = PhotoManagerProvider.get(this.getComponent().thumbnail.getContext());
+            ImageLoader manager = SingletonImageLoader.get(this.getComponent().thumbnail.getContext());
             ImageRequest.Builder request = new ImageRequest.Builder(this.getComponent().thumbnail.getContext());
             request.data(data.path);
             ImageRequests_androidKt.target(request, this.getComponent().thumbnail);
@@ -178,14 +179,14 @@ public final class PreviewCompressActivity extends ScanBaseActivity<PhotoPairBin
             Object suspended = intrinsics.SuspendState.COROUTINE_SUSPENDED;
             switch (label) {
                 case DEFAULT_CODE:
-                    result.ResultUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ProgressViewModel2 vm = (ProgressViewModel2) viewModel.getValue();
                     FileSizeCollector<Object> collector = new FileSizeCollector<>(PreviewCompressActivity.this);
                     this.label = 1;
                     vm.progress.collect(collector, this);
                     return suspended;
                 case 1:
-                    result.ResultUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     throw new KotlinNothingValueException();
                 default:
                     // decode the message for an unexpected resume state

@@ -1,6 +1,5 @@
 package com.belsavio.lioncleaner.activity;
 
-import app.launch.PhotoManagerProvider;
 import coil3.ImageLoader;
 
 import coil3.request.ImageRequest;
@@ -26,6 +25,7 @@ import app.activityactions.ScanBaseActivity;
 import app.binding.PhotoBinding;
 
 import app.util.view.ViewFinder;
+import coil3.SingletonImageLoader;
 
 public final class PreviewPhotoActivity extends ScanBaseActivity<PhotoBinding> {
     public static final int DEFAULT_CODE = 0;
@@ -49,7 +49,7 @@ public final class PreviewPhotoActivity extends ScanBaseActivity<PhotoBinding> {
         String path = getIntent().getStringExtra(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         if (path != null) {
-            ImageLoader imageData = PhotoManagerProvider.get(((PhotoBinding) this.getComponent()).photo.getContext());
+            ImageLoader imageData = SingletonImageLoader.get(((PhotoBinding) this.getComponent()).photo.getContext());
             ImageRequest.Builder imageView = new ImageRequest.Builder(((PhotoBinding) this.getComponent()).photo.getContext());
             imageView.data(path);
             ImageRequests_androidKt.target(imageView, ((PhotoBinding) this.getComponent()).photo);

@@ -42,7 +42,6 @@ import app.storage.StorageUtils;
 import ads.loader.TaskDispatcher;
 import ads.loader.MenuItemsProvider;
 
-import collections.CollectionUtils;
 
 import com.belsavio.lioncleaner.R;
 import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
@@ -65,6 +64,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 
 public final class RecentAppsActivity extends BaseStoragePermissionActivity<ActivityRecentAppsBinding> {
     public static final int flags = 0, state = 0; // read by class-init code elsewhere
@@ -267,8 +267,8 @@ public final class RecentAppsActivity extends BaseStoragePermissionActivity<Acti
                     }
                 }
             }
-            viewModel.groups.postValue(CollectionUtils.sortedWith(arrayList, new SizeDescendingComparator<>()));
-            viewModel.duplicates.postValue(CollectionUtils.sortedWith(arrayList2, new MediaItemComparator<>()));
+            viewModel.groups.postValue(CollectionsKt.sortedWith(arrayList, new SizeDescendingComparator<>()));
+            viewModel.duplicates.postValue(CollectionsKt.sortedWith(arrayList2, new MediaItemComparator<>()));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -25,7 +25,6 @@ import crypto2.StringDecoder;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.Lazy;
-import runtime.ResultUtil;
 
 import coroutines.CoroutineMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -36,6 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
+import kotlin.ResultKt;
 
 public final class ScanActivity extends ScanBaseActivity<ScanBinding> {
     public static final int defaultCode = 0, defaultValue = 0, scanState = 0; // read by class-init code elsewhere
@@ -203,7 +203,7 @@ public final class ScanActivity extends ScanBaseActivity<ScanBinding> {
                 int state = this.label;
                 if (state != 0) {
                     if (state == 1) {
-                        ResultUtil.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         throw new KotlinNothingValueException();
                     }
                     byte[] bytes = {};
@@ -220,7 +220,7 @@ public final class ScanActivity extends ScanBaseActivity<ScanBinding> {
                     }
                     throw new IllegalStateException(new String(bytes, StandardCharsets.UTF_8));
                 }
-                ResultUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 int stable = ScanActivity.STABLE;
                 ScanActivity activity = ScanActivity.this;
                 ScanViewModel2 viewModel = (ScanViewModel2) activity.scanViewModel.getValue();

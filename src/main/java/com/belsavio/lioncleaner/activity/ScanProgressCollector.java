@@ -20,9 +20,7 @@ import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import runtime.ResultHelper;
 
-import app.coroutines.Delay;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.CoroutineMetadata;
@@ -37,6 +35,8 @@ import app.binding.MediaScanBinding;
 
 import resources.ServiceLocatorRegistry;
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.DelayKt;
 
 public final class ScanProgressCollector<T> implements FileScanHelper {
 
@@ -93,7 +93,7 @@ public final class ScanProgressCollector<T> implements FileScanHelper {
 
         switch (state.label) {
             case 0: {
-                ResultHelper.checkFailure(result);
+                ResultKt.throwOnFailure(result);
                 AppScanActivity activity = this.activity;
                 MediaScanBinding binding = (MediaScanBinding) activity.getComponent();
 
@@ -150,7 +150,7 @@ public final class ScanProgressCollector<T> implements FileScanHelper {
             case 1:
                 countdownIndex = state.countdownIndex;
                 collector = state.collector;
-                ResultHelper.checkFailure(result);
+                ResultKt.throwOnFailure(result);
                 countdownIndex++;
 
                 break;
@@ -181,7 +181,7 @@ public final class ScanProgressCollector<T> implements FileScanHelper {
                 state.collector = collector;
                 state.countdownIndex = countdownIndex;
                 state.label = 1;
-                if (Delay.delay(500L, state) == coroutineSuspended) {
+                if (DelayKt.delay(500L, state) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
             }
