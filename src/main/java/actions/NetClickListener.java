@@ -8,7 +8,6 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import ActivityUtils.ActivityHelper;
 import ads.AdLauncher;
 import app.activityactions.ActionDispatcher;
 import app.activityactions.ActivityCallback;
@@ -48,6 +47,7 @@ import java.util.List;
 import listutil.ListCounter;
 import view.request.RequestDispatcher;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetClickListener implements View.OnClickListener {
    public final int kind;
@@ -79,7 +79,7 @@ public final class NetClickListener implements View.OnClickListener {
          case 1: {
             int initialValue = YmAdActivity.INITIAL_VALUE;
             Activity yActivity = (YmAdActivity) target;
-            ActivityHelper.launch("", yActivity);
+            Intrinsics.checkNotNullParameter(yActivity, "");
 
             Function1 callback = AdLauncher.pendingCallback;
             if (callback != null) {
@@ -103,7 +103,7 @@ public final class NetClickListener implements View.OnClickListener {
             }
             String label = new String(labelBytes, StandardCharsets.UTF_8);
             AppsManagerActivity adManagerActivity = (AppsManagerActivity) target;
-            ActivityHelper.launch(label, adManagerActivity);
+            Intrinsics.checkNotNullParameter(adManagerActivity, label);
 
             adManagerActivity.finish();
             return;
@@ -122,7 +122,7 @@ public final class NetClickListener implements View.OnClickListener {
             }
             String label = new String(labelBytes, StandardCharsets.UTF_8);
             BatteryActivity batteryActivity = (BatteryActivity) target;
-            ActivityHelper.launch(label, batteryActivity);
+            Intrinsics.checkNotNullParameter(batteryActivity, label);
 
             byte[] extraBytes = new byte[]{};
             byte[] extraKey = new byte[]{};
@@ -158,7 +158,7 @@ public final class NetClickListener implements View.OnClickListener {
             }
             String label = new String(labelBytes, StandardCharsets.UTF_8);
             CleanActivity cleanActivity = (CleanActivity) target;
-            ActivityHelper.launch(label, cleanActivity);
+            Intrinsics.checkNotNullParameter(cleanActivity, label);
 
             StorageUtils.showFragment(cleanActivity, new ActivityFinishTask(2, cleanActivity));
             return;
@@ -177,7 +177,7 @@ public final class NetClickListener implements View.OnClickListener {
             }
             String label = new String(labelBytes, StandardCharsets.UTF_8);
             DownloadFilesActivity downloadFilesActivity = (DownloadFilesActivity) target;
-            ActivityHelper.launch(label, downloadFilesActivity);
+            Intrinsics.checkNotNullParameter(downloadFilesActivity, label);
 
             downloadFilesActivity.finish();
             return;
@@ -196,7 +196,7 @@ public final class NetClickListener implements View.OnClickListener {
             }
             String label = new String(labelBytes, StandardCharsets.UTF_8);
             FirstInActivity fIActivity = (FirstInActivity) target;
-            ActivityHelper.launch(label, fIActivity);
+            Intrinsics.checkNotNullParameter(fIActivity, label);
 
             int defaultValue = ScanActivity.defaultValue;
             ScanActivity.Launcher.start(fIActivity, 12);
@@ -217,7 +217,7 @@ public final class NetClickListener implements View.OnClickListener {
             }
             String label = new String(labelBytes, StandardCharsets.UTF_8);
             LargeFilesActivity largeFilesActivity = (LargeFilesActivity) target;
-            ActivityHelper.launch(label, largeFilesActivity);
+            Intrinsics.checkNotNullParameter(largeFilesActivity, label);
 
             if (StorageUtils.hasStoragePermission(largeFilesActivity)) {
                int defaultCode = DoingActivity.DEFAULT_CODE;
@@ -323,7 +323,7 @@ public final class NetClickListener implements View.OnClickListener {
             }
             String label = new String(labelBytes, StandardCharsets.UTF_8);
             NetSpeedActivity netSpeedActivity = (NetSpeedActivity) target;
-            ActivityHelper.launch(label, netSpeedActivity);
+            Intrinsics.checkNotNullParameter(netSpeedActivity, label);
 
             if ((Boolean) netSpeedActivity.lazyExtra.getValue()) {
                int defaultIndex = CompleteActivity.defaultIndex;
@@ -340,7 +340,7 @@ public final class NetClickListener implements View.OnClickListener {
             int zeroFlag = SettingActivity.ZERO_FLAG;
             String label = StringDecoder.decode(new byte[]{}, new byte[]{});
             Context context = (SettingActivity) target;
-            ActivityHelper.launch(label, context);
+            Intrinsics.checkNotNullParameter(context, label);
             String uriText = StringDecoder.decode(new byte[]{}, new byte[]{});
             String action = StringDecoder.decode(new byte[]{}, new byte[]{});
             context.startActivity((new Intent(action)).setData(Uri.parse(uriText)));
@@ -359,7 +359,7 @@ public final class NetClickListener implements View.OnClickListener {
             }
             String label = new String(labelBytes, StandardCharsets.UTF_8);
             SimilarScanActivity similarScanActivity = (SimilarScanActivity) target;
-            ActivityHelper.launch(label, similarScanActivity);
+            Intrinsics.checkNotNullParameter(similarScanActivity, label);
 
             StorageUtils.showFragment(similarScanActivity, new ActionDispatcher(4, similarScanActivity));
             return;
@@ -377,7 +377,7 @@ public final class NetClickListener implements View.OnClickListener {
             }
             String label = new String(labelBytes, StandardCharsets.UTF_8);
             VideosActivity activity = (VideosActivity) target;
-            ActivityHelper.launch(label, activity);
+            Intrinsics.checkNotNullParameter(activity, label);
 
             int defaultCode = DoingActivity.DEFAULT_CODE;
             List<CacheEntry> items = activity.items;
@@ -409,7 +409,7 @@ public final class NetClickListener implements View.OnClickListener {
          case 12: {
             String label = StringDecoder.decode(new byte[]{}, new byte[]{});
             HomeFragment homeFragment = (HomeFragment) target;
-            ActivityHelper.launch(label, homeFragment);
+            Intrinsics.checkNotNullParameter(homeFragment, label);
 
             int defaultValue = ScanActivity.defaultValue;
             Context context = homeFragment.getContext();
@@ -424,7 +424,7 @@ public final class NetClickListener implements View.OnClickListener {
          case 13: {
             String label = StringDecoder.decode(new byte[]{}, new byte[]{});
             AppScanItemHolder sViewHolder = (AppScanItemHolder) target;
-            ActivityHelper.launch(label, sViewHolder);
+            Intrinsics.checkNotNullParameter(sViewHolder, label);
 
             int defaultValue = AppScanActivity.defaultValue;
             Context context = sViewHolder.getContext();
@@ -446,7 +446,7 @@ public final class NetClickListener implements View.OnClickListener {
             }
             String label = new String(labelBytes, StandardCharsets.UTF_8);
             MainTabView mainTabView = (MainTabView) target;
-            ActivityHelper.launch(label, mainTabView);
+            Intrinsics.checkNotNullParameter(mainTabView, label);
 
             mainTabView.selectIndex = 1;
             mainTabView.setSelectIndex(1);

@@ -4,8 +4,8 @@ import android.view.View;
 
 import ads.loader.NavigationHandler;
 import java.nio.charset.StandardCharsets;
+import kotlin.jvm.internal.Intrinsics;
 
-import ActivityUtils.ActivityHelper;
 
 public final class AdapterClickListener implements View.OnClickListener {
     public final PhotoGridAdapter adapter;
@@ -33,7 +33,7 @@ public final class AdapterClickListener implements View.OnClickListener {
         }
         String message = new String(data, StandardCharsets.UTF_8);
         PhotoGridAdapter adapter = this.adapter;
-        ActivityHelper.checkNotNull(message, adapter);
+        Intrinsics.checkNotNullParameter(adapter, message);
         NavigationHandler selection = adapter.selection;
         if (selection != null) {
             selection.invoke(adapter.photos.get(position));

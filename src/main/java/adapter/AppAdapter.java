@@ -29,8 +29,8 @@ import kotlin.Lazy;
 import kotlin.Triple;
 import app.storage.StorageSizeUtil;
 import app.storage.StorageUtils;
-import ActivityUtils.ActivityHelper;
 import app.util.view.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHolder> {
     public final BaseStoragePermissionActivity context;
@@ -44,7 +44,7 @@ public final class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHol
         super();
         String methodSig = StringDecoder.decode(new byte[]{}, new byte[]{});
         String appsMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
-        ActivityHelper.logValue(appsMessage, apps);
+        Intrinsics.checkNotNullParameter(apps, appsMessage);
         this.context = context;
         this.packages = apps;
         this.selectedPosition = -1;
@@ -61,7 +61,7 @@ public final class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHol
         AppViewHolder appHolder = holder;
         String methodSig = StringDecoder.decode(new byte[]{}, new byte[]{});
         String payloadsMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
-        ActivityHelper.logValue(payloadsMessage, payloads);
+        Intrinsics.checkNotNullParameter(payloads, payloadsMessage);
         if (payloads.isEmpty()) {
             onBindViewHolder(appHolder, position);
         } else {
@@ -77,16 +77,16 @@ public final class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHol
         final PackageInfo packageInfo = this.packages.get(position);
         PackageManager packageManager = this.getPackageManager();
         ApplicationInfo applicationInfo = packageInfo.applicationInfo;
-        ActivityHelper.validate(applicationInfo);
+        Intrinsics.checkNotNull(applicationInfo);
         CharSequence applicationLabel = packageManager.getApplicationLabel(applicationInfo);
         String labelMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
-        ActivityHelper.checkValue(labelMessage, applicationLabel);
+        Intrinsics.checkNotNullExpressionValue(applicationLabel, labelMessage);
         PackageManager manager = this.getPackageManager();
         ApplicationInfo info = packageInfo.applicationInfo;
-        ActivityHelper.validate(info);
+        Intrinsics.checkNotNull(info);
         Drawable applicationIcon = manager.getApplicationIcon(info);
         String iconMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
-        ActivityHelper.checkValue(iconMessage, applicationIcon);
+        Intrinsics.checkNotNullExpressionValue(applicationIcon, iconMessage);
         ItemBinding binding = appHolder.binding;
         binding.name.setText(applicationLabel);
         binding.logo.setImageDrawable(applicationIcon);
@@ -97,7 +97,7 @@ public final class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHol
         binding.checkBox.setSelected(selected);
         final String packageName = packageInfo.packageName;
         String packageNameMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
-        ActivityHelper.checkValue(packageNameMessage, packageName);
+        Intrinsics.checkNotNullExpressionValue(packageName, packageNameMessage);
         // XOR-decode a string constant
         byte[] skippedBytes = {};
         byte[] skippedKey = {};
@@ -127,7 +127,7 @@ public final class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHol
             usageKeyIndex++;
         }
         Charset usageCharset = StandardCharsets.UTF_8;
-        ActivityHelper.checkValue(new String(usageMessageBytes, usageCharset), usageStats);
+        Intrinsics.checkNotNullExpressionValue(usageStats, new String(usageMessageBytes, usageCharset));
         // first usage entry of this package, or null
         Iterator iterator = ((Iterable) (List) usageStats).iterator();
         Object found;
@@ -137,7 +137,7 @@ public final class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHol
                 break;
             }
             found = iterator.next();
-        } while (!ActivityHelper.sameText(((UsageStats) found).getPackageName(), packageName));
+        } while (!Intrinsics.areEqual(((UsageStats) found).getPackageName(), packageName));
         UsageStats stats = (UsageStats) found;
         long lastTimeStamp;
         if (stats != null) {
@@ -154,7 +154,7 @@ public final class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHol
     @Override
     public final AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         String methodSig = StringDecoder.decode(new byte[]{}, new byte[]{});
-        ActivityHelper.logValue(methodSig, viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, methodSig);
         View inflated = LayoutInflater.from(this.context).inflate(R.layout.item_apps, viewGroup, false);
         int id = R.id.pmc9di_checked;
         ImageView checkedView = (ImageView) ViewFinder.findView(inflated, R.id.pmc9di_checked);
@@ -213,7 +213,7 @@ public final class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHol
             keyIndex++;
         }
         Charset charset = StandardCharsets.UTF_8;
-        ActivityHelper.checkValue(new String(messageBytes, charset), value);
+        Intrinsics.checkNotNullExpressionValue(value, new String(messageBytes, charset));
         return (PackageManager) value;
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.activityactions.CleanCheckFunction;
 import app.binding.CleanGroupBinding;
-import app.util.ActivityUtils;
 import com.belsavio.lioncleaner.beans.CleanBean;
 import crypto2.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CleanItemClickListener implements View.OnClickListener {
     public final CleanBean bean;
@@ -28,11 +28,11 @@ public final class CleanItemClickListener implements View.OnClickListener {
         String holderName = StringDecoder.decode(new byte[]{},
                 new byte[]{});
         CleanGroupBinding holder = this.holder;
-        ActivityUtils.checkNotNull(holderName, holder);
+        Intrinsics.checkNotNullParameter(holder, holderName);
         String adapterName = StringDecoder.decode(new byte[]{},
                 new byte[]{});
         CleanListAdapter adapter = this.adapter;
-        ActivityUtils.checkNotNull(adapterName, adapter);
+        Intrinsics.checkNotNullParameter(adapter, adapterName);
         bean.setChecked(!bean.getChecked());
         holder.root.setSelected(bean.getChecked());
         CleanCheckFunction checkFunction = adapter.itemClickListener;

@@ -10,6 +10,7 @@ import com.belsavio.lioncleaner.R;
 import com.belsavio.lioncleaner.beans.CleanBean;
 
 import crypto2.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CleanItemClickListener2 implements View.OnClickListener {
     public final int position;
@@ -28,12 +29,12 @@ public final class CleanItemClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         String name = StringDecoder.decode(new byte[]{}, new byte[]{});
         CleanListAdapter adapter = this.owner;
-        ActivityUtils.ActivityHelper.validate(name, adapter);
+        Intrinsics.checkNotNullParameter(adapter, name);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         CleanBean cleanBean = this.item;
         String holderName = StringDecoder.decode(new byte[]{}, new byte[]{});
         CleanGroupBinding holder = this.itemHolder;
-        ActivityUtils.ActivityHelper.validate(holderName, holder);
+        Intrinsics.checkNotNullParameter(holder, holderName);
         Function3 consumer = adapter.checkListener;
         if (consumer != null) {
             consumer.invoke(this.position, cleanBean.getExpended(), cleanBean.getCleanType());

@@ -28,6 +28,7 @@ import app.util.view.ViewFinder;
 import resources.ServiceLocatorRegistry;
 import crypto2.StringDecoder;
 import views.CheckRowViews;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CleanListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final CleanActivity activity;
@@ -40,8 +41,7 @@ public final class CleanListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public CleanListUpdater checkListener;
     public CleanListAdapter(CleanActivity activity, ArrayList arrayList) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        ActivityUtils.ActivityHelper.requireValid(StringDecoder.decode(new byte[]{},
-                new byte[]{}), arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.activity = activity;
         this.items = arrayList;
         this.viewTypeChild = 1;
@@ -118,15 +118,14 @@ public final class CleanListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List<Object> list) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        ActivityUtils.ActivityHelper.requireValid(StringDecoder.decode(new byte[]{},
-                new byte[]{}), list);
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (list.isEmpty()) {
             onBindViewHolder(viewHolder, i);
-        } else if (ActivityUtils.ActivityHelper.isMarker(list.get(0), -1)) {
+        } else if (Intrinsics.areEqual(list.get(0), -1)) {
             if (getItemViewType(i) == 0) {
                 ((GroupViewHolder) viewHolder).binding.size.setText(StorageUtils.formatFileSize(((CleanBean) this.items.get(i)).getLen()));
             }
-        } else if (ActivityUtils.ActivityHelper.isMarker(list.get(0), -2)) {
+        } else if (Intrinsics.areEqual(list.get(0), -2)) {
             if (getItemViewType(i) == 0) {
                 ((GroupViewHolder) viewHolder).binding.checked.setSelected(((CleanBean) this.items.get(i)).getChecked());
             } else if (getItemViewType(i) == this.viewTypeChild) {
@@ -137,8 +136,7 @@ public final class CleanListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ActivityUtils.ActivityHelper.requireValid(StringDecoder.decode(new byte[]{},
-                new byte[]{}), viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (i == 0) {
             View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_clean_group, viewGroup, false);
             ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.pmc9di_checked);

@@ -21,6 +21,7 @@ import app.model.CompleteItem;
 import app.util.view.ViewFinder;
 import bindings.CompleteItemBinding;
 import crypto2.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompleteAdapter extends RecyclerView.Adapter {
     
@@ -105,8 +106,7 @@ public final class CompleteAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ActivityUtils.ActivityHelper.requireValid(StringDecoder.decode(new byte[]{},
-                new byte[]{}), viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, StringDecoder.decode(new byte[]{}, new byte[]{}));
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_complete, viewGroup, false);
         i = R.id.pmc9di_next_btn;
         AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findView(inflate, R.id.pmc9di_next_btn);

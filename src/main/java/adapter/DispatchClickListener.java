@@ -7,10 +7,10 @@ import android.view.View;
 import ads.YmAdBean;
 import ads.loader.NavigationHandler;
 import app.model.CompleteItem;
-import app.util.ActivityUtils;
 import com.torlalix.emc.ymads.YmAdActivity;
 import crypto2.StringDecoder;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchClickListener implements View.OnClickListener {
     public final Object payload;
@@ -36,7 +36,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 String name = StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 CompleteAdapter adapter = (CompleteAdapter) payload;
-                ActivityUtils.checkNotNull(name, adapter);
+                Intrinsics.checkNotNullParameter(adapter, name);
                 StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 CompleteItem item = (CompleteItem) extra;
@@ -50,8 +50,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int classInitMarker = YmAdActivity.classInitMarker;
                 YmAdBean data = (YmAdBean) payload;
                 final YmAdActivity ac = (YmAdActivity) extra;
-                ActivityUtils.checkNotNull("", ac);
-                ActivityUtils.requireNotNull(data);
+                Intrinsics.checkNotNullParameter(ac, "");
+                Intrinsics.checkNotNull(data);
                 String adJump = data.adJump;
                 if (StringsKt.startsWith(adJump, "http", false)) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adJump));

@@ -19,7 +19,6 @@ import app.util.view.ViewFinder;
 import bindings.FileBinding;
 
 
-import ActivityUtils.ActivityHelper;
 
 import crypto2.StringDecoder;
 
@@ -29,6 +28,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileAdapter extends RecyclerView.Adapter {
     public CacheSizeTask selectionState;
@@ -53,7 +53,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
         }
 
         Charset charset = StandardCharsets.UTF_8;
-        ActivityHelper.checkNotNull(new String(data, charset), files);
+        Intrinsics.checkNotNullParameter(files, new String(data, charset));
 
         this.files = files;
     }
@@ -104,7 +104,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ActivityHelper.checkNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), parent);
+        Intrinsics.checkNotNullParameter(parent, StringDecoder.decode(new byte[]{}, new byte[]{}));
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file, parent, false);
 
         int missingId = R.id.pmc9di_file_checked;

@@ -3,9 +3,9 @@ package adapter;
 import android.view.View;
 
 import app.model.SyncRecord;
-import app.util.ActivityUtils;
 import crypto2.StringDecoder;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemCallbackClickListener implements View.OnClickListener {
     public final FileAdapter host;
@@ -21,7 +21,7 @@ public final class ItemCallbackClickListener implements View.OnClickListener {
         String name = StringDecoder.decode(new byte[]{},
                 new byte[]{});
         FileAdapter host = this.host;
-        ActivityUtils.checkNotNull(name, host);
+        Intrinsics.checkNotNullParameter(host, name);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         SyncRecord item = this.item;
         Function1 onItemClick = host.onItemClick;

@@ -8,7 +8,7 @@ import com.belsavio.lioncleaner.beans.CleanBean;
 import app.activityactions.CleanCheckFunction;
 import crypto2.StringDecoder;
 import views.CheckRowViews;
-import ActivityUtils.ActivityHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemCheckListener implements View.OnClickListener {
     public final CleanBean bean;
@@ -29,10 +29,10 @@ public final class ItemCheckListener implements View.OnClickListener {
         CleanBean bean = this.bean;
         String holderMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
         CheckRowViews holder = this.itemHolder;
-        ActivityHelper.logValue(holderMessage, holder);
+        Intrinsics.checkNotNullParameter(holder, holderMessage);
         String listenersMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
         CleanListAdapter listeners = this.listenerHolder;
-        ActivityHelper.logValue(listenersMessage, listeners);
+        Intrinsics.checkNotNullParameter(listeners, listenersMessage);
         bean.setChecked(!bean.getChecked());
         ImageView image = (ImageView) holder.checkBox;
         image.setSelected(bean.getChecked());

@@ -3,10 +3,10 @@ package adapter;
 import android.view.View;
 
 import ads.loader.ResultHandler;
-import app.util.ActivityUtils;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final int position;
@@ -35,7 +35,7 @@ public final class ItemClickListener implements View.OnClickListener {
         Charset charset = StandardCharsets.UTF_8;
         String name = new String(encoded, charset);
         RecentAppsAdapter owner = this.owner;
-        ActivityUtils.checkNotNull(name, owner);
+        Intrinsics.checkNotNullParameter(owner, name);
         ResultHandler handler = owner.helper;
         if (handler != null) {
             handler.invoke(owner.entries.get(position));

@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.activityactions.ResultDispatcher;
 
-import ActivityUtils.ActivityHelper;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener2 implements View.OnClickListener {
     public final SimilarPhotoAdapter adapter;
@@ -38,7 +38,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
         Charset charset = StandardCharsets.UTF_8;
         String name = new String(data, charset);
 
-        ActivityHelper.checkNotNull(name, adapter);
+        Intrinsics.checkNotNullParameter(adapter, name);
         ResultDispatcher dispatcher = adapter.onItemClick;
         if (dispatcher != null) {
             dispatcher.invoke(adapter.items.get(this.position));

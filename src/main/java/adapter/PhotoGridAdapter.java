@@ -27,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import coil3.SingletonImageLoader;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
@@ -65,7 +66,7 @@ public final class PhotoGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public PhotoGridAdapter(Context context, ArrayList photos) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        ActivityUtils.ActivityHelper.validate(StringDecoder.decode(new byte[]{}, new byte[]{}), photos);
+        Intrinsics.checkNotNullParameter(photos, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.context = context;
         this.photos = photos;
     }
@@ -73,7 +74,7 @@ public final class PhotoGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List<Object> list) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        ActivityUtils.ActivityHelper.validate(StringDecoder.decode(new byte[]{}, new byte[]{}), list);
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (list.isEmpty()) {
             onBindViewHolder(viewHolder, i);
             return;
@@ -122,7 +123,7 @@ public final class PhotoGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ActivityUtils.ActivityHelper.validate(StringDecoder.decode(new byte[]{}, new byte[]{}), viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Context context = this.context;
         if (i == 0) {
             LayoutHolder layoutHolder = LayoutHolder.bindCheckedPhotoLayout(LayoutInflater.from(context).inflate(R.layout.item_photo, viewGroup, false));

@@ -8,8 +8,8 @@ import ads.loader.TaskDispatcher;
 import app.model.AppItem;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
-import ActivityUtils.ActivityHelper;
 
 public final class PositionClickListener implements View.OnClickListener {
     public final int kind;
@@ -43,7 +43,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 }
                 String message = new String(data, StandardCharsets.UTF_8);
                 PhotoGridAdapter photoGridAdapter = (PhotoGridAdapter) adapter;
-                ActivityHelper.checkNotNull(message, photoGridAdapter);
+                Intrinsics.checkNotNullParameter(photoGridAdapter, message);
                 ArrayList photos = photoGridAdapter.photos;
                 ((AppItem) photos.get(position)).selected = !((AppItem) photos.get(position)).selected;
                 photoGridAdapter.notifyItemRangeChanged(position, 1, -1);
@@ -65,7 +65,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 }
                 String message = new String(data, StandardCharsets.UTF_8);
                 VideoListAdapter videoListAdapter = (VideoListAdapter) adapter;
-                ActivityHelper.checkNotNull(message, videoListAdapter);
+                Intrinsics.checkNotNullParameter(videoListAdapter, message);
                 TaskDispatcher videoSelectionCallback = videoListAdapter.selectionCallback;
                 if (videoSelectionCallback != null) {
                     videoSelectionCallback.invoke(videoListAdapter.items.get(position));

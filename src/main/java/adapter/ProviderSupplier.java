@@ -18,10 +18,10 @@ import locator.Service;
 import locator.ServiceHolder;
 import providerchains.Provider;
 import providerchains.Wrapper;
-import ActivityUtils.ActivityHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.SequencesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProviderSupplier implements Function0 {
     public final int kind;
@@ -37,7 +37,7 @@ public final class ProviderSupplier implements Function0 {
             case 0: {
                 MyApplication myApp = MyApplication.instance;
                 Object systemService = MyApplication.InstanceAccessor.getInstance2().getSystemService(UsageStatsManager.class);
-                ActivityHelper.requireService(StringDecoder.decode(new byte[]{}, new byte[]{}), systemService);
+                Intrinsics.checkNotNull(systemService, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 UsageStatsManager usageStatsManager = (UsageStatsManager) systemService;
                 long currentTimeMillis = System.currentTimeMillis();
                 return usageStatsManager.queryUsageStats(2, System.currentTimeMillis() - 2592000000L, currentTimeMillis);

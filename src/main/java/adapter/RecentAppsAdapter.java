@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecentAppsAdapter extends RecyclerView.Adapter {
     public final Context context;
@@ -40,7 +41,7 @@ public final class RecentAppsAdapter extends RecyclerView.Adapter {
 
     public RecentAppsAdapter(Context context2, ArrayList entries2, boolean showLaunchers2) {
         StringDecoder.decode(new byte[0], new byte[0]);
-        ActivityUtils.ActivityHelper.checkParameterNotNull(StringDecoder.decode(new byte[0], new byte[0]), entries2);
+        Intrinsics.checkNotNullParameter(entries2, StringDecoder.decode(new byte[0], new byte[0]));
         this.context = context2;
         this.entries = entries2;
         this.showLaunchers = showLaunchers2;
@@ -48,7 +49,7 @@ public final class RecentAppsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ActivityUtils.ActivityHelper.checkParameterNotNull(StringDecoder.decode(new byte[0], new byte[0]), parent);
+        Intrinsics.checkNotNullParameter(parent, StringDecoder.decode(new byte[0], new byte[0]));
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recent, parent, false);
         int i = R.id.pmc9di_applogo;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.pmc9di_applogo);
@@ -96,16 +97,16 @@ public final class RecentAppsAdapter extends RecyclerView.Adapter {
             PackageManager pm = this.context.getPackageManager();
             ArrayList arrayList = this.entries;
             ApplicationInfo appInfo = pm.getApplicationInfo(((AppUsageItem) arrayList.get(position)).allowWakeLock, 0);
-            ActivityUtils.ActivityHelper.checkExpressionNotNull(StringDecoder.decode(new byte[0], new byte[0]), appInfo);
+            Intrinsics.checkNotNullExpressionValue(appInfo, StringDecoder.decode(new byte[0], new byte[0]));
             String appName = this.context.getPackageManager().getApplicationLabel(appInfo).toString();
             ((TextView) recentHolder.binding.appName).setText(appName);
             Drawable icon = this.context.getPackageManager().getApplicationIcon(appInfo);
-            ActivityUtils.ActivityHelper.checkExpressionNotNull(StringDecoder.decode(new byte[0], new byte[0]), icon);
+            Intrinsics.checkNotNullExpressionValue(icon, StringDecoder.decode(new byte[0], new byte[0]));
             ((ImageView) recentHolder.binding.appLogo).setImageDrawable(icon);
             String loadDate = "";
             if (this.showLaunchers) {
                 loadDate = ((AppUsageItem) arrayList.get(position)).label + " " + StorageUtils.getFormattedString(R.string.pmc9dl_st_launchers);
-                ActivityUtils.ActivityHelper.checkExpressionNotNull(StringDecoder.decode(new byte[0], new byte[0]), loadDate);
+                Intrinsics.checkNotNullExpressionValue(loadDate, StringDecoder.decode(new byte[0], new byte[0]));
             } else {
                 long time = ((AppUsageItem) arrayList.get(position)).usageTime / 1000;
                 long time2 = time / 60;
@@ -126,9 +127,9 @@ public final class RecentAppsAdapter extends RecyclerView.Adapter {
             ((TextView) recentHolder.binding.time).setText(loadDate);
             String packageName = ((AppUsageItem) arrayList.get(position)).allowWakeLock;
             StringDecoder.decode(new byte[0], new byte[0]);
-            ActivityUtils.ActivityHelper.checkParameterNotNull(StringDecoder.decode(new byte[0], new byte[0]), packageName);
+            Intrinsics.checkNotNullParameter(packageName, StringDecoder.decode(new byte[0], new byte[0]));
             Object systemService = this.context.getSystemService(UsageStatsManager.class);
-            ActivityUtils.ActivityHelper.checkNotNull(StringDecoder.decode(new byte[0], new byte[0]), systemService);
+            Intrinsics.checkNotNullParameter(systemService, StringDecoder.decode(new byte[0], new byte[0]));
             long currentTimeMillis = System.currentTimeMillis();
             List<UsageStats> stats = ((UsageStatsManager) systemService).queryUsageStats(0, currentTimeMillis - 10000, currentTimeMillis);
             AppCompatButton appCompatButton = (AppCompatButton) recentHolder.binding.stopButton;

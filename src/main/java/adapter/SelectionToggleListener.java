@@ -3,10 +3,10 @@ package adapter;
 import android.view.View;
 
 import app.model.ShortRecord;
-import app.util.ActivityUtils;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionToggleListener implements View.OnClickListener {
     public final int position;
@@ -35,7 +35,7 @@ public final class SelectionToggleListener implements View.OnClickListener {
         Charset charset = StandardCharsets.UTF_8;
         String name = new String(encoded, charset);
         SimilarPhotoAdapter owner = this.owner;
-        ActivityUtils.checkNotNull(name, owner);
+        Intrinsics.checkNotNullParameter(owner, name);
         ((ShortRecord) owner.items.get(position)).enabled = !((ShortRecord) owner.items.get(position)).enabled;
         owner.notifyItemRangeChanged(position, 1, -1);
     }

@@ -20,7 +20,6 @@ import app.model.ShortRecord;
 import app.storage.StorageUtils;
 import app.util.view.ViewFinder;
 
-import ActivityUtils.ActivityHelper;
 
 import crypto2.StringDecoder;
 
@@ -36,6 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import coil3.SingletonImageLoader;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimilarPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final SimilarPhotoActivity activity;
@@ -48,7 +48,7 @@ public final class SimilarPhotoAdapter extends RecyclerView.Adapter<RecyclerView
         StringDecoder.decode(new byte[]{}, new byte[]{});
 
         String name = StringDecoder.decode(new byte[]{}, new byte[]{});
-        ActivityHelper.checkNotNull(name, list);
+        Intrinsics.checkNotNullParameter(list, name);
 
         this.activity = activity;
         this.items = list;
@@ -60,7 +60,7 @@ public final class SimilarPhotoAdapter extends RecyclerView.Adapter<RecyclerView
 
         String name = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-        ActivityHelper.checkNotNull(name, payloads);
+        Intrinsics.checkNotNullParameter(payloads, name);
 
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
@@ -134,7 +134,7 @@ public final class SimilarPhotoAdapter extends RecyclerView.Adapter<RecyclerView
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         String name = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-        ActivityHelper.checkNotNull(name, parent);
+        Intrinsics.checkNotNullParameter(parent, name);
 
         SimilarPhotoActivity activity = this.activity;
 

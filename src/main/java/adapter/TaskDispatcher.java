@@ -47,6 +47,7 @@ import resources.ServiceLocatorRegistry;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskDispatcher implements Function0 {
     public final int taskId;
@@ -79,7 +80,7 @@ public final class TaskDispatcher implements Function0 {
                 }
                 String name = new String(encoded, StandardCharsets.UTF_8);
                 AppAdapter appAdapter = (AppAdapter) obj;
-                ActivityUtils.ActivityHelper.validate(name, appAdapter);
+                Intrinsics.checkNotNullParameter(appAdapter, name);
                 return appAdapter.context.getPackageManager();
             }
             case 1: {
@@ -92,7 +93,7 @@ public final class TaskDispatcher implements Function0 {
                 double percent = 0.2;
                 try {
                     Object service = ServiceLocatorRegistry.Lookup.getSystemService(context, ActivityManager.class);
-                    ActivityUtils.ActivityHelper.checkNotNull(service);
+                    Intrinsics.checkNotNull(service);
                     if (((ActivityManager) service).isLowRamDevice()) {
                         percent = 0.15;
                     }
@@ -116,7 +117,7 @@ public final class TaskDispatcher implements Function0 {
             case 3: {
                 int classTag = YmAdActivity.classTag;
                 Activity activity = (YmAdActivity) obj;
-                ActivityUtils.ActivityHelper.validate("", activity);
+                Intrinsics.checkNotNullParameter(activity, "");
                 View view = activity.getLayoutInflater().inflate(R.layout.activity_ym_ad, null, false);
                 int missingId = R.id.pmc9di_close;
                 ImageView closeView = (ImageView) ViewFinder.findView(view, R.id.pmc9di_close);
@@ -151,7 +152,7 @@ public final class TaskDispatcher implements Function0 {
                 }
                 String name = new String(encoded, StandardCharsets.UTF_8);
                 Function0 task = (Function0) obj;
-                ActivityUtils.ActivityHelper.validate(name, task);
+                Intrinsics.checkNotNullParameter(task, name);
                 task.invoke();
                 return Unit.INSTANCE;
             }
@@ -159,7 +160,7 @@ public final class TaskDispatcher implements Function0 {
                 int classTag = AppScanActivity.classTag;
                 String name = StringDecoder.decode(new byte[]{}, new byte[]{});
                 Activity activity = (AppScanActivity) obj;
-                ActivityUtils.ActivityHelper.validate(name, activity);
+                Intrinsics.checkNotNullParameter(activity, name);
                 return activity.getIntent()
                         .getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 131);
             }
@@ -180,7 +181,7 @@ public final class TaskDispatcher implements Function0 {
                 }
                 String name = new String(encoded, StandardCharsets.UTF_8);
                 DoorActivity activity = (DoorActivity) obj;
-                ActivityUtils.ActivityHelper.validate(name, activity);
+                Intrinsics.checkNotNullParameter(activity, name);
                 MediaViewModel viewModel = (MediaViewModel) activity.viewModel.getValue();
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                         new DoorProgressCoroutine(viewModel, null), 3);
@@ -193,7 +194,7 @@ public final class TaskDispatcher implements Function0 {
                 int classTag = LongUnsedFilesActivity.classTag;
                 String name = StringDecoder.decode(new byte[]{}, new byte[]{});
                 Activity activity = (LongUnsedFilesActivity) obj;
-                ActivityUtils.ActivityHelper.validate(name, activity);
+                Intrinsics.checkNotNullParameter(activity, name);
                 return activity.getIntent()
                         .getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             }

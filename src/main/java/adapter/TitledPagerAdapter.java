@@ -3,10 +3,10 @@ package adapter;
 import app.base.ActivityContext;
 import androidx.fragment.app.FragmentManager;
 import app.context.PagerAdapterBase;
-import app.util.ActivityUtils;
 import crypto2.StringDecoder;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TitledPagerAdapter extends PagerAdapterBase {
 
@@ -16,7 +16,7 @@ public final class TitledPagerAdapter extends PagerAdapterBase {
     public TitledPagerAdapter(FragmentManager host, List<ActivityContext> items, String[] titles) {
         super(host);
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        ActivityUtils.checkNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), items);
+        Intrinsics.checkNotNullParameter(items, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.items = items;
         this.titles = titles;
     }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import app.home.CacheSizeTask;
 import app.model.SyncRecord;
 import crypto2.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleClickListener implements View.OnClickListener {
     public final SyncRecord item;
@@ -26,7 +27,7 @@ public final class ToggleClickListener implements View.OnClickListener {
         FileAdapter.FileViewHolder fileViewHolder = this.holder;
         String name = StringDecoder.decode(new byte[0], new byte[0]);
         FileAdapter fileAdapter = this.panel;
-        ActivityUtils.ActivityHelper.checkParameterNotNull(name, fileAdapter);
+        Intrinsics.checkNotNullParameter(fileAdapter, name);
         syncRecord.enabled = !syncRecord.enabled;
         ((ImageView) fileViewHolder.binding.checked).setSelected(syncRecord.enabled);
         CacheSizeTask callback = fileAdapter.selectionState;

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.CacheEntry;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
-import ActivityUtils.ActivityHelper;
 
 public final class ToggleClickListener2 implements View.OnClickListener {
     public final int kind;
@@ -42,7 +42,7 @@ public final class ToggleClickListener2 implements View.OnClickListener {
                 }
                 String message = new String(data, StandardCharsets.UTF_8);
                 AppAdapter appAdapter = (AppAdapter) adapter;
-                ActivityHelper.checkNotNull(message, appAdapter);
+                Intrinsics.checkNotNullParameter(appAdapter, message);
                 int previous = appAdapter.selectedPosition;
                 appAdapter.selectedPosition = position;
                 appAdapter.notifyItemRangeChanged(position, 1, -1);
@@ -67,7 +67,7 @@ public final class ToggleClickListener2 implements View.OnClickListener {
                 }
                 String message = new String(data, StandardCharsets.UTF_8);
                 VideoListAdapter videoListAdapter = (VideoListAdapter) adapter;
-                ActivityHelper.checkNotNull(message, videoListAdapter);
+                Intrinsics.checkNotNullParameter(videoListAdapter, message);
                 ArrayList items = videoListAdapter.items;
                 ((CacheEntry) items.get(position)).pending =
                         !((CacheEntry) items.get(position)).pending;

@@ -5,7 +5,7 @@ import android.view.View;
 import ads.loader.NavigationHandler;
 import app.model.CompleteItem;
 import crypto2.StringDecoder;
-import ActivityUtils.ActivityHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoClickListener implements View.OnClickListener {
     public final CompleteAdapter adapter;
@@ -18,7 +18,7 @@ public final class VideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityHelper.checkNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), this.adapter);
+        Intrinsics.checkNotNullParameter(this.adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
         StringDecoder.decode(new byte[]{}, new byte[]{});
         NavigationHandler listener = this.adapter.listener;
         if (listener != null) {

@@ -26,9 +26,9 @@ import app.util.view.ViewFinder;
 import binding.EndSpaceBinding;
 import crypto2.StringDecoder;
 import coil3.transform.RoundedCornersTransformation;
-import ActivityUtils.ActivityHelper;
 import coil3.request.ImageRequests_androidKt;
 import coil3.request.ImageRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final VideosActivity activity;
@@ -66,7 +66,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public VideoListAdapter(VideosActivity videos, ArrayList arrayList) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        ActivityHelper.checkNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.activity = videos;
         this.items = arrayList;
     }
@@ -74,7 +74,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List<Object> payloads) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        ActivityHelper.checkNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), payloads);
+        Intrinsics.checkNotNullParameter(payloads, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (payloads.isEmpty()) {
             onBindViewHolder(viewHolder, position);
         }
@@ -130,7 +130,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ActivityHelper.checkNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, StringDecoder.decode(new byte[]{}, new byte[]{}));
         VideosActivity videos = this.activity;
 
         if (viewType == 0) {

@@ -7,7 +7,6 @@ import com.torlalix.emc.ymads.YmAdActivity;
 
 import java.lang.ref.WeakReference;
 
-import ActivityUtils.ActivityHelper;
 
 import app.util.view.ViewFinder;
 
@@ -16,6 +15,7 @@ import kotlin.Lazy;
 import android.app.Activity;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class AdLauncher {
@@ -34,7 +34,7 @@ public final class AdLauncher {
     public static void showAd(WeakReference<Activity> context, Function1 callback) {
         if (context.get() != null) {
             Activity currentContext = context.get();
-            ActivityHelper.checkNotNull(currentContext);
+            Intrinsics.checkNotNull(currentContext);
             if (currentContext.isDestroyed()) {
                 callback.invoke(false);
                 return;
@@ -43,7 +43,7 @@ public final class AdLauncher {
             // The weak reference is read again before each use because its referent can be cleared
             // between reads.
             currentContext = context.get();
-            ActivityHelper.checkNotNull(currentContext);
+            Intrinsics.checkNotNull(currentContext);
             if (currentContext.isFinishing()) {
                 callback.invoke(false);
                 return;

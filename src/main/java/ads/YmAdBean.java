@@ -3,7 +3,6 @@ package ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ActivityUtils.ActivityHelper;
 
 import app.library.RegistrarDispatcher;
 
@@ -12,6 +11,7 @@ import hashing.HashUtils;
 import text.EventWriter;
 
 import textutil.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class YmAdBean implements Parcelable {
     public static final YmAdBeanCreator CREATOR = new YmAdBeanCreator();
@@ -23,7 +23,7 @@ public final class YmAdBean implements Parcelable {
     public final String adJump;
 
     public YmAdBean(Parcel parcel) {
-        ActivityHelper.checkNotNullParameter("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The read order must match writeToParcel exactly: long, long, String, int, String. Any
         // mismatch shifts every later field.
         long readLong = parcel.readLong();
@@ -54,9 +54,9 @@ public final class YmAdBean implements Parcelable {
         YmAdBean otherBean = (YmAdBean) other;
         return adId == otherBean.adId &&
                adTime == otherBean.adTime &&
-               ActivityHelper.areEqual(adRes, otherBean.adRes) &&
+               Intrinsics.areEqual(adRes, otherBean.adRes) &&
                adType == otherBean.adType &&
-               ActivityHelper.areEqual(adJump, otherBean.adJump);
+               Intrinsics.areEqual(adJump, otherBean.adJump);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class YmAdBean implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        ActivityHelper.checkNotNullParameter("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Keep this order in step with the Parcel constructor. Reordering or adding a field on
         // only one side corrupts the values that are read back.
         parcel.writeLong(adId);
@@ -106,7 +106,7 @@ public final class YmAdBean implements Parcelable {
     public static final class YmAdBeanCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel source) {
-            ActivityHelper.checkNotNullParameter("parcel", source);
+            Intrinsics.checkNotNullParameter(source, "parcel");
             return new YmAdBean(source);
         }
 

@@ -46,10 +46,10 @@ import codec.Strings;
 import string.BuilderEncoder;
 import coroutines.CoroutineLauncher;
 import scopes.CoroutineScopes;
-import ActivityUtils.ActivityHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionDispatcher implements Function1 {
     public final int kind;
@@ -95,7 +95,7 @@ public final class ActionDispatcher implements Function1 {
                 boolean isGranted = (Boolean) arg0;
 
                 NotificationPermissionActivity activity = (NotificationPermissionActivity) this.target;
-                ActivityHelper.checkParameter(StringDecoder.decode(new byte[]{}, new byte[]{}), activity);
+                Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (isGranted) {
                     activity.permissionRequested = true;
 
@@ -154,7 +154,7 @@ public final class ActionDispatcher implements Function1 {
                 String name = new String(data, charset);
 
                 DeviceActivity deviceScanActivity = (DeviceActivity) (Object) this.target;
-                ActivityHelper.checkParameter(name, deviceScanActivity);
+                Intrinsics.checkNotNullParameter(deviceScanActivity, name);
                 if (!adLoaded) {
                     Lazy lazyTask = AdLauncher.lazyTask;
                     AdLauncher.showAd(new WeakReference<>(deviceScanActivity),
@@ -175,9 +175,9 @@ public final class ActionDispatcher implements Function1 {
                 int defaultCode = DownloadFilesActivity.defaultCode;
                 DownloadFilesActivity checkForRate = (DownloadFilesActivity) this.target;
 
-                ActivityHelper.checkParameter(StringDecoder.decode(new byte[]{}, new byte[]{}), checkForRate);
+                Intrinsics.checkNotNullParameter(checkForRate, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                ActivityHelper.checkParameter(StringDecoder.decode(new byte[]{}, new byte[]{}), item);
+                Intrinsics.checkNotNullParameter(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 String path = item.apiKey;
                 int type = item.count;
                 if (type == 3 || type == 4) {
@@ -190,12 +190,12 @@ public final class ActionDispatcher implements Function1 {
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     PackageManager packageManager = checkForRate.getPackageManager();
 
-                    ActivityHelper.checkExpression(StringDecoder.decode(new byte[]{}, new byte[]{}), packageManager);
+                    Intrinsics.checkNotNullExpressionValue(packageManager, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     List<ResolveInfo> resInfoList = packageManager.queryIntentActivities(
                             intent2, PackageManager.MATCH_DEFAULT_ONLY);
 
-                    ActivityHelper.checkExpression(StringDecoder.decode(new byte[]{}, new byte[]{}), resInfoList);
+                    Intrinsics.checkNotNullExpressionValue(resInfoList, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     resInfoList.forEach(new ResolveInfoConsumer(intent2));
                     checkForRate.startActivity(intent2);
 
@@ -215,9 +215,9 @@ public final class ActionDispatcher implements Function1 {
                 List file = (List) arg0;
                 int indexBase = LongUnsedFilesActivity.INDEX_BASE;
                 LongUnsedFilesActivity activityDouble = (LongUnsedFilesActivity) this.target;
-                ActivityHelper.checkParameter(StringDecoder.decode(new byte[]{}, new byte[]{}), activityDouble);
+                Intrinsics.checkNotNullParameter(activityDouble, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                ActivityHelper.checkNotNull(file);
+                Intrinsics.checkNotNull(file);
                 activityDouble.files.addAll((Collection) file);
 
                 RecyclerView.Adapter adapter = activityDouble.adapter;
@@ -235,7 +235,7 @@ public final class ActionDispatcher implements Function1 {
 
                     return unit;
                 }
-                ActivityHelper.throwUninitialized(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
 
@@ -258,7 +258,7 @@ public final class ActionDispatcher implements Function1 {
                 String name = new String(data, charset);
 
                 MediaScanActivity activityFloat = (MediaScanActivity) this.target;
-                ActivityHelper.checkParameter(name, activityFloat);
+                Intrinsics.checkNotNullParameter(activityFloat, name);
 
 
                 MediaScanActivity.onLateInit$lambda$2$lambda$1$lambda$0(activityFloat, pkg);
@@ -285,7 +285,7 @@ public final class ActionDispatcher implements Function1 {
                 Charset charset = StandardCharsets.UTF_8;
                 String name = new String(data, charset);
                 ScanActivity mediaScanActivity = (ScanActivity) this.target;
-                ActivityHelper.checkParameter(name, mediaScanActivity);
+                Intrinsics.checkNotNullParameter(mediaScanActivity, name);
 
                 ScanActivity.startNextScreen(mediaScanActivity, q);
                 kotlin.Unit unit = Unit.INSTANCE;
@@ -311,7 +311,7 @@ public final class ActionDispatcher implements Function1 {
                 Charset charset = StandardCharsets.UTF_8;
                 String name = new String(data, charset);
                 FileListFragment appList = (FileListFragment) this.target;
-                ActivityHelper.checkParameter(name, appList);
+                Intrinsics.checkNotNullParameter(appList, name);
 
                 appList.submitItems(fileArrays);
                 kotlin.Unit unit = Unit.INSTANCE;
@@ -337,8 +337,8 @@ public final class ActionDispatcher implements Function1 {
                 Charset charset = StandardCharsets.UTF_8;
                 String name = new String(data, charset);
                 RecentFragment recenterFragment = (RecentFragment) this.target;
-                ActivityHelper.checkParameter(name, recenterFragment);
-                ActivityHelper.checkNotNull(it);
+                Intrinsics.checkNotNullParameter(recenterFragment, name);
+                Intrinsics.checkNotNull(it);
                 recenterFragment.updateApps(it);
                 kotlin.Unit unit = Unit.INSTANCE;
 

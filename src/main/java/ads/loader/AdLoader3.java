@@ -22,7 +22,6 @@ import aderrors.LoadError;
 import adshow.ShowCallback;
 import app.notify.FullScreenEvents;
 import builders.BuilderAppender;
-import runtime.Checks;
 import compose.StringComposer;
 import literal.Literals;
 import numbers.NumberAppender;
@@ -31,6 +30,7 @@ import textcodec.StrEnc;
 import textjoin.PartJoiner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class AdLoader3 {
 
@@ -141,9 +141,9 @@ public final class AdLoader3 {
 
             };
 
-            Checks.notNull("Context cannot be null.", context);
-            Checks.notNull("adUnitId cannot be null.", requestAdUnitId);
-            Checks.onMainThread("#008 Must be called on the main UI thread.");
+            Preconditions.checkNotNull(context, "Context cannot be null.");
+            Preconditions.checkNotNull(requestAdUnitId, "adUnitId cannot be null.");
+            Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
             AppOpenAd.load(context, requestAdUnitId, request, listener);
         }
     }

@@ -21,7 +21,6 @@ import crypto.ContentWriter;
 import crypto2.StringDecoder;
 import crypto2.ValueEvent;
 import display.ShowCallback;
-import runtime.Checks;
 import io.StreamHelper;
 import app.util.Logger;
 import string.BuilderEncoder;
@@ -34,6 +33,7 @@ import java.lang.ref.WeakReference;
 import java.text.AttributedString;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class InterstitialAd {
     public LoadedInterstitial adRequest = null;
@@ -463,9 +463,9 @@ public final class InterstitialAd {
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         AdRequest request = requestBuilder.build();
         ScanTaskRunner listener = new ScanTaskRunner(this, resultCallback);
-        Checks.requireValue("", context);
-        Checks.requireValue("", adItemName);
-        Checks.requireName("");
+        Preconditions.checkNotNull(context, "");
+        Preconditions.checkNotNull(adItemName, "");
+        Preconditions.checkMainThread("");
         com.google.android.gms.ads.interstitial.InterstitialAd.load(context, adItemName, request, listener);
     }
 

@@ -29,9 +29,9 @@ import app.activityactions.IntentComponentSetter;
 import crypto2.StringDecoder;
 import decoder.ActionDecoder;
 import format.TextBuilder;
-import ActivityUtils.ActivityHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Callback that performs one of several actions, chosen by {@code kind}, on {@code target}. */
 public final class NavigationHandler implements Function1 {
@@ -86,8 +86,8 @@ public final class NavigationHandler implements Function1 {
                 int index = CompleteActivity.defaultIndex;
                 String name = StringDecoder.decode(new byte[]{}, new byte[] {});
                 Activity activity = (CompleteActivity) target;
-                ActivityHelper.checkParameter(name, activity);
-                ActivityHelper.checkParameter(StringDecoder.decode(new byte[]{}, new byte[] {}), completeItem);
+                Intrinsics.checkNotNullParameter(activity, name);
+                Intrinsics.checkNotNullParameter(completeItem, StringDecoder.decode(new byte[]{}, new byte[] {}));
                 // Every action other than the file scan reads ScanActivity's default first.
                 if (completeItem.action != 0) {
                     int scanValue = ScanActivity.defaultValue;
@@ -123,8 +123,8 @@ public final class NavigationHandler implements Function1 {
                 int index2 = LongUnsedFilesActivity.INDEX_BASE;
                 String name = StringDecoder.decode(new byte[]{}, new byte[] {});
                 Context context = (LongUnsedFilesActivity) target;
-                ActivityHelper.checkParameter(name, context);
-                ActivityHelper.checkParameter(StringDecoder.decode(new byte[]{}, new byte[] {}), syncRecord);
+                Intrinsics.checkNotNullParameter(context, name);
+                Intrinsics.checkNotNullParameter(syncRecord, StringDecoder.decode(new byte[]{}, new byte[] {}));
                 String filePath = syncRecord.apiKey;
                 int count = syncRecord.count;
                 if (count == 3 || count == 4)  {
@@ -137,11 +137,11 @@ public final class NavigationHandler implements Function1 {
                     intent.setDataAndType(dataUri, mimeType);
                     PackageManager packageManager = context.getPackageManager();
                     String managerName = StringDecoder.decode(new byte[]{}, new byte[] {});
-                    ActivityHelper.checkResult(managerName, packageManager);
+                    Intrinsics.checkNotNullExpressionValue(packageManager, managerName);
                     // 65536 is PackageManager.MATCH_DEFAULT_ONLY.
                     List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 65536);
                     String resultName = StringDecoder.decode(new byte[]{}, new byte[] {});
-                    ActivityHelper.checkResult(resultName, queryIntentActivities);
+                    Intrinsics.checkNotNullExpressionValue(queryIntentActivities, resultName);
                     Iterable<ResolveInfo> iterable = queryIntentActivities;
                     Object componentSetter = new IntentComponentSetter(intent);
                     iterable.forEach((Consumer<? super ResolveInfo>) componentSetter);
@@ -158,8 +158,8 @@ public final class NavigationHandler implements Function1 {
                 AppItem appItem = (AppItem) value;
                 String fragmentName = StringDecoder.decode(new byte[]{}, new byte[] {});
                 PhotoFragment fragment = (PhotoFragment) target;
-                ActivityHelper.checkParameter(fragmentName, fragment);
-                ActivityHelper.checkParameter(StringDecoder.decode(new byte[]{}, new byte[] {}), appItem);
+                Intrinsics.checkNotNullParameter(fragment, fragmentName);
+                Intrinsics.checkNotNullParameter(appItem, StringDecoder.decode(new byte[]{}, new byte[] {}));
                 if (fragment.getViewModel().scanning) {
                     int index3 = PreviewCompressActivity.DEFAULT_CODE;
                     Context context = (Context) fragment.getContext();

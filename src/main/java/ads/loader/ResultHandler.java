@@ -46,7 +46,6 @@ import app.model.SyncRecord;
 import app.model2.CleanerViewModel;
 import scopes.CoroutineScopes;
 import app.storage.StorageUtils;
-import ActivityUtils.ActivityHelper;
 import app.util.view.ComponentDispatcher;
 
 import codec2.Strings;
@@ -60,6 +59,7 @@ import app.util.Logger;
 import string.BuilderEncoder;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultHandler implements Function1 {
 
@@ -139,7 +139,7 @@ public final class ResultHandler implements Function1 {
                    Charset charset = StandardCharsets.UTF_8;
                    String name = new String(data, charset);
                    Activity activity = (BatteryActivity) targetObject;
-                   ActivityHelper.checkParameterNotNull(name, activity);
+                   Intrinsics.checkNotNullParameter(activity, name);
                    int completeFlags = CompleteActivity.flags;
                    CompleteActivity.Launcher.start(activity, 2);
                    activity.finish();
@@ -152,8 +152,8 @@ public final class ResultHandler implements Function1 {
                    String name = StringDecoder.decode(new byte[]{},
                            new byte[]{});
                    CleanActivity activity = (CleanActivity) targetObject;
-                   ActivityHelper.checkParameterNotNull(name, activity);
-                   ActivityHelper.checkNotNull(result);
+                   Intrinsics.checkNotNullParameter(activity, name);
+                   Intrinsics.checkNotNull(result);
                    long longValue = result;
                    ImageLoader appComponent = StorageUtils.rootComponent;
                    Pair formatted;
@@ -197,7 +197,7 @@ public final class ResultHandler implements Function1 {
                    unitBinding.unitText.setText(unitText);
                    RecyclerView.Adapter adapter = activity.adapter;
                    if (adapter == null) {
-                       ActivityHelper.throwUninitialized(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                       Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                        throw null;
                    }
                    adapter.notifyDataSetChanged();
@@ -210,15 +210,14 @@ public final class ResultHandler implements Function1 {
                    String name = StringDecoder.decode(new byte[]{},
                            new byte[]{});
                    DownloadFilesActivity activity = (DownloadFilesActivity) targetObject;
-                   ActivityHelper.checkParameterNotNull(name, activity);
-                   ActivityHelper.checkParameterNotNull(StringDecoder.decode(new byte[]{},
-                           new byte[]{}), group);
+                   Intrinsics.checkNotNullParameter(activity, name);
+                   Intrinsics.checkNotNullParameter(group, StringDecoder.decode(new byte[]{}, new byte[]{}));
                    UnusedFilesBinding binding = activity.getComponent();
                    String label = StorageUtils.getFormattedString(com.belsavio.lioncleaner.R.string.pmc9dl_st_delete);
                    CleanerViewModel viewModel = (CleanerViewModel) activity.viewModel.getValue();
                    String size = "" + CleanerViewModel.sumSelectedSize(activity.fileList) + "";
                    String text = label + size;
-                   ActivityHelper.checkExpressionNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), text);
+                   Intrinsics.checkNotNullExpressionValue(text, StringDecoder.decode(new byte[]{}, new byte[]{}));
                    binding.deleteButton.setText(text);
                    return Unit.INSTANCE;
                }
@@ -242,7 +241,7 @@ public final class ResultHandler implements Function1 {
                    Charset charset = StandardCharsets.UTF_8;
                    String name = new String(data, charset);
                    FileScanActivity activity = (FileScanActivity) targetObject;
-                   ActivityHelper.checkParameterNotNull(name, activity);
+                   Intrinsics.checkNotNullParameter(activity, name);
                    activity.scanFinished = true;
                    if (activity.progress == 100) {
                        CoroutineLauncher.launch(CoroutineScopes.scopeOf(activity), null, null,
@@ -269,7 +268,7 @@ public final class ResultHandler implements Function1 {
                    Charset charset = StandardCharsets.UTF_8;
                    String name = new String(data, charset);
                    MediaScanActivity activity = (MediaScanActivity) targetObject;
-                   ActivityHelper.checkParameterNotNull(name, activity);
+                   Intrinsics.checkNotNullParameter(activity, name);
                    kotlin.Unit outcome;
                    if (!isReward) {
                        Lazy lazyTask = AdLauncher.lazyTask;
@@ -301,7 +300,7 @@ public final class ResultHandler implements Function1 {
                    Charset charset = StandardCharsets.UTF_8;
                    String name = new String(data, charset);
                    Activity activity = (RecentAppsActivity) targetObject;
-                   ActivityHelper.checkParameterNotNull(name, activity);
+                   Intrinsics.checkNotNullParameter(activity, name);
                    int completeFlags = CompleteActivity.flags;
                    CompleteActivity.Launcher.start(activity, 4);
                    activity.finish();
@@ -326,7 +325,7 @@ public final class ResultHandler implements Function1 {
                    Charset charset = StandardCharsets.UTF_8;
                    String name = new String(data, charset);
                    ScanActivity scanActivity = (ScanActivity) targetObject;
-                   ActivityHelper.checkParameterNotNull(name, scanActivity);
+                   Intrinsics.checkNotNullParameter(scanActivity, name);
                    kotlin.Unit outcome;
                    if (!didShow) {
                        Lazy lazyTask = AdLauncher.lazyTask;
@@ -345,14 +344,14 @@ public final class ResultHandler implements Function1 {
                    String name = StringDecoder.decode(new byte[]{},
                            new byte[]{});
                    SimilarPhotoActivity activity = (SimilarPhotoActivity) targetObject;
-                   ActivityHelper.checkParameterNotNull(name, activity);
+                   Intrinsics.checkNotNullParameter(activity, name);
                    Collection collection = (Collection) result;
                    ArrayList photoList = activity.photoList;
                    if (collection != null && !collection.isEmpty()) {
                        photoList.addAll(collection);
                        RecyclerView.Adapter adapter = activity.adapter;
                        if (adapter == null) {
-                           ActivityHelper.throwUninitialized(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                           Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                            throw null;
                        }
                        adapter.notifyDataSetChanged();
@@ -383,7 +382,7 @@ public final class ResultHandler implements Function1 {
                    Charset charset = StandardCharsets.UTF_8;
                    String name = new String(data, charset);
                    FileListFragment fragment = (FileListFragment) targetObject;
-                   ActivityHelper.checkParameterNotNull(name, fragment);
+                   Intrinsics.checkNotNullParameter(fragment, name);
                    fragment.submitItems(items);
                    return Unit.INSTANCE;
                }
@@ -393,15 +392,14 @@ public final class ResultHandler implements Function1 {
                    String name = StringDecoder.decode(new byte[]{},
                            new byte[]{});
                    RecentFragment fragment = (RecentFragment) targetObject;
-                   ActivityHelper.checkParameterNotNull(name, fragment);
-                   ActivityHelper.checkParameterNotNull(StringDecoder.decode(new byte[]{},
-                           new byte[]{}), item);
+                   Intrinsics.checkNotNullParameter(fragment, name);
+                   Intrinsics.checkNotNullParameter(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
                    String action = StringDecoder.decode(new byte[]{},
                            new byte[]{});
                    Intent intent = new Intent(action)
                            .setData(Uri.fromParts(StringDecoder.decode(new byte[]{},
                            new byte[]{}), item.packageName, null));
-                   ActivityHelper.checkExpressionNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), intent);
+                   Intrinsics.checkNotNullExpressionValue(intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
                    intent.addFlags(268435456);
                    fragment.startActivity(intent);
                    CoroutineLauncher.launch(CoroutineScopes.scopeOf(fragment), null, null,

@@ -18,7 +18,6 @@ import java.util.List;
 
 import ads.AdLauncher;
 import app.activityactions.ActivityComponentConsumer;
-import ActivityUtils.ActivityHelper;
 import app.binding.UnusedFilesBinding;
 import app.format.StringParts;
 import app.home.FileListFragment;
@@ -32,6 +31,7 @@ import crypto2.StringDecoder;
 import io.StreamHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskDispatcher implements Function1 {
     // Selects which of the actions below this instance runs.
@@ -72,7 +72,7 @@ public final class TaskDispatcher implements Function1 {
 
                 String activityName = new String(key, StandardCharsets.UTF_8);
                 AppScanActivity activityInstance = (AppScanActivity) this.target;
-                ActivityHelper.register(activityName, activityInstance);
+                Intrinsics.checkNotNullParameter(activityInstance, activityName);
                 AppScanActivity.openResultActivity(activityInstance, isActionComplete);
                 return Unit.INSTANCE;
             case 2:
@@ -80,14 +80,14 @@ public final class TaskDispatcher implements Function1 {
                 int direction = LongUnsedFilesActivity.INDEX_BASE;
                 String s3 = StringDecoder.decodeBytes(new byte[]{}, new byte[]{});
                 LongUnsedFilesActivity activity = (LongUnsedFilesActivity) this.target;
-                ActivityHelper.register(s3, activity);
-                ActivityHelper.register(StringDecoder.decodeBytes(new byte[]{}, new byte[]{}), itemToRemove);
+                Intrinsics.checkNotNullParameter(activity, s3);
+                Intrinsics.checkNotNullParameter(itemToRemove, StringDecoder.decodeBytes(new byte[]{}, new byte[]{}));
                 UnusedFilesBinding binding = activity.getBinding();
                 String formattedDelete = StorageUtils.getFormattedString(R.string.pmc9dl_st_delete);
                 CleanerViewModel viewModel = (CleanerViewModel) activity.viewModel.getValue();
                 String sizeText = "" + CleanerViewModel.sumSelectedSize(activity.files) + "";
                 String result = formattedDelete + sizeText;
-                ActivityHelper.store(StringDecoder.decodeBytes(new byte[]{}, new byte[]{}), result);
+                Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decodeBytes(new byte[]{}, new byte[]{}));
                 binding.deleteButton.setText(result);
                 return Unit.INSTANCE;
             case 3:
@@ -102,7 +102,7 @@ public final class TaskDispatcher implements Function1 {
 
                 String activityName2 = new String(key2, StandardCharsets.UTF_8);
                 RecentAppsActivity activityInstance2 = (RecentAppsActivity) this.target;
-                ActivityHelper.register(activityName2, activityInstance2);
+                Intrinsics.checkNotNullParameter(activityInstance2, activityName2);
                 kotlin.Unit result2;
                 if (!showCustomDialog) {
                     Lazy currentState = AdLauncher.lazyTask;
@@ -120,16 +120,16 @@ public final class TaskDispatcher implements Function1 {
                 int position = VideosActivity.DEFAULT_TYPE;
                 String s11 = StringDecoder.decodeBytes(new byte[]{}, new byte[]{});
                 VideosActivity activity2 = (VideosActivity) this.target;
-                ActivityHelper.register(s11, activity2);
-                ActivityHelper.register(StringDecoder.decodeBytes(new byte[]{}, new byte[]{}), file);
+                Intrinsics.checkNotNullParameter(activity2, s11);
+                Intrinsics.checkNotNullParameter(file, StringDecoder.decodeBytes(new byte[]{}, new byte[]{}));
                 String actionName = StringDecoder.decodeBytes(new byte[]{}, new byte[]{});
                 Intent playIntent = new Intent(actionName);
                 playIntent.addCategory(StringDecoder.decodeBytes(new byte[]{}, new byte[]{}));
                 playIntent.setDataAndType(Uri.parse(file.name), StringDecoder.decodeBytes(new byte[]{}, new byte[]{}));
                 PackageManager pm = activity2.getPackageManager();
-                ActivityHelper.store(StringDecoder.decodeBytes(new byte[]{}, new byte[]{}), pm);
+                Intrinsics.checkNotNullExpressionValue(pm, StringDecoder.decodeBytes(new byte[]{}, new byte[]{}));
                 Iterable activities = pm.queryIntentActivities(playIntent, 1 << 16);
-                ActivityHelper.store(StringDecoder.decodeBytes(new byte[]{}, new byte[]{}), activities);
+                Intrinsics.checkNotNullExpressionValue(activities, StringDecoder.decodeBytes(new byte[]{}, new byte[]{}));
                 activities.forEach(new ActivityComponentConsumer(0, playIntent));
                 activity2.startActivity(playIntent);
                 return Unit.INSTANCE;
@@ -144,7 +144,7 @@ public final class TaskDispatcher implements Function1 {
 
                 String activityName3 = new String(key3, StandardCharsets.UTF_8);
                 FileListFragment activityInstance3 = (FileListFragment) this.target;
-                ActivityHelper.register(activityName3, activityInstance3);
+                Intrinsics.checkNotNullParameter(activityInstance3, activityName3);
                 activityInstance3.submitItems(list);
                 return Unit.INSTANCE;
         }

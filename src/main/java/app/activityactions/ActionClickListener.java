@@ -25,9 +25,9 @@ import app.home.HomeFragment;
 import app.home.PermissionDialog;
 import crypto2.StringDecoder;
 import app.storage.StorageUtils;
-import ActivityUtils.ActivityHelper;
 import app.launch.ActivityTask;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     encoded[(byte) i] = (byte) (encoded[(byte) i] ^ keyByte);
                 }
                 FileScanActivity fileScanActivity = (FileScanActivity) this.controller;
-                ActivityHelper.logEvent(new String(encoded, StandardCharsets.UTF_8), fileScanActivity);
+                Intrinsics.checkNotNullParameter(fileScanActivity, new String(encoded, StandardCharsets.UTF_8));
                 StorageUtils.showFragment(fileScanActivity, new ActivityTask(1, fileScanActivity));
                 return;
             }
@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     encoded[(byte) i] = (byte) (encoded[(byte) i] ^ keyByte);
                 }
                 LargeAppsActivity largeAppsActivity = (LargeAppsActivity) this.controller;
-                ActivityHelper.logEvent(new String(encoded, StandardCharsets.UTF_8), largeAppsActivity);
+                Intrinsics.checkNotNullParameter(largeAppsActivity, new String(encoded, StandardCharsets.UTF_8));
                 largeAppsActivity.finish();
                 return;
             }
@@ -72,11 +72,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 int state = LongUnusedAppsActivity.state;
                 String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                 LongUnusedAppsActivity longUnusedAppsActivity = (LongUnusedAppsActivity) this.controller;
-                ActivityHelper.logEvent(tag, longUnusedAppsActivity);
+                Intrinsics.checkNotNullParameter(longUnusedAppsActivity, tag);
                 if (longUnusedAppsActivity.hasAppOpPermission()) {
                     AppAdapter appAdapter = longUnusedAppsActivity.adapter;
                     if (appAdapter == null) {
-                        ActivityHelper.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         throw null;
                     }
                     if (appAdapter.getSelectedPackage() == null) {
@@ -84,13 +84,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         AppAdapter selectedAdapter = longUnusedAppsActivity.adapter;
                         if (selectedAdapter == null) {
-                            ActivityHelper.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             throw null;
                         }
                         PackageInfo packageInfo = selectedAdapter.getSelectedPackage();
-                        ActivityHelper.checkNotNull(packageInfo);
+                        Intrinsics.checkNotNull(packageInfo);
                         String packageName = packageInfo.packageName;
-                        ActivityHelper.checkNotNullValue(StringDecoder.decode(new byte[]{}, new byte[]{}), packageName);
+                        Intrinsics.checkNotNullExpressionValue(packageName, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         Uri uri = Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(packageName));
                         String action = StringDecoder.decode(new byte[]{}, new byte[]{});
                         longUnusedAppsActivity.startActivityForResult(new Intent(action, uri), 6563);
@@ -109,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     encoded[(byte) i] = (byte) (encoded[(byte) i] ^ keyByte);
                 }
                 PreviewCompressActivity previewCompressActivity = (PreviewCompressActivity) this.controller;
-                ActivityHelper.logEvent(new String(encoded, StandardCharsets.UTF_8), previewCompressActivity);
+                Intrinsics.checkNotNullParameter(previewCompressActivity, new String(encoded, StandardCharsets.UTF_8));
                 previewCompressActivity.finish();
                 return;
             }
@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     encoded[(byte) i] = (byte) (encoded[(byte) i] ^ keyByte);
                 }
                 RecentAppsActivity recentAppsActivity = (RecentAppsActivity) this.controller;
-                ActivityHelper.logEvent(new String(encoded, StandardCharsets.UTF_8), recentAppsActivity);
+                Intrinsics.checkNotNullParameter(recentAppsActivity, new String(encoded, StandardCharsets.UTF_8));
                 recentAppsActivity.finishWithAd();
                 return;
             }
@@ -135,7 +135,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     encoded[(byte) i] = (byte) (encoded[(byte) i] ^ keyByte);
                 }
                 SimilarPhotoActivity similarPhotoActivity = (SimilarPhotoActivity) this.controller;
-                ActivityHelper.logEvent(new String(encoded, StandardCharsets.UTF_8), similarPhotoActivity);
+                Intrinsics.checkNotNullParameter(similarPhotoActivity, new String(encoded, StandardCharsets.UTF_8));
                 similarPhotoActivity.startActivity(new Intent(similarPhotoActivity, MainActivity.class));
                 similarPhotoActivity.finish();
                 return;
@@ -143,7 +143,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6: {
                 String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                 HomeFragment homeFragment = (HomeFragment) this.controller;
-                ActivityHelper.logEvent(tag, homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, tag);
                 Animator animator = homeFragment.animator;
                 if (animator != null) {
                     animator.cancel();
@@ -163,7 +163,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     encoded[(byte) i] = (byte) (encoded[(byte) i] ^ keyByte);
                 }
                 PermissionDialog permissionDialog = (PermissionDialog) this.controller;
-                ActivityHelper.logEvent(new String(encoded, StandardCharsets.UTF_8), permissionDialog);
+                Intrinsics.checkNotNullParameter(permissionDialog, new String(encoded, StandardCharsets.UTF_8));
                 Function1 booleanCallback = permissionDialog.resultCallback;
                 if (booleanCallback != null) {
                     booleanCallback.invoke(Boolean.FALSE);

@@ -23,7 +23,6 @@ import app.size.Scale;
 import app.stream.BufferedByteSource;
 import app.stream.ByteSource;
 import app.stream.Streams;
-import ActivityUtils.ActivityHelper;
 import coil3.request.ImageRequests_androidKt;
 import view.request.RequestParams;
 import view.request.SizeKeys;
@@ -54,6 +53,7 @@ import crypto2.StringDecoder;
 import kotlin.jvm.functions.Function0;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionDispatcher
         implements Function0 {
@@ -74,7 +74,7 @@ public final class ActionDispatcher
                     String name = StringDecoder.decode(
                             new byte[]{}, new byte[]{});
                     Activity activity = (DownloadFilesActivity) target;
-                    ActivityHelper.record(name, activity);
+                    Intrinsics.checkNotNullParameter(activity, name);
                     return activity.getIntent()
                             .getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                 }
@@ -83,7 +83,7 @@ public final class ActionDispatcher
                     String key = StringDecoder.decode(
                             new byte[]{}, new byte[]{});
                     Activity activity = (FileScanActivity) target;
-                    ActivityHelper.record(key, activity);
+                    Intrinsics.checkNotNullParameter(activity, key);
                     Intent intent = activity.getIntent();
                     return intent != null
                             ? intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0)
@@ -94,7 +94,7 @@ public final class ActionDispatcher
                     String key = StringDecoder.decode(
                             new byte[]{}, new byte[]{});
                     MediaScanActivity task = (MediaScanActivity) target;
-                    ActivityHelper.record(key, task);
+                    Intrinsics.checkNotNullParameter(task, key);
                     Intent intent = task.getIntent();
                     return intent != null
                             ? intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0)
@@ -105,7 +105,7 @@ public final class ActionDispatcher
                     String key = StringDecoder.decode(
                             new byte[]{}, new byte[]{});
                     ScanActivity task = (ScanActivity) target;
-                    ActivityHelper.record(key, task);
+                    Intrinsics.checkNotNullParameter(task, key);
                     Intent intent = task.getIntent();
                     return intent != null
                             ? intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0)
@@ -126,7 +126,7 @@ public final class ActionDispatcher
 
                     String name = new String(buffer, StandardCharsets.UTF_8);
                     Activity activity = (SimilarScanActivity) target;
-                    ActivityHelper.record(name, activity);
+                    Intrinsics.checkNotNullParameter(activity, name);
                     activity.finish();
                     return Unit.INSTANCE;
                 }
@@ -135,7 +135,7 @@ public final class ActionDispatcher
                     String key = StringDecoder.decode(
                             new byte[]{}, new byte[]{});
                     Fragment task = (PhotoFragment) target;
-                    ActivityHelper.record(key, task);
+                    Intrinsics.checkNotNullParameter(task, key);
                     return task.requireArguments()
                             .getInt(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     0);
@@ -226,7 +226,7 @@ public final class ActionDispatcher
                         preferredConfig = Bitmap.Config.ARGB_8888;
                     }
                     if (Arguments.get(params, ImageRequests_androidKt.getAllowRgb565(Extras.Key.Companion)) && preferredConfig == Bitmap.Config.ARGB_8888 &&
-                            ActivityHelper.matches(outOptions.outMimeType, "image/jpeg")) {
+                            Intrinsics.areEqual(outOptions.outMimeType, "image/jpeg")) {
                         preferredConfig = Bitmap.Config.RGB_565;
                     }
                     if (Build.VERSION.SDK_INT >= 26

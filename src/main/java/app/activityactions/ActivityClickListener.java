@@ -18,13 +18,13 @@ import com.belsavio.lioncleaner.views.MainTabView;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import ActivityUtils.ActivityHelper;
 import crypto2.StringDecoder;
 import app.home.AppScanItemHolder;
 import app.home.HomeFragment;
 import app.home.RecentFragment;
 import app.model2.ScanViewModel;
 import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityClickListener implements View.OnClickListener {
     public final Object target;
@@ -58,7 +58,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
                 Charset charset = StandardCharsets.UTF_8;
                 String message = new String(intArray, charset);
-                ActivityHelper.showMessage(message, (BatteryActivity) activity);
+                Intrinsics.checkNotNullParameter((BatteryActivity) activity, message);
                 Intent mainIntent = new Intent((BatteryActivity) activity, MainActivity.class);
                 ((BatteryActivity) activity).startActivity(mainIntent);
                 ((BatteryActivity) activity).finish();
@@ -82,7 +82,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
                 Charset charset = StandardCharsets.UTF_8;
                 String message = new String(intArray, charset);
-                ActivityHelper.showMessage(message, (CompleteActivity) activity);
+                Intrinsics.checkNotNullParameter((CompleteActivity) activity, message);
                 Intent mainIntent2 = new Intent((CompleteActivity) activity, MainActivity.class);
                 ((CompleteActivity) activity).startActivity(mainIntent2);
                 ((CompleteActivity) activity).finish();
@@ -106,7 +106,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
                 Charset charset = StandardCharsets.UTF_8;
                 String message = new String(intArray2, charset);
-                ActivityHelper.showMessage(message, (FirstInActivity) activity);
+                Intrinsics.checkNotNullParameter((FirstInActivity) activity, message);
                 Intent mainIntent3 = new Intent((FirstInActivity) activity, MainActivity.class);
                 ((FirstInActivity) activity).startActivity(mainIntent3);
                 ((FirstInActivity) activity).finish();
@@ -130,7 +130,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
                 Charset charset = StandardCharsets.UTF_8;
                 String message = new String(intArray, charset);
-                ActivityHelper.showMessage(message, (LargeFilesActivity) activity);
+                Intrinsics.checkNotNullParameter((LargeFilesActivity) activity, message);
                 ((LargeFilesActivity) activity).finish();
                 break;
             }
@@ -139,7 +139,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 String message = StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 Context context = (SettingActivity) activity;
-                ActivityHelper.showMessage(message, context);
+                Intrinsics.checkNotNullParameter(context, message);
                 String action = StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 Intent intent = new Intent(action);
@@ -156,7 +156,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 5: {
                 String message = StringDecoder.decode(new byte[]{},
                         new byte[]{});
-                ActivityHelper.showMessage(message, (HomeFragment) activity);
+                Intrinsics.checkNotNullParameter((HomeFragment) activity, message);
                 int defaultValue = ScanActivity.defaultValue;
                 Context context = ((HomeFragment) activity).getContext();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -184,8 +184,8 @@ public final class ActivityClickListener implements View.OnClickListener {
 
                 Charset charset = StandardCharsets.UTF_8;
                 String message = new String(intArray4, charset);
-                ActivityHelper.showMessage(message, (RecentFragment) activity);
-                boolean loading = ActivityHelper.isSame(((ScanViewModel) ((RecentFragment) activity).viewModelLazy.getValue()).loading.getValue(), true);
+                Intrinsics.checkNotNullParameter((RecentFragment) activity, message);
+                boolean loading = Intrinsics.areEqual(((ScanViewModel) ((RecentFragment) activity).viewModelLazy.getValue()).loading.getValue(), true);
                 if (loading) {
                     Activity holder = ((RecentFragment) activity).requireActivity();
                     BaseStoragePermissionActivity permissionActivity;
@@ -204,7 +204,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 7: {
                 String message = StringDecoder.decode(new byte[]{},
                         new byte[]{});
-                ActivityHelper.showMessage(message, (AppScanItemHolder) activity);
+                Intrinsics.checkNotNullParameter((AppScanItemHolder) activity, message);
                 int defaultValue = AppScanActivity.defaultValue;
                 Context context = ((AppScanItemHolder) activity).getContext();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -229,7 +229,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
                 Charset charset = StandardCharsets.UTF_8;
                 String message = new String(intArray, charset);
-                ActivityHelper.showMessage(message, (MainTabView) activity);
+                Intrinsics.checkNotNullParameter((MainTabView) activity, message);
                 ((MainTabView) activity).selectIndex = 0;
                 ((MainTabView) activity).setSelectIndex(0);
                 if (((MainTabView) activity).onTabChange != null) {

@@ -9,7 +9,7 @@ import com.belsavio.lioncleaner.activity.VideosActivity;
 import java.util.function.Consumer;
 
 import crypto2.StringDecoder;
-import ActivityUtils.ActivityHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityComponentConsumer implements Consumer {
     public final int kind;
@@ -29,7 +29,7 @@ public final class ActivityComponentConsumer implements Consumer {
             case 0: {
                 int state = VideosActivity.state;
                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                ActivityHelper.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), resolveInfo);
+                Intrinsics.checkNotNullParameter(resolveInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // Only a system app (ApplicationInfo.FLAG_SYSTEM) becomes the explicit target
                 if ((resolveInfo.activityInfo.applicationInfo.flags & 1) != 0) {
                     intent.setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
@@ -38,7 +38,7 @@ public final class ActivityComponentConsumer implements Consumer {
             }
             default: {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                ActivityHelper.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), resolveInfo);
+                Intrinsics.checkNotNullParameter(resolveInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if ((resolveInfo.activityInfo.applicationInfo.flags & 1) != 0) {
                     intent.setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
                 }

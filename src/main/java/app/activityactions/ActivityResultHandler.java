@@ -5,9 +5,9 @@ import com.belsavio.lioncleaner.activity.NetSpeedActivity;
 
 import java.nio.charset.StandardCharsets;
 
-import app.util.ActivityUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Callback of NetSpeedActivity: resultType 0 shows a new speed value,
 // any other value opens CompleteActivity and closes the screen.
@@ -42,8 +42,7 @@ public final class ActivityResultHandler implements Function1 {
           ++n10;
           ++m10;
         }
-        ActivityUtils.checkNotNullParameter(
-            new String(bData10, StandardCharsets.UTF_8), activity);
+        Intrinsics.checkNotNullParameter(activity, new String(bData10, StandardCharsets.UTF_8));
         double doubleValue = ((Double)d).doubleValue();
         activity.runOnUiThread(new NetSpeedUpdater(activity, doubleValue));
         return Unit.INSTANCE;
@@ -61,8 +60,7 @@ public final class ActivityResultHandler implements Function1 {
           ++n8;
           ++m8;
         }
-        ActivityUtils.checkNotNullParameter(
-          new String(bData8, StandardCharsets.UTF_8), activity);
+        Intrinsics.checkNotNullParameter(activity, new String(bData8, StandardCharsets.UTF_8));
 
         int appLaunchRequest = CompleteActivity.defaultIndex;
         CompleteActivity.Launcher.start(activity, 4);

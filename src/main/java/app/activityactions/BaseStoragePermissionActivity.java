@@ -14,9 +14,9 @@ import app.home.PermissionDialog;
 import base.BaseBinding;
 import coroutines.CoroutineLauncher;
 import crypto2.StringDecoder;
-import ActivityUtils.ActivityHelper;
 import scopes.CoroutineScopes;
 import view.request.RequestDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for activities that need an app-op permission before they continue.
@@ -32,7 +32,7 @@ public abstract class BaseStoragePermissionActivity<BD extends BaseBinding>
     public final boolean hasAppOpPermission() {
         Object service = this.getSystemService(AppOpsManager.class);
 
-        ActivityHelper.logValue(StringDecoder.decode(new byte[]{}, new byte[]{}), service);
+        Intrinsics.checkNotNullParameter(service, StringDecoder.decode(new byte[]{}, new byte[]{}));
         AppOpsManager appOps = (AppOpsManager) service;
         String op = StringDecoder.decode(new byte[]{}, new byte[]{});
         int uid = Process.myUid();

@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CleanCheckFunction implements BinaryFunction {
     public final CleanActivity activity;
@@ -32,9 +33,8 @@ public final class CleanCheckFunction implements BinaryFunction {
         String activityTag = StringDecoder.decode(new byte[]{},
                 new byte[]{});
         CleanActivity cleanActivity = this.activity;
-        ActivityUtils.ActivityHelper.trace(activityTag, cleanActivity);
-        ActivityUtils.ActivityHelper.trace(StringDecoder.decode(new byte[]{},
-                new byte[]{}), cleanBean);
+        Intrinsics.checkNotNullParameter(cleanActivity, activityTag);
+        Intrinsics.checkNotNullParameter(cleanBean, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (cleanBean.getParent()) {
             Iterator<CleanBean> it = cleanActivity.getViewModel().getItems(cleanBean.getCleanType()).iterator();
 
@@ -95,7 +95,7 @@ public final class CleanCheckFunction implements BinaryFunction {
                 encodedLabel[n] ^= labelKey[n % 8];
             }
 
-            ActivityUtils.ActivityHelper.record(new String(encodedLabel, StandardCharsets.UTF_8), s);
+            Intrinsics.checkNotNullParameter(s, new String(encodedLabel, StandardCharsets.UTF_8));
             binding.titleView.setText(s);
             return Unit.INSTANCE;
         }
@@ -108,7 +108,7 @@ public final class CleanCheckFunction implements BinaryFunction {
         }
 
         String message = new String(encodedMessage, StandardCharsets.UTF_8);
-        ActivityUtils.ActivityHelper.fail(message);
+        Intrinsics.throwUninitializedPropertyAccessException(message);
         throw null;
     }
 }

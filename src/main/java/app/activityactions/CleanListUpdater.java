@@ -8,10 +8,10 @@ import com.belsavio.lioncleaner.beans.CleanBean;
 import java.util.List;
 
 import crypto2.StringDecoder;
-import ActivityUtils.ActivityHelper;
 import app.model2.CleanCategoryModel;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CleanListUpdater
         implements Function3 {
@@ -31,7 +31,7 @@ public final class CleanListUpdater
         int defaultIndex = CleanActivity.defaultIndex;
         String indent = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-        ActivityHelper.record(indent, activity);
+        Intrinsics.checkNotNullParameter(activity, indent);
         if (flag) {
             // Collapse: drop every item of the chosen type
             final CleanCategoryModel vm = activity.getViewModel();
@@ -41,7 +41,7 @@ public final class CleanListUpdater
 
             RecyclerView.Adapter adapter = activity.adapter;
             if (adapter == null) {
-                ActivityHelper.report(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
             adapter.notifyDataSetChanged();
@@ -55,7 +55,7 @@ public final class CleanListUpdater
             vm.allItems.addAll(newTop, _items);
             final RecyclerView.Adapter<?> a = activity.adapter;
             if (a == null) {
-                ActivityHelper.report(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
             a.notifyItemRangeInserted(newTop, activity.getViewModel().getItems(choice)

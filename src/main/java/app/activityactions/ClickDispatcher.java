@@ -30,10 +30,10 @@ import app.model2.CleanCategoryModel;
 import app.storage.StorageUtils;
 import collections.CollectionHelper;
 import crypto2.StringDecoder;
-import ActivityUtils.ActivityHelper;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickDispatcher implements View.OnClickListener {
     public final Object target;
@@ -53,13 +53,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String decoded = StringDecoder.decode(new byte[]{},new byte[]{});
 
                 AppsManagerActivity activity = (AppsManagerActivity) this.target;
-                ActivityHelper.log(decoded, activity);
+                Intrinsics.checkNotNullExpressionValue(activity, decoded);
 
 
                 if (activity.hasAppOpPermission()) {
                     AppAdapter adapter1 = activity.adapter;
                     if (adapter1 == null) {
-                        ActivityHelper.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         throw null;
                     }
                     if (adapter1.getSelectedPackage() == null) {
@@ -68,13 +68,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         AppAdapter adapter2 = activity.adapter;
                         if (adapter2 == null) {
-                            ActivityHelper.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             throw null;
                         }
                         PackageInfo selectedApp = adapter2.getSelectedPackage();
-                        ActivityHelper.checkNotNull(selectedApp);
+                        Intrinsics.checkNotNull(selectedApp);
                         String selectedAppKey = selectedApp.packageName;
-                        ActivityHelper.put(StringDecoder.decode(new byte[]{}, new byte[]{}), selectedAppKey);
+                        Intrinsics.checkNotNullExpressionValue(selectedAppKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         Uri packageUri = Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(selectedAppKey));
                         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), packageUri);
                         activity.startActivityForResult(intent, 6563);
@@ -98,7 +98,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String decoded = new String(data, StandardCharsets.UTF_8);
 
                 CleanActivity activity = (CleanActivity) target;
-                ActivityHelper.log(decoded ,activity);
+                Intrinsics.checkNotNullExpressionValue(activity, decoded);
 
                 boolean hasPermission = StorageUtils.hasStoragePermission(activity);
                 if (hasPermission) {
@@ -185,7 +185,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 String decoded = new String(data, StandardCharsets.UTF_8);
                 DeviceActivity activity = (DeviceActivity) target;
-                ActivityHelper.log(decoded, activity);
+                Intrinsics.checkNotNullExpressionValue(activity, decoded);
 
                 Intent intent = new Intent(activity, MainActivity.class);
                 activity.startActivity(intent);
@@ -206,7 +206,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 String decoded = new String(data, StandardCharsets.UTF_8);
                 DownloadFilesActivity activity1 = (DownloadFilesActivity) target;
-                ActivityHelper.log(decoded, activity1);
+                Intrinsics.checkNotNullExpressionValue(activity1, decoded);
                 boolean hasPermission = StorageUtils.hasStoragePermission(activity1);
                 if (hasPermission) {
                     ArrayList fileList = activity1.fileList;
@@ -252,7 +252,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String decoded = new String(data, StandardCharsets.UTF_8);
 
                 MediaScanActivity activity = (MediaScanActivity) this.target;
-                ActivityHelper.log(decoded, activity);
+                Intrinsics.checkNotNullExpressionValue(activity, decoded);
                 
                 StorageUtils.showFragment(activity, new ScanFlagProvider(1, activity));
             }
@@ -270,7 +270,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 String decoded = new String(data, StandardCharsets.UTF_8);
                 PhotosActivity activity = (PhotosActivity) this.target;
-                ActivityHelper.log(decoded, activity);
+                Intrinsics.checkNotNullExpressionValue(activity, decoded);
                 activity.finish();
                 break;
             }
@@ -287,7 +287,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 String decoded = new String(data, StandardCharsets.UTF_8);
                 ScanActivity activity = (ScanActivity) this.target;
-                ActivityHelper.log(decoded, activity);
+                Intrinsics.checkNotNullExpressionValue(activity, decoded);
                 StorageUtils.showFragment(activity, new ScanFlagProvider(3, activity));
                 break;
 
@@ -295,7 +295,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:{
                 String decoded = StringDecoder.decode(new byte[]{}, new byte[]{});
                 HomeFragment fragment1 = (HomeFragment) this.target;
-                ActivityHelper.log(decoded, fragment1);
+                Intrinsics.checkNotNullExpressionValue(fragment1, decoded);
 
                 context = fragment1.getContext();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -318,7 +318,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 String decoded = new String(data, StandardCharsets.UTF_8);
                 StopProcessDialog dialog = (StopProcessDialog) this.target;
-                ActivityHelper.log(decoded,dialog);
+                Intrinsics.checkNotNullExpressionValue(dialog, decoded);
                 dialog.observeViewModel(false, false);
                 break;
 
@@ -327,7 +327,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:{
                 String decoded = StringDecoder.decode(new byte[]{}, new byte[]{});
                 AppScanItemHolder holder = (AppScanItemHolder) this.target;
-                ActivityHelper.log(decoded, holder);
+                Intrinsics.checkNotNullExpressionValue(holder, decoded);
 
                 context = holder.getContext();
                 StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -27,6 +27,7 @@ import listutil.ListCounter;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickHandler implements View.OnClickListener {
     public final int action;
@@ -51,7 +52,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 String filesTag = new String(encodedFiles, StandardCharsets.UTF_8);
                 LongUnsedFilesActivity longUnsedFilesActivity = (LongUnsedFilesActivity) this.target;
-                ActivityUtils.ActivityHelper.trace(filesTag, longUnsedFilesActivity);
+                Intrinsics.checkNotNullParameter(longUnsedFilesActivity, filesTag);
 
                 if (StorageUtils.hasStoragePermission(longUnsedFilesActivity)) {
                     int doingCode = DoingActivity.DEFAULT_CODE;
@@ -81,7 +82,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 String loadPath = new String(bytes, StandardCharsets.UTF_8);
                 PreviewPhotoActivity previewPhotoActivity = (PreviewPhotoActivity) this.target;
-                ActivityUtils.ActivityHelper.trace(loadPath, previewPhotoActivity);
+                Intrinsics.checkNotNullParameter(previewPhotoActivity, loadPath);
                 previewPhotoActivity.finish();
                 return;
             case 2:
@@ -89,7 +90,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String settingsTag = StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 SettingActivity settingActivity = (SettingActivity) this.target;
-                ActivityUtils.ActivityHelper.trace(settingsTag, settingActivity);
+                Intrinsics.checkNotNullParameter(settingActivity, settingsTag);
                 String intentAction = StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 String uriPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -116,7 +117,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 String photosTag = new String(encodedPhotos, StandardCharsets.UTF_8);
                 SimilarPhotoActivity similarPhotoActivity = (SimilarPhotoActivity) this.target;
-                ActivityUtils.ActivityHelper.trace(photosTag, similarPhotoActivity);
+                Intrinsics.checkNotNullParameter(similarPhotoActivity, photosTag);
                 int similarDoingCode = DoingActivity.DEFAULT_CODE;
                 ArrayList selectedPhotos = new ArrayList<>();
                 for (Object photo : similarPhotoActivity.photoList) {
@@ -141,14 +142,14 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 String loadPath1 = new String(bytes1, StandardCharsets.UTF_8);
                 VideosActivity videosActivity = (VideosActivity) this.target;
-                ActivityUtils.ActivityHelper.trace(loadPath1, videosActivity);
+                Intrinsics.checkNotNullParameter(videosActivity, loadPath1);
                 videosActivity.finish();
                 return;
             case 5:
                 String homeTag = StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                ActivityUtils.ActivityHelper.trace(homeTag, homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, homeTag);
                 int scanFlag = ScanActivity.defaultValue;
                 Context scanContext = homeFragment.getContext();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -167,7 +168,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 String loadPath2 = new String(bytes2, StandardCharsets.UTF_8);
                 PermissionDialog permissionDialog = (PermissionDialog) this.target;
-                ActivityUtils.ActivityHelper.trace(loadPath2, permissionDialog);
+                Intrinsics.checkNotNullParameter(permissionDialog, loadPath2);
 
                 Function1 resultCallback = permissionDialog.resultCallback;
                 if (resultCallback != null) {
@@ -179,7 +180,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String scanItemTag = StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 AppScanItemHolder appScanItemHolder = (AppScanItemHolder) this.target;
-                ActivityUtils.ActivityHelper.trace(scanItemTag, appScanItemHolder);
+                Intrinsics.checkNotNullParameter(appScanItemHolder, scanItemTag);
                 int mediaScanFlag = MediaScanActivity.ZERO_VALUE;
                 Context mediaContext = appScanItemHolder.getContext();
                 StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -9,9 +9,9 @@ import com.belsavio.lioncleaner.activity.ScanActivity;
 import com.belsavio.lioncleaner.base.utils.SPUtils;
 
 import crypto2.StringDecoder;
-import ActivityUtils.ActivityHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback run with a boolean result. When [fromExtra] is `true` it opens the
@@ -35,7 +35,7 @@ public final class DoorPermissionHandler implements Function1 {
     }
 
     private kotlin.Unit invoke(Boolean granted) {
-        ActivityHelper.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), this.activity);
+        Intrinsics.checkNotNullParameter(this.activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         kotlin.Unit outcome;
         if (this.fromExtra) {
             int idleState = DoorActivity.STATE_IDLE;

@@ -9,7 +9,7 @@ import com.belsavio.lioncleaner.activity.LongUnsedFilesActivity;
 import java.util.function.Consumer;
 
 import crypto2.StringDecoder;
-import ActivityUtils.ActivityHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentComponentSetter implements Consumer {
     public final Intent intent;
@@ -24,7 +24,7 @@ public final class IntentComponentSetter implements Consumer {
         int state = LongUnsedFilesActivity.state;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         Intent intent = this.intent;
-        ActivityHelper.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), resolveInfo);
+        Intrinsics.checkNotNullParameter(resolveInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
         // Only a system app (ApplicationInfo.FLAG_SYSTEM) becomes the explicit target
         if ((resolveInfo.activityInfo.applicationInfo.flags & 1) != 0) {
             intent.setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));

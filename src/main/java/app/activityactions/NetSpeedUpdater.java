@@ -11,6 +11,7 @@ import app.binding.NetSpeedBinding;
 import app.storage.StorageUtils;
 import crypto2.StringDecoder;
 import rand.SpeedConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetSpeedUpdater implements Runnable {
     public final NetSpeedActivity activity;
@@ -27,7 +28,7 @@ public final class NetSpeedUpdater implements Runnable {
         String s = StringDecoder.decode(new byte[]{},
                 new byte[]{});
         NetSpeedActivity netSpeedActivity = this.activity;
-        ActivityUtils.ActivityHelper.trace(s, netSpeedActivity);
+        Intrinsics.checkNotNullParameter(netSpeedActivity, s);
         NetSpeedBinding binding = netSpeedActivity.getBinding();
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         double d = this.bytes;

@@ -6,11 +6,11 @@ import android.os.Build;
 import base.BaseBinding;
 import app.home.PermissionDialog;
 import app.permissions.PermissionRequester;
-import app.util.ActivityUtils;
 import ads.loader.ActionDispatcher;
 import crypto2.StringDecoder;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NotificationPermissionActivity<BD extends BaseBinding> extends ScanBaseActivity<BD> {
 
@@ -28,12 +28,8 @@ public abstract class NotificationPermissionActivity<BD extends BaseBinding> ext
     final String[] permissions,
     final int[] grantResults) {
 
-    ActivityUtils.checkNotNullParameter(
-        StringDecoder.decode(new byte[]{}, new byte[]{}),
-        permissions);
-    ActivityUtils.checkNotNullParameter(
-        StringDecoder.decode(new byte[]{}, new byte[]{}),
-        grantResults);
+    Intrinsics.checkNotNullParameter(permissions, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullParameter(grantResults, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 

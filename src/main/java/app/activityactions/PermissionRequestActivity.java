@@ -16,8 +16,8 @@ import app.home.PermissionDialog;
 import app.permissions.PermissionRequester;
 import scopes.CoroutineScopes;
 import app.storage.StorageUtils;
-import app.util.ActivityUtils;
 import crypto2.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PermissionRequestActivity<BD extends BaseBinding> extends ScanBaseActivity<BD> {
 
@@ -45,8 +45,8 @@ public abstract class PermissionRequestActivity<BD extends BaseBinding> extends 
 
   @Override
   public final void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
-    ActivityUtils.checkNotNullParameter(StringDecoder.decode(new byte[]{}, new byte[]{}), permissions);
-    ActivityUtils.checkNotNullParameter(StringDecoder.decode(new byte[]{}, new byte[]{}), grantResults);
+    Intrinsics.checkNotNullParameter(permissions, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullParameter(grantResults, StringDecoder.decode(new byte[]{}, new byte[]{}));
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
     if (requestCode == 53127) {

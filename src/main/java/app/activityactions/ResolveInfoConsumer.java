@@ -10,7 +10,7 @@ import com.belsavio.lioncleaner.activity.DownloadFilesActivity;
 import java.util.function.Consumer;
 
 import crypto2.StringDecoder;
-import ActivityUtils.ActivityHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResolveInfoConsumer
         implements Consumer {
@@ -26,8 +26,7 @@ public final class ResolveInfoConsumer
         int code = DownloadFilesActivity.defaultCode;
         StringDecoder.decode(new byte[]{}, new byte[]{});
 
-        ActivityHelper.record(StringDecoder.decode(
-                new byte[]{}, new byte[]{}), info);
+        Intrinsics.checkNotNullParameter(info, StringDecoder.decode( new byte[]{}, new byte[]{}));
         // Point the intent at the resolved activity when it belongs to a system app
         if ((info.activityInfo.applicationInfo.flags &
                 ApplicationInfo.FLAG_SYSTEM) != 0) {

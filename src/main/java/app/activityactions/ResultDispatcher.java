@@ -24,7 +24,6 @@ import app.model.SyncRecord;
 import app.storage.StorageUtils;
 import kotlin.Lazy;
 import crypto2.StringDecoder;
-import ActivityUtils.ActivityHelper;
 import view.request.RequestDispatcher;
 
 import java.lang.ref.WeakReference;
@@ -34,6 +33,7 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultDispatcher implements Function1 {
     public final Object target;
@@ -64,7 +64,7 @@ public final class ResultDispatcher implements Function1 {
                 }
                 final String decoded = new String(data, StandardCharsets.UTF_8);
                 DeviceActivity activity = (DeviceActivity) target;
-                ActivityHelper.log(decoded, activity);
+                Intrinsics.checkNotNullExpressionValue(activity, decoded);
 
                 CompleteActivity.Launcher.start(activity, 1);
 
@@ -79,14 +79,14 @@ public final class ResultDispatcher implements Function1 {
                 DownloadFilesActivity activityInstance = (DownloadFilesActivity) target;
 
 
-                ActivityHelper.log(decoded, activityInstance);
+                Intrinsics.checkNotNullExpressionValue(activityInstance, decoded);
 
                 ArrayList fileList = activityInstance.fileList;
-                ActivityHelper.checkNotNull(files);
+                Intrinsics.checkNotNull(files);
                 fileList.addAll((Collection) files);
                 RecyclerView.Adapter adapter = activityInstance.adapter;
                 if (adapter == null) {
-                    ActivityHelper.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
                 adapter.notifyDataSetChanged();
@@ -142,8 +142,8 @@ public final class ResultDispatcher implements Function1 {
                 String decoded = StringDecoder.decode(new byte[]{}, new byte[]{});
                 SimilarPhotoActivity activity = (SimilarPhotoActivity) target;
 
-                ActivityHelper.log(decoded, activity);
-                ActivityHelper.log(StringDecoder.decode(new byte[]{},new byte[]{}), record);
+                Intrinsics.checkNotNullExpressionValue(activity, decoded);
+                Intrinsics.checkNotNullExpressionValue(record, StringDecoder.decode(new byte[]{},new byte[]{}));
 
                 PreviewPhotoActivity.PreviewLauncher.start(
                         activity,
@@ -169,7 +169,7 @@ public final class ResultDispatcher implements Function1 {
 
 
 
-                ActivityHelper.log(decoded, fragment);
+                Intrinsics.checkNotNullExpressionValue(fragment, decoded);
 
 
                 fragment.submitItems((List) p1);
@@ -188,10 +188,10 @@ public final class ResultDispatcher implements Function1 {
                 }
                 String decoded = new String(data, StandardCharsets.UTF_8);
                 RecentFragment fragment = (RecentFragment) target;
-                ActivityHelper.log(decoded, fragment);
+                Intrinsics.checkNotNullExpressionValue(fragment, decoded);
 
                 List apps = (List) p1;
-                ActivityHelper.checkNotNull(apps);
+                Intrinsics.checkNotNull(apps);
                 fragment.updateApps(apps);
 
             }

@@ -49,6 +49,7 @@ import setup.ActivitySetup;
 import androidx.core.view.ViewCompat;
 import util.AdCounter;
 import util.StringSearch;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ScanBaseActivity<BD extends BaseBinding> extends InflaterContextWrapper {
     public BD component;
@@ -116,7 +117,7 @@ public abstract class ScanBaseActivity<BD extends BaseBinding> extends InflaterC
             i++;
             j++;
         }
-        ActivityUtils.ActivityHelper.throwUninitialized(new String(bArr, StandardCharsets.UTF_8));
+        Intrinsics.throwUninitializedPropertyAccessException(new String(bArr, StandardCharsets.UTF_8));
         throw null;
     }
 

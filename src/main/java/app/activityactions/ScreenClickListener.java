@@ -19,7 +19,6 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import ActivityUtils.ActivityHelper;
 import ads.loader.ActionDispatcher;
 import listutil.ListCounter;
 import crypto2.StringDecoder;
@@ -29,6 +28,7 @@ import app.home.StopProcessDialog;
 import app.model.AppItem;
 import kotlin.Lazy;
 import app.storage.StorageUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenClickListener implements View.OnClickListener {
     public final int caseId;
@@ -62,7 +62,7 @@ public final class ScreenClickListener implements View.OnClickListener {
 
                 Charset charset = StandardCharsets.UTF_8;
                 String message = new String(intArray, charset);
-                ActivityHelper.showMessage(message, (DeviceActivity) activity);
+                Intrinsics.checkNotNullParameter((DeviceActivity) activity, message);
                 Intent item = ((DeviceActivity) activity).getIntent();
                 byte[] extraArray = new byte[]{
                 };
@@ -110,7 +110,7 @@ public final class ScreenClickListener implements View.OnClickListener {
 
                 Charset charset = StandardCharsets.UTF_8;
                 String message = new String(intArray, charset);
-                ActivityHelper.showMessage(message, (ForceStopActivity) activity);
+                Intrinsics.checkNotNullParameter((ForceStopActivity) activity, message);
                 ((ForceStopActivity) activity).finish();
                 break;
             }
@@ -132,7 +132,7 @@ public final class ScreenClickListener implements View.OnClickListener {
 
                 Charset charset = StandardCharsets.UTF_8;
                 String message = new String(intArray, charset);
-                ActivityHelper.showMessage(message, (LongUnusedAppsActivity) activity);
+                Intrinsics.checkNotNullParameter((LongUnusedAppsActivity) activity, message);
                 ((LongUnusedAppsActivity) activity).finish();
                 break;
             }
@@ -155,7 +155,7 @@ public final class ScreenClickListener implements View.OnClickListener {
 
                 Charset charset = StandardCharsets.UTF_8;
                 String message = new String(intArray, charset);
-                ActivityHelper.showMessage(message, (NetSpeedActivity) activity);
+                Intrinsics.checkNotNullParameter((NetSpeedActivity) activity, message);
                 ((NetSpeedActivity) activity).finish();
                 break;
             }
@@ -179,7 +179,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 Charset charset = StandardCharsets.UTF_8;
                 String message = new String(intArray, charset);
                 PhotosActivity photos = (PhotosActivity) activity;
-                ActivityHelper.showMessage(message, photos);
+                Intrinsics.checkNotNullParameter(photos, message);
                 if (StorageUtils.hasStoragePermission(photos)) {
                     boolean selectAll = photos.getSettingsViewModel().scanning;
                     int defaultCode = DoingActivity.DEFAULT_CODE;
@@ -238,7 +238,7 @@ public final class ScreenClickListener implements View.OnClickListener {
 
                 Charset charset = StandardCharsets.UTF_8;
                 String message = new String(intArray, charset);
-                ActivityHelper.showMessage(message, (HomeFragment) activity);
+                Intrinsics.checkNotNullParameter((HomeFragment) activity, message);
                 Context context = ((HomeFragment) activity).getContext();
                 ((HomeFragment) activity).startActivity(new Intent(context, SettingActivity.class));
                 break;
@@ -263,7 +263,7 @@ public final class ScreenClickListener implements View.OnClickListener {
 
                 Charset charset = StandardCharsets.UTF_8;
                 String message = new String(intArray, charset);
-                ActivityHelper.showMessage(message, (StopProcessDialog) activity);
+                Intrinsics.checkNotNullParameter((StopProcessDialog) activity, message);
                 if (((StopProcessDialog) activity).dismissListener != null) {
                     ((StopProcessDialog) activity).dismissListener.invoke();
                 }
@@ -274,7 +274,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             default: {
                 String message = StringDecoder.decode(new byte[]{},
                         new byte[]{});
-                ActivityHelper.showMessage(message, (AppScanItemHolder) activity);
+                Intrinsics.checkNotNullParameter((AppScanItemHolder) activity, message);
                 int defaultType = FileScanActivity.DEFAULT_TYPE;
                 Context context = ((AppScanItemHolder) activity).getContext();
                 StringDecoder.decode(new byte[]{}, new byte[]{});

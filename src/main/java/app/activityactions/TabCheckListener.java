@@ -8,6 +8,7 @@ import com.belsavio.lioncleaner.activity.RecentAppsActivity;
 import app.binding.ActivityRecentAppsBinding;
 
 import java.nio.charset.StandardCharsets;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabCheckListener implements RadioGroup.OnCheckedChangeListener {
     public final RecentAppsActivity activity;
@@ -26,7 +27,7 @@ public final class TabCheckListener implements RadioGroup.OnCheckedChangeListene
         }
         String tag = new String(encoded, StandardCharsets.UTF_8);
         RecentAppsActivity recentAppsActivity = this.activity;
-        ActivityUtils.ActivityHelper.trace(tag, recentAppsActivity);
+        Intrinsics.checkNotNullParameter(recentAppsActivity, tag);
         if (i == R.id.pmc9di_tabscreen) {
             ((ActivityRecentAppsBinding) recentAppsActivity.getBinding()).viewPager.setCurrentItem(0);
         } else {

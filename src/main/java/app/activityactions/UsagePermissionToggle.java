@@ -2,9 +2,9 @@ package app.activityactions;
 
 import java.nio.charset.StandardCharsets;
 
-import ActivityUtils.ActivityHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UsagePermissionToggle implements Function1 {
     public final PermissionRequestActivity controller;
@@ -27,7 +27,7 @@ public final class UsagePermissionToggle implements Function1 {
         }
         String str = new String(encoded, StandardCharsets.UTF_8);
         PermissionRequestActivity permissionRequestActivity = this.controller;
-        ActivityHelper.logEvent(str, permissionRequestActivity);
+        Intrinsics.checkNotNullParameter(permissionRequestActivity, str);
         if (booleanValue) {
             permissionRequestActivity.openStorageSettings(this.enabled);
         } else {

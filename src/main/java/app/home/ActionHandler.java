@@ -13,13 +13,13 @@ import java.util.List;
 
 import app.activityactions.ActivityComponentConsumer;
 import app.model.SyncRecord;
-import ActivityUtils.ActivityHelper;
 
 
 
 import crypto2.StringDecoder;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionHandler implements Function1 {
     public final int kind;
@@ -46,7 +46,7 @@ public final class ActionHandler implements Function1 {
                     i++;
                 }
                 FileListFragment host = this.host;
-                ActivityHelper.requireNotNull(new String(bArr, StandardCharsets.UTF_8), host);
+                Intrinsics.checkNotNullParameter(host, new String(bArr, StandardCharsets.UTF_8));
                 host.submitItems(list);
                 return Unit.INSTANCE;
 
@@ -54,8 +54,8 @@ public final class ActionHandler implements Function1 {
                 SyncRecord syncRecord = (SyncRecord) obj;
                 String name = StringDecoder.decode(new byte[]{}, new byte[]{});
                 FileListFragment host2 = this.host;
-                ActivityHelper.requireNotNull(name, host2);
-                ActivityHelper.requireNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), syncRecord);
+                Intrinsics.checkNotNullParameter(host2, name);
+                Intrinsics.checkNotNullParameter(syncRecord, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 String fullPath = syncRecord.apiKey;
                 int i3 = syncRecord.count;
                 // types 3 and 4 go through a resolved intent, type 6 to the photo preview
@@ -64,9 +64,9 @@ public final class ActionHandler implements Function1 {
                     intent.addCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     intent.setDataAndType(Uri.parse(fullPath), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     PackageManager packageManager = host2.requireHostContext().getPackageManager();
-                    ActivityHelper.requireNotNullValue(StringDecoder.decode(new byte[]{}, new byte[]{}), packageManager);
+                    Intrinsics.checkNotNullExpressionValue(packageManager, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 65536);
-                    ActivityHelper.requireNotNullValue(StringDecoder.decode(new byte[]{}, new byte[]{}), queryIntentActivities);
+                    Intrinsics.checkNotNullExpressionValue(queryIntentActivities, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     queryIntentActivities.forEach(new ActivityComponentConsumer(1, intent));
                     host2.launchActivity(intent);
                 } else if (i3 == 6) {

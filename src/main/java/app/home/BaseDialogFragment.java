@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 
 import app.base.BaseFragment;
 import base.BaseBinding;
-import app.util.ActivityUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseDialogFragment<BD extends BaseBinding> extends BaseFragment {
 
@@ -48,7 +48,7 @@ public abstract class BaseDialogFragment<BD extends BaseBinding> extends BaseFra
             keyIndex++;
         }
         Charset charset = StandardCharsets.UTF_8;
-        ActivityUtils.report(new String(data, charset));
+        Intrinsics.throwUninitializedPropertyAccessException(new String(data, charset));
         throw null;
     }
 
@@ -70,7 +70,7 @@ public abstract class BaseDialogFragment<BD extends BaseBinding> extends BaseFra
             keyIndex++;
         }
         Charset charset = StandardCharsets.UTF_8;
-        ActivityUtils.record(new String(data, charset), view);
+        Intrinsics.checkNotNullParameter(view, new String(data, charset));
         updateConstraints();
         startIntroAnimation();
     }
@@ -91,7 +91,7 @@ public abstract class BaseDialogFragment<BD extends BaseBinding> extends BaseFra
             keyIndex++;
         }
         Charset charset = StandardCharsets.UTF_8;
-        ActivityUtils.record(new String(data, charset), inflater);
+        Intrinsics.checkNotNullParameter(inflater, new String(data, charset));
         initViews();
         return getBinding().getRoot();
     }
@@ -101,7 +101,7 @@ public abstract class BaseDialogFragment<BD extends BaseBinding> extends BaseFra
         super.onStart();
         Dialog dialog = this.dialog;
         if (dialog != null) {
-            ActivityUtils.configureDialog(dialog);
+            Intrinsics.checkNotNull(dialog);
             if (dialog.getWindow() != null) {
                 Window window = this.dialog != null ? this.dialog.getWindow() : null;
                 WindowManager.LayoutParams lp =

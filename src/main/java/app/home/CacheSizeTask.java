@@ -6,13 +6,13 @@ import java.util.List;
 import app.model.SyncRecord;
 import app.model2.CleanerViewModel;
 import app.storage.StorageUtils;
-import ActivityUtils.ActivityHelper;
 
 
 
 import crypto2.StringDecoder;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheSizeTask implements Function0 {
     public final int kind;
@@ -28,7 +28,7 @@ public final class CacheSizeTask implements Function0 {
         switch (kind) {
             case 0:
                 FileListFragment host = this.host;
-                ActivityHelper.requireNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), host);
+                Intrinsics.checkNotNullParameter(host, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return host.getArgBundle().getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
             default:
                 FileListFragment host2 = this.host;
@@ -42,7 +42,7 @@ public final class CacheSizeTask implements Function0 {
                     bArr[i] = (byte) (bArr[i] ^ bArr2[i2]);
                     i++;
                 }
-                ActivityHelper.requireNotNull(new String(bArr, StandardCharsets.UTF_8), host2);
+                Intrinsics.checkNotNullParameter(host2, new String(bArr, StandardCharsets.UTF_8));
                 CleanerViewModel w = host2.getViewModelHolder();
                 // add up the sizes of the selected entries of every category
                 List<SyncRecord> junkItems = w.junkItemsLive.getValue();

@@ -1,10 +1,10 @@
 package app.home;
 
-import ActivityUtils.ActivityHelper;
 import ActivityUtils.FunctionAdapter;
 
 import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class ObserverWrapper implements Observer, FunctionAdapter {
@@ -25,7 +25,7 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
         boolean result = false;
         if (o instanceof Observer && o instanceof FunctionAdapter) {
             Function1 theirFunction = ((FunctionAdapter) o).getFunction();
-            result = ActivityHelper.same(function, theirFunction);
+            result = Intrinsics.areEqual(function, theirFunction);
         }
         return result;
     }

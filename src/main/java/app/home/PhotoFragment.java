@@ -69,6 +69,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoFragment extends BaseBindingFragment<ContentListBinding> {
     public PhotoGridAdapter adapter;
@@ -99,7 +100,7 @@ public final class PhotoFragment extends BaseBindingFragment<ContentListBinding>
                     i++;
                     j++;
                 }
-                ActivityUtils.ActivityHelper.checkNotNull(new String(b, StandardCharsets.UTF_8), store);
+                Intrinsics.checkNotNullParameter(store, new String(b, StandardCharsets.UTF_8));
                 return store;
             }
         }
@@ -151,7 +152,7 @@ public final class PhotoFragment extends BaseBindingFragment<ContentListBinding>
                     i++;
                     j++;
                 }
-                ActivityUtils.ActivityHelper.checkNotNull(new String(b, StandardCharsets.UTF_8), factory);
+                Intrinsics.checkNotNullParameter(factory, new String(b, StandardCharsets.UTF_8));
                 return factory;
             }
         }
@@ -179,7 +180,7 @@ public final class PhotoFragment extends BaseBindingFragment<ContentListBinding>
                 i++;
                 j++;
             }
-            ActivityUtils.ActivityHelper.fail(new String(b, StandardCharsets.UTF_8));
+            Intrinsics.throwUninitializedPropertyAccessException(new String(b, StandardCharsets.UTF_8));
             throw null;
         }
         adapter.selection = new NavigationHandler(3, this);
@@ -223,7 +224,7 @@ public final class PhotoFragment extends BaseBindingFragment<ContentListBinding>
                     j++;
                 }
                 String message = new String(b, StandardCharsets.UTF_8);
-                ActivityUtils.ActivityHelper.fail(message);
+                Intrinsics.throwUninitializedPropertyAccessException(message);
                 throw null;
             }
         });
@@ -232,7 +233,7 @@ public final class PhotoFragment extends BaseBindingFragment<ContentListBinding>
         ContentListBinding binding1 = getBinding();
         PhotoGridAdapter photoGridAdapter = this.adapter;
         if (photoGridAdapter == null) {
-            ActivityUtils.ActivityHelper.fail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
         binding1.list.setAdapter(photoGridAdapter);

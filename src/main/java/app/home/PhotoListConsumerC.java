@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoListConsumerC<T> implements FlowCollector {
     public final PhotoFragment target;
@@ -50,7 +51,7 @@ public final class PhotoListConsumerC<T> implements FlowCollector {
         }
 
         String message = new String(b, StandardCharsets.UTF_8);
-        ActivityUtils.ActivityHelper.fail(message);
+        Intrinsics.throwUninitializedPropertyAccessException(message);
         throw null;
     }
 }

@@ -7,6 +7,7 @@ import java.nio.charset.StandardCharsets;
 import app.activityactions.ActivityCallback;
 
 import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoStateObserver implements Observer, ActivityUtils.FunctionAdapter {
     public final ActivityCallback callback;
@@ -42,7 +43,7 @@ public final class PhotoStateObserver implements Observer, ActivityUtils.Functio
 
     @Override
     public final boolean equals(Object o) {
-        return o instanceof Observer && o instanceof ActivityUtils.FunctionAdapter ? ActivityUtils.ActivityHelper.areEqual(this.getFunctionDelegate(), ((ActivityUtils.FunctionAdapter) o).getFunctionDelegate()) : false;
+        return o instanceof Observer && o instanceof ActivityUtils.FunctionAdapter ? Intrinsics.areEqual(this.getFunctionDelegate(), ((ActivityUtils.FunctionAdapter) o).getFunctionDelegate()) : false;
     }
 
     @Override

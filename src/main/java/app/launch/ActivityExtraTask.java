@@ -12,6 +12,7 @@ import crypto2.XorByteUtil;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityExtraTask implements Function0 {
 
@@ -35,7 +36,7 @@ public final class ActivityExtraTask implements Function0 {
                 byte[] cleanData = {};
                 byte[] cleanKey = {};
                 Activity cleanActivity = (CleanActivity) target;
-                ActivityUtils.ActivityHelper.checkNotNull(XorByteUtil.decode(cleanData, cleanKey), cleanActivity);
+                Intrinsics.checkNotNullParameter(cleanActivity, XorByteUtil.decode(cleanData, cleanKey));
                 return Boolean.valueOf(cleanActivity.getIntent().getBooleanExtra(XorByteUtil.decode(new byte[]{}, new byte[]{}), false));
             case 2:
                 DoorActivity doorActivity = (DoorActivity) target;
@@ -47,14 +48,14 @@ public final class ActivityExtraTask implements Function0 {
                 byte[] speedData = {};
                 byte[] speedKey = {};
                 Activity netSpeedActivity = (NetSpeedActivity) target;
-                ActivityUtils.ActivityHelper.checkNotNull(XorByteUtil.decode(speedData, speedKey), netSpeedActivity);
+                Intrinsics.checkNotNullParameter(netSpeedActivity, XorByteUtil.decode(speedData, speedKey));
                 return Boolean.valueOf(netSpeedActivity.getIntent().getBooleanExtra(XorByteUtil.decode(new byte[]{}, new byte[]{}), false));
             case 4:
                 int defaultType = VideosActivity.DEFAULT_TYPE;
                 byte[] videoData = {};
                 byte[] videoKey = {};
                 Activity videosActivity = (VideosActivity) target;
-                ActivityUtils.ActivityHelper.checkNotNull(XorByteUtil.decode(videoData, videoKey), videosActivity);
+                Intrinsics.checkNotNullParameter(videosActivity, XorByteUtil.decode(videoData, videoKey));
                 return Boolean.valueOf(videosActivity.getIntent().getBooleanExtra(XorByteUtil.decode(new byte[]{}, new byte[]{}), false));
             default:
                 ((androidx.activity.ComponentActivity) target).reportFullyDrawn();

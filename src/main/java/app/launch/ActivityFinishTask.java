@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityFinishTask implements Function0 {
 
@@ -47,7 +48,7 @@ public final class ActivityFinishTask implements Function0 {
                 Charset charset = StandardCharsets.UTF_8;
                 String decoded = new String(bytes, charset);
                 activity = (AppScanActivity) target;
-                ActivityUtils.ActivityHelper.checkNotNull(decoded, (Activity) activity);
+                Intrinsics.checkNotNullParameter((Activity) activity, decoded);
                 AppScanActivity appScanActivity = (AppScanActivity) target;
                 appScanActivity.finish();
                 return Unit.INSTANCE;
@@ -67,7 +68,7 @@ public final class ActivityFinishTask implements Function0 {
                 Charset cleanCharset = StandardCharsets.UTF_8;
                 String cleanDecoded = new String(cleanBytes, cleanCharset);
                 activity = (CleanActivity) target;
-                ActivityUtils.ActivityHelper.checkNotNull(cleanDecoded, (Activity) activity);
+                Intrinsics.checkNotNullParameter((Activity) activity, cleanDecoded);
                 Intent intent = new Intent((CleanActivity) target, MainActivity.class);
                 CleanActivity cleanActivity = (CleanActivity) target;
                 cleanActivity.startActivity(intent);

@@ -15,6 +15,7 @@ import java.util.List;
 import crypto2.XorByteUtil;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityTask implements Function0 {
 
@@ -51,7 +52,7 @@ public final class ActivityTask implements Function0 {
                 Charset charset = StandardCharsets.UTF_8;
                 String decoded = new String(bytes, charset);
                 activity = (FileScanActivity) target;
-                ActivityUtils.ActivityHelper.checkNotNull(decoded, (Activity) activity);
+                Intrinsics.checkNotNullParameter((Activity) activity, decoded);
                 FileScanActivity fileScanActivity = (FileScanActivity) target;
                 fileScanActivity.finish();
                 return Unit.INSTANCE;
@@ -60,14 +61,14 @@ public final class ActivityTask implements Function0 {
                 byte[] recentData = {};
                 byte[] recentKey = {};
                 Activity recentAppsActivity = (RecentAppsActivity) target;
-                ActivityUtils.ActivityHelper.checkNotNull(XorByteUtil.decode(recentData, recentKey), recentAppsActivity);
+                Intrinsics.checkNotNullParameter(recentAppsActivity, XorByteUtil.decode(recentData, recentKey));
                 return Boolean.valueOf(recentAppsActivity.getIntent().getBooleanExtra(XorByteUtil.decode(new byte[]{}, new byte[]{}), false));
             default:
                 int zeroFlag = SimilarPhotoActivity.ZERO_FLAG;
                 byte[] photoData = {};
                 byte[] photoKey = {};
                 Activity similarPhotoActivity = (SimilarPhotoActivity) target;
-                ActivityUtils.ActivityHelper.checkNotNull(XorByteUtil.decode(photoData, photoKey), similarPhotoActivity);
+                Intrinsics.checkNotNullParameter(similarPhotoActivity, XorByteUtil.decode(photoData, photoKey));
                 return Boolean.valueOf(similarPhotoActivity.getIntent().getBooleanExtra(XorByteUtil.decode(new byte[]{}, new byte[]{}), false));
         }
     }

@@ -1,5 +1,7 @@
 package app.launch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConfigStrings {
     public final String first;
 
@@ -24,7 +26,7 @@ public final class ConfigStrings {
             return true;
         }
         if (obj instanceof ConfigStrings) {
-            return ActivityUtils.ActivityHelper.areEqual(((ConfigStrings) obj).first, this.first);
+            return Intrinsics.areEqual(((ConfigStrings) obj).first, this.first);
         }
         return false;
     }

@@ -2,6 +2,7 @@ package app.launch;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Extras {
     public static final Extras EMPTY;
@@ -43,7 +44,7 @@ public final class Extras {
         if (!(obj instanceof Extras)) {
             return false;
         }
-        return ActivityUtils.ActivityHelper.areEqual(this.data, ((Extras) obj).data);
+        return Intrinsics.areEqual(this.data, ((Extras) obj).data);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.library;
 
-import ActivityUtils.ActivityHelper;
 
 import ads.InterstitialAd;
 import com.google.android.exoplayer2.Bundleable;
@@ -64,6 +63,7 @@ import transport.PayloadTransformer;
 import com.google.android.exoplayer2.util.BundleableUtil;
 import util.ListenerGroup;
 import com.google.firebase.components.Qualified;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegistrarDispatcher implements ComponentFactory,
         ListenerGroup.Event,
@@ -247,11 +247,11 @@ public final class RegistrarDispatcher implements ComponentFactory,
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        ActivityHelper.checkParameter(StringDecoder.decode(new byte[]{}, new byte[]{}), view);
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
         StringDecoder.decode(new byte[]{}, new byte[]{});
         Insets systemAndDisplay =
                 windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
-        ActivityHelper.checkValue(StringDecoder.decode(new byte[]{}, new byte[]{}), systemAndDisplay);
+        Intrinsics.checkNotNullExpressionValue(systemAndDisplay, StringDecoder.decode(new byte[]{}, new byte[]{}));
         view.setPadding(systemAndDisplay.left, 0, systemAndDisplay.right, systemAndDisplay.bottom);
         return windowInsetsCompat;
     }

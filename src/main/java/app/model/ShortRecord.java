@@ -10,9 +10,9 @@ import crypto2.StringDecoder;
 
 import app.library.RegistrarDispatcher;
 
-import runtime.Checks;
 
 import hashing.LongHash;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShortRecord implements Parcelable {
     public static final ShortRecordCreator CREATOR = new ShortRecordCreator();
@@ -24,7 +24,7 @@ public final class ShortRecord implements Parcelable {
     public boolean enabled;
 
     public ShortRecord(long timestamp, String title, String body, long startTime, long endTime, boolean enabled) {
-        Checks.checkNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), title);
+        Intrinsics.checkNotNullParameter(title, StringDecoder.decode(new byte[]{}, new byte[]{}));
         StringDecoder.decode(new byte[]{}, new byte[]{});
         this.timestamp = timestamp;
         this.title = title;
@@ -40,8 +40,8 @@ public final class ShortRecord implements Parcelable {
         if (!(other instanceof ShortRecord)) return false;
         ShortRecord otherRecord = (ShortRecord) other;
         return !(this.timestamp != otherRecord.timestamp) &&
-               !(!Checks.areEqual(this.title, otherRecord.title)) &&
-               !(!Checks.areEqual(this.body, otherRecord.body)) &&
+               !(!Intrinsics.areEqual(this.title, otherRecord.title)) &&
+               !(!Intrinsics.areEqual(this.body, otherRecord.body)) &&
                !(this.startTime != otherRecord.startTime) &&
                !(this.endTime != otherRecord.endTime) &&
                !(this.enabled != otherRecord.enabled);
@@ -98,7 +98,7 @@ public final class ShortRecord implements Parcelable {
             keyIndex++;
         }
         Charset charset = StandardCharsets.UTF_8;
-        Checks.checkNotNull(new String(encoded, charset), parcel);
+        Intrinsics.checkNotNullParameter(parcel, new String(encoded, charset));
         parcel.writeLong(this.timestamp);
         parcel.writeString(this.title);
         parcel.writeString(this.body);
@@ -124,7 +124,7 @@ public final class ShortRecord implements Parcelable {
                 keyIndex++;
             }
             Charset charset = StandardCharsets.UTF_8;
-            Checks.checkNotNull(new String(encoded, charset), parcel);
+            Intrinsics.checkNotNullParameter(parcel, new String(encoded, charset));
             byte[] extraEncoded = {};
             byte[] extraKey = {};
             int extraIndex = 0;

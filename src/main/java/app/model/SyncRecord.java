@@ -10,11 +10,11 @@ import crypto2.StringDecoder;
 
 import app.library.RegistrarDispatcher;
 
-import runtime.Checks;
 
 import events.EventWriter;
 
 import hashing.LongHash;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncRecord implements Parcelable {
     public static final SyncRecordCreator CREATOR = new SyncRecordCreator();
@@ -29,10 +29,10 @@ public final class SyncRecord implements Parcelable {
     public boolean enabled;
 
     public SyncRecord(String projectId, String apiKey, long createdAt, String sender, long startTime, long endTime, String label, int count, boolean enabled) {
-        Checks.checkNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), projectId);
-        Checks.checkNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), apiKey);
-        Checks.checkNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), sender);
-        Checks.checkNotNull(StringDecoder.decode(new byte[]{}, new byte[]{}), label);
+        Intrinsics.checkNotNullParameter(projectId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(apiKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(sender, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(label, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.projectId = projectId;
         this.apiKey = apiKey;
         this.createdAt = createdAt;
@@ -49,13 +49,13 @@ public final class SyncRecord implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof SyncRecord)) return false;
         SyncRecord otherRecord = (SyncRecord) other;
-        return !Checks.areEqual(this.projectId, otherRecord.projectId) ? false :
-               !Checks.areEqual(this.apiKey, otherRecord.apiKey) ? false :
+        return !Intrinsics.areEqual(this.projectId, otherRecord.projectId) ? false :
+               !Intrinsics.areEqual(this.apiKey, otherRecord.apiKey) ? false :
                this.createdAt != otherRecord.createdAt ? false :
-               !Checks.areEqual(this.sender, otherRecord.sender) ? false :
+               !Intrinsics.areEqual(this.sender, otherRecord.sender) ? false :
                this.startTime != otherRecord.startTime ? false :
                this.endTime != otherRecord.endTime ? false :
-               !Checks.areEqual(this.label, otherRecord.label) ? false :
+               !Intrinsics.areEqual(this.label, otherRecord.label) ? false :
                this.count != otherRecord.count ? false :
                this.enabled == otherRecord.enabled;
     }
@@ -114,7 +114,7 @@ public final class SyncRecord implements Parcelable {
             keyIndex++;
         }
         Charset charset = StandardCharsets.UTF_8;
-        Checks.checkNotNull(new String(encoded, charset), parcel);
+        Intrinsics.checkNotNullParameter(parcel, new String(encoded, charset));
         parcel.writeString(this.projectId);
         parcel.writeString(this.apiKey);
         parcel.writeLong(this.createdAt);
@@ -142,7 +142,7 @@ public final class SyncRecord implements Parcelable {
                 keyIndex++;
             }
             Charset charset = StandardCharsets.UTF_8;
-            Checks.checkNotNull(new String(encoded, charset), parcel);
+            Intrinsics.checkNotNullParameter(parcel, new String(encoded, charset));
             byte[] extraEncoded = {};
             byte[] extraKey = {};
             int extraIndex = 0;

@@ -8,7 +8,6 @@ import com.belsavio.lioncleaner.beans.CleanBean;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import ActivityUtils.ActivityHelper;
 import app.model.SyncRecord;
 import app.storage.FileScanner;
 import crypto2.StringDecoder;
@@ -21,6 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import text.StringUtils;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.belsavio.lioncleaner.model.CleanModel$startScanCache$1", f = "CleanModel.kt", l = {88}, m = "invokeSuspend")
 public final class ScanCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -69,10 +69,10 @@ public final class ScanCacheCoroutine extends SuspendLambda implements Function2
                                 StringUtils.contains(sharedFile.apiKey, StringDecoder.decode(new byte[]{}, new byte[]{})) ||
                                 StringUtils.contains(sharedFile.apiKey, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             String deviceModel = Build.MODEL;
-                            ActivityHelper.log(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceModel);
+                            Intrinsics.checkNotNullExpressionValue(deviceModel, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (!StringUtils.contains(sharedFile.apiKey, deviceModel)) {
                                 String manufacturer = Build.MANUFACTURER;
-                                ActivityHelper.log(StringDecoder.decode(new byte[]{}, new byte[]{}), manufacturer);
+                                Intrinsics.checkNotNullExpressionValue(manufacturer, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 if (!StringUtils.contains(sharedFile.apiKey, manufacturer) && !StringUtils.contains(sharedFile.apiKey, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                     if (StringUtils.contains(sharedFile.apiKey, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                         cleanInfo.setCleanType(1);
@@ -92,10 +92,10 @@ public final class ScanCacheCoroutine extends SuspendLambda implements Function2
                         }
                     } else {
                         String deviceModel = Build.MODEL;
-                        ActivityHelper.log(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceModel);
+                        Intrinsics.checkNotNullExpressionValue(deviceModel, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (!StringUtils.contains(sharedFile.apiKey, deviceModel)) {
                             String manufacturer = Build.MANUFACTURER;
-                            ActivityHelper.log(StringDecoder.decode(new byte[]{}, new byte[]{}), manufacturer);
+                            Intrinsics.checkNotNullExpressionValue(manufacturer, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (!StringUtils.contains(sharedFile.apiKey, manufacturer) && !StringUtils.contains(sharedFile.apiKey, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 if (StringUtils.contains(sharedFile.apiKey, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                     cleanInfo.setCleanType(1);
@@ -128,7 +128,7 @@ public final class ScanCacheCoroutine extends SuspendLambda implements Function2
                     keyIndex++;
                 }
                 Charset charset = StandardCharsets.UTF_8;
-                ActivityHelper.log(new String(bytes, charset), duplicateGroup);
+                Intrinsics.checkNotNullExpressionValue(duplicateGroup, new String(bytes, charset));
                 for (final String groupKey : duplicateGroup) {
                     java.util.ArrayList<SyncRecord> sameGroupList = groupedFiles.get(groupKey);
                     if (sameGroupList != null && sameGroupList.size() > 1) {

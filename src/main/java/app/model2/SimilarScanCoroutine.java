@@ -11,7 +11,6 @@ import com.belsavio.lioncleaner.MyApplication;
 
 import app.model.ShortRecord;
 import app.storage.XorStrings;
-import ActivityUtils.ActivityHelper;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -26,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @CoroutineMetadata(
         c = "com.belsavio.lioncleaner.model.SimilarScanModel$scanAllPhotos$1",
@@ -83,8 +83,8 @@ public final class SimilarScanCoroutine extends SuspendLambda implements Functio
                         arr2[i] ^= params2[k++];
                     }
                     str1 =  new String(arr2, StandardCharsets.UTF_8);
-                    ActivityHelper.record(str1, fileName);
-                    ActivityHelper.track(path);
+                    Intrinsics.checkNotNullParameter(fileName, str1);
+                    Intrinsics.checkNotNull(path);
 
                     long size = file.length();
 

@@ -17,6 +17,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskCallback implements Operation.Action, Continuation, OnSuccessListener, Jobs.Job {
     public final int kind;
@@ -78,7 +79,7 @@ public final class TaskCallback implements Operation.Action, Continuation, OnSuc
     public final void handleEvent(final ViewEvent viewEvent) {
         String message = StringDecoder.decode(new byte[0], new byte[0]);
         final DoorActivity doorActivity = (DoorActivity) this.target;
-        ActivityUtils.ActivityHelper.showMessage(message, doorActivity);
+        Intrinsics.checkNotNullParameter(doorActivity, message);
         if (viewEvent != null) {
             Log.d(StringDecoder.decode(new byte[0], new byte[0]),
                     viewEvent.title

@@ -24,9 +24,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import crypto2.StringDecoder;
-import ActivityUtils.ActivityHelper;
 
 import org.xmlpull.v1.XmlPullParserException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resources wrapper that decrypts encrypted string resources and logs resource lookups.
@@ -132,7 +132,7 @@ public final class LoggingResources extends Resources {
 
     @Override
     public final void addLoaders(ResourcesLoader... loaders) {
-        ActivityHelper.logInput(xorDecode(new byte[]{}, new byte[]{}), loaders);
+        Intrinsics.checkNotNullParameter(loaders, xorDecode(new byte[]{}, new byte[]{}));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             this.wrapped.addLoaders(Arrays.copyOf(loaders, loaders.length));
         }
@@ -142,7 +142,7 @@ public final class LoggingResources extends Resources {
     @Override
     public final XmlResourceParser getAnimation(int id) throws NotFoundException {
         XmlResourceParser result = this.wrapped.getAnimation(id);
-        ActivityHelper.logOutput(xorDecode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, xorDecode(new byte[]{}, new byte[]{}));
         return result;
 
     }
@@ -166,7 +166,7 @@ public final class LoggingResources extends Resources {
     @Override
     public final ColorStateList getColorStateList(int id) throws NotFoundException {
         ColorStateList result = this.wrapped.getColorStateList(id);
-        ActivityHelper.logOutput(xorDecode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, xorDecode(new byte[]{}, new byte[]{}));
         return result;
 
     }
@@ -175,7 +175,7 @@ public final class LoggingResources extends Resources {
     @Override
     public final Configuration getConfiguration() {
         Configuration result = this.wrapped.getConfiguration();
-        ActivityHelper.logOutput(xorDecode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, xorDecode(new byte[]{}, new byte[]{}));
         return result;
 
     }
@@ -206,7 +206,7 @@ public final class LoggingResources extends Resources {
     @Override
     public final DisplayMetrics getDisplayMetrics() {
         DisplayMetrics result = this.wrapped.getDisplayMetrics();
-        ActivityHelper.logOutput(xorDecode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, xorDecode(new byte[]{}, new byte[]{}));
         return result;
 
     }
@@ -215,7 +215,7 @@ public final class LoggingResources extends Resources {
     @Override
     public final Drawable getDrawable(int id) throws NotFoundException {
         Drawable result = this.wrapped.getDrawable(id);
-        ActivityHelper.logOutput(xorDecode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, xorDecode(new byte[]{}, new byte[]{}));
         return result;
 
     }
@@ -240,7 +240,7 @@ public final class LoggingResources extends Resources {
     @Override
     public final Typeface getFont(int id) throws NotFoundException {
         Typeface result = this.wrapped.getFont(id);
-        ActivityHelper.logOutput(xorDecode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, xorDecode(new byte[]{}, new byte[]{}));
         return result;
 
     }
@@ -265,7 +265,7 @@ public final class LoggingResources extends Resources {
     @Override
     public final int[] getIntArray(int id) throws NotFoundException {
         int[] result = this.wrapped.getIntArray(id);
-        ActivityHelper.logOutput(xorDecode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, xorDecode(new byte[]{}, new byte[]{}));
         return result;
 
     }
@@ -282,7 +282,7 @@ public final class LoggingResources extends Resources {
     @Override
     public final XmlResourceParser getLayout(int id) throws NotFoundException {
         XmlResourceParser result = this.wrapped.getLayout(id);
-        ActivityHelper.logOutput(xorDecode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, xorDecode(new byte[]{}, new byte[]{}));
         return result;
 
     }
@@ -291,7 +291,7 @@ public final class LoggingResources extends Resources {
     @Override
     public final Movie getMovie(int id) throws NotFoundException {
         Movie result = this.wrapped.getMovie(id);
-        ActivityHelper.logOutput(xorDecode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, xorDecode(new byte[]{}, new byte[]{}));
         return result;
 
     }
@@ -299,9 +299,9 @@ public final class LoggingResources extends Resources {
 
     @Override
     public final String getQuantityString(int id, int quantity, Object... formatArgs) throws NotFoundException {
-        ActivityHelper.logInput(StringDecoder.decode(new byte[]{}, new byte[]{}), formatArgs);
+        Intrinsics.checkNotNullParameter(formatArgs, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String result = this.wrapped.getQuantityString(id, quantity, Arrays.copyOf(formatArgs, formatArgs.length));
-        ActivityHelper.logOutput(StringDecoder.decode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
 
     }
@@ -310,7 +310,7 @@ public final class LoggingResources extends Resources {
     @Override
     public final CharSequence getQuantityText(int id, int quantity) throws NotFoundException {
         CharSequence result = this.wrapped.getQuantityText(id, quantity);
-        ActivityHelper.logOutput(xorDecode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, xorDecode(new byte[]{}, new byte[]{}));
         return result;
 
     }
@@ -319,7 +319,7 @@ public final class LoggingResources extends Resources {
     @Override
     public final String getResourceEntryName(int resid) throws NotFoundException {
         String result = this.wrapped.getResourceEntryName(resid);
-        ActivityHelper.logOutput(xorDecode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, xorDecode(new byte[]{}, new byte[]{}));
         return result;
     }
 
@@ -327,7 +327,7 @@ public final class LoggingResources extends Resources {
     @Override
     public final String getResourceName(int resid) throws NotFoundException {
         String result = this.wrapped.getResourceName(resid);
-        ActivityHelper.logOutput(xorDecode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, xorDecode(new byte[]{}, new byte[]{}));
         return result;
 
     }
@@ -336,7 +336,7 @@ public final class LoggingResources extends Resources {
     @Override
     public final String getResourcePackageName(int resid) throws NotFoundException {
         String result = this.wrapped.getResourcePackageName(resid);
-        ActivityHelper.logOutput(xorDecode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, xorDecode(new byte[]{}, new byte[]{}));
         return result;
 
     }
@@ -345,7 +345,7 @@ public final class LoggingResources extends Resources {
     @Override
     public final String getResourceTypeName(int resid) throws NotFoundException {
         String result = this.wrapped.getResourceTypeName(resid);
-        ActivityHelper.logOutput(xorDecode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, xorDecode(new byte[]{}, new byte[]{}));
         return result;
 
     }
@@ -353,14 +353,14 @@ public final class LoggingResources extends Resources {
 
     @Override
     public final String getString(int id, Object... formatArgs) throws NotFoundException {
-        ActivityHelper.logInput(StringDecoder.decode(new byte[]{}, new byte[]{}), formatArgs);
+        Intrinsics.checkNotNullParameter(formatArgs, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String result = this.wrapped.getString(id);
-        ActivityHelper.logOutput(StringDecoder.decode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (!TextUtils.isEmpty(result)) {
             result = decodeString(result);
 
-            ActivityHelper.logResult(result);
+            Intrinsics.checkNotNull(result);
 
             result = String.format(result, Arrays.copyOf(formatArgs, formatArgs.length));
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -374,7 +374,7 @@ public final class LoggingResources extends Resources {
     @Override
     public final String[] getStringArray(int id) throws NotFoundException {
         String[] result = this.wrapped.getStringArray(id);
-        ActivityHelper.logOutput(xorDecode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, xorDecode(new byte[]{}, new byte[]{}));
         return result;
     }
 
@@ -382,9 +382,9 @@ public final class LoggingResources extends Resources {
     @Override
     public final CharSequence getText(int id) throws NotFoundException {
         CharSequence result = this.wrapped.getText(id);
-        ActivityHelper.logOutput(StringDecoder.decode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(new byte[]{}, new byte[]{}));
         result = decodeText(result);
-        ActivityHelper.logResult(result);
+        Intrinsics.checkNotNull(result);
         Log.d(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + result + StringDecoder.decode(new byte[]{}, new byte[]{}) + id);
 
         return result;
@@ -403,7 +403,7 @@ public final class LoggingResources extends Resources {
     @Override
     public final CharSequence[] getTextArray(int id) throws NotFoundException {
         CharSequence[] result = this.wrapped.getTextArray(id);
-        ActivityHelper.logOutput(xorDecode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, xorDecode(new byte[]{}, new byte[]{}));
         return result;
 
     }
@@ -433,7 +433,7 @@ public final class LoggingResources extends Resources {
     @Override
     public final XmlResourceParser getXml(int id) throws NotFoundException {
         XmlResourceParser result = this.wrapped.getXml(id);
-        ActivityHelper.logOutput(xorDecode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, xorDecode(new byte[]{}, new byte[]{}));
         return result;
 
     }
@@ -441,12 +441,12 @@ public final class LoggingResources extends Resources {
 
     @Override
     public final TypedArray obtainAttributes(AttributeSet set, int[] attrs) {
-        ActivityHelper.logInput(StringDecoder.decode(new byte[]{}, new byte[]{}), attrs);
+        Intrinsics.checkNotNullParameter(attrs, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         Log.e(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + attrs);
 
         TypedArray result = this.wrapped.obtainAttributes(set, attrs);
-        ActivityHelper.logOutput(StringDecoder.decode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 
         return result;
@@ -458,7 +458,7 @@ public final class LoggingResources extends Resources {
     public final TypedArray obtainTypedArray(int id) throws NotFoundException {
         Log.e(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + id);
         TypedArray result = this.wrapped.obtainTypedArray(id);
-        ActivityHelper.logOutput(StringDecoder.decode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         return result;
 
@@ -468,7 +468,7 @@ public final class LoggingResources extends Resources {
     @Override
     public final InputStream openRawResource(int id) throws NotFoundException {
         InputStream result = this.wrapped.openRawResource(id);
-        ActivityHelper.logOutput(xorDecode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, xorDecode(new byte[]{}, new byte[]{}));
         return result;
 
     }
@@ -477,7 +477,7 @@ public final class LoggingResources extends Resources {
     @Override
     public final InputStream openRawResource(int id, TypedValue value) throws NotFoundException {
         InputStream result = this.wrapped.openRawResource(id, value);
-        ActivityHelper.logOutput(xorDecode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, xorDecode(new byte[]{}, new byte[]{}));
 
         return result;
 
@@ -487,7 +487,7 @@ public final class LoggingResources extends Resources {
     @Override
     public final AssetFileDescriptor openRawResourceFd(int id) throws NotFoundException {
         AssetFileDescriptor result = this.wrapped.openRawResourceFd(id);
-        ActivityHelper.logOutput(xorDecode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, xorDecode(new byte[]{}, new byte[]{}));
         return result;
 
     }
@@ -509,7 +509,7 @@ public final class LoggingResources extends Resources {
 
     @Override
     public final void removeLoaders(ResourcesLoader... loaders) {
-        ActivityHelper.logInput(xorDecode(new byte[]{}, new byte[]{}), loaders);
+        Intrinsics.checkNotNullParameter(loaders, xorDecode(new byte[]{}, new byte[]{}));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             this.wrapped.removeLoaders(Arrays.copyOf(loaders, loaders.length));
         }
@@ -537,7 +537,7 @@ public final class LoggingResources extends Resources {
     @Override
     public final String getQuantityString(int id, int quantity) throws NotFoundException {
         String result = this.wrapped.getQuantityString(id, quantity);
-        ActivityHelper.logOutput(xorDecode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, xorDecode(new byte[]{}, new byte[]{}));
         return result;
     }
 
@@ -545,7 +545,7 @@ public final class LoggingResources extends Resources {
     @Override
     public final ColorStateList getColorStateList(int id, Resources.Theme theme) throws NotFoundException {
         ColorStateList result = this.wrapped.getColorStateList(id, theme);
-        ActivityHelper.logOutput(xorDecode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, xorDecode(new byte[]{}, new byte[]{}));
         return result;
     }
 
@@ -553,7 +553,7 @@ public final class LoggingResources extends Resources {
     @Override
     public final Drawable getDrawable(int id, Resources.Theme theme) throws NotFoundException {
         Drawable result = this.wrapped.getDrawable(id, theme);
-        ActivityHelper.logOutput(xorDecode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, xorDecode(new byte[]{}, new byte[]{}));
         return result;
     }
 
@@ -561,12 +561,12 @@ public final class LoggingResources extends Resources {
     @Override
     public final String getString(int id) throws NotFoundException {
         String result = this.wrapped.getString(id);
-        ActivityHelper.logOutput(StringDecoder.decode(new byte[]{}, new byte[]{}), result);
+        Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (TextUtils.isEmpty(result)) {
             return result;
         }
         String decoded = decodeString(result);
-        ActivityHelper.logResult(decoded);
+        Intrinsics.checkNotNull(decoded);
         Log.e(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + result
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + decoded);
         return decoded;

@@ -1,7 +1,7 @@
 package view.request;
 
-import ActivityUtils.ActivityHelper;
 import coroutines.TaskHandle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JobRequestDelegate implements EndIconDelegate {
     public final TaskHandle job;
@@ -12,7 +12,7 @@ public final class JobRequestDelegate implements EndIconDelegate {
 
     @Override
     public final boolean equals(Object other) {
-        return (other instanceof JobRequestDelegate) && ActivityHelper.areEqual(this.job, ((JobRequestDelegate) other).job);
+        return (other instanceof JobRequestDelegate) && Intrinsics.areEqual(this.job, ((JobRequestDelegate) other).job);
     }
 
     @Override

@@ -16,7 +16,6 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import ActivityUtils.ActivityHelper;
 import ActivityUtils.Counter;
 import ads.AdLauncher;
 import ads.loader.TaskDispatcher;
@@ -30,6 +29,7 @@ import app.storage.StorageUtils;
 import coil3.transform.Transformation;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestDispatcher implements Function1 {
     public final int kind;
@@ -60,7 +60,7 @@ public final class RequestDispatcher implements Function1 {
                 String key = new String(encoded, charset);
 
                 AppScanActivity activity = (AppScanActivity) self;
-                ActivityHelper.track(key, activity);
+                Intrinsics.checkNotNullParameter(activity, key);
                 if (!adEnabled) {
                     AdLauncher.showAd(new WeakReference<>(activity), new TaskDispatcher(1, activity));
                 } else {
@@ -79,7 +79,7 @@ public final class RequestDispatcher implements Function1 {
                 String key2 = new String(encoded2, charset2);
 
                 BaseStoragePermissionActivity activity2 = (BaseStoragePermissionActivity) self;
-                ActivityHelper.track(key2, activity2);
+                Intrinsics.checkNotNullParameter(activity2, key2);
                 if (bNoNotPermission) {
                     activity2.openAppSettings();
                 } else {
@@ -103,7 +103,7 @@ public final class RequestDispatcher implements Function1 {
                 String key3 = new String(encoded3, charset3);
 
                 MainActivity activity3 = (MainActivity) self;
-                ActivityHelper.track(key3, activity3);
+                Intrinsics.checkNotNullParameter(activity3, key3);
                 ((PagerBinding) activity3.getComponent()).pager.setCurrentItem(adapterPosition, false);
                 return Unit.INSTANCE;
             case 5:
@@ -119,7 +119,7 @@ public final class RequestDispatcher implements Function1 {
                 String key4 = new String(encoded4, charset5);
 
                 NetSpeedActivity activity4 = (NetSpeedActivity) self;
-                ActivityHelper.track(key4, activity4);
+                Intrinsics.checkNotNullParameter(activity4, key4);
                 if (!adEnabled2) {
                     AdLauncher.showAd(new WeakReference<>(activity4), new ActivityResultHandler(activity4, 1));
                 } else {
@@ -140,7 +140,7 @@ public final class RequestDispatcher implements Function1 {
                 String key5 = new String(encoded5, charset6);
 
                 FileListFragment fragment = (FileListFragment) self;
-                ActivityHelper.track(key5, fragment);
+                Intrinsics.checkNotNullParameter(fragment, key5);
                 fragment.submitItems(it2);
                 return Unit.INSTANCE;
             default:
@@ -155,7 +155,7 @@ public final class RequestDispatcher implements Function1 {
                 String key6 = new String(encoded6, charset7);
 
                 RecentFragment fragment2 = (RecentFragment) self;
-                ActivityHelper.track(key6, fragment2);
+                Intrinsics.checkNotNullParameter(fragment2, key6);
                 if (canReadAlbum) {
                     ((LinearLayout) ((RecentBinding) fragment2.getBinding()).emptyState.container).setVisibility(0);
                     ((ImageView) ((RecentBinding) fragment2.getBinding()).emptyState.icon).setImageResource(R.mipmap.icon_noper);

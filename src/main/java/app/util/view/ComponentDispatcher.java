@@ -44,7 +44,6 @@ import app.util.Logger;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 
-import ActivityUtils.ActivityHelper;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.LoadEventInfo;
@@ -56,6 +55,7 @@ import com.google.android.datatransport.Priority;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.BundleableUtil;
 import com.google.common.base.MoreObjects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements several callback interfaces at once; {@code kind} selects the behaviour of each.
@@ -264,7 +264,7 @@ public final class ComponentDispatcher implements RegistrarCallbacks.ClickDispat
       data[i] ^= key[j];
     }
     String decoded = new String(data, StandardCharsets.UTF_8);
-    ActivityHelper.register(decoded, task);
+    Intrinsics.checkNotNullParameter(task, decoded);
     // The task is finished only after it has been registered.
     task.finish();
   }

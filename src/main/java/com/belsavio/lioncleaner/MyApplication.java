@@ -37,13 +37,13 @@ import app.settings.SettingsCallable;
 import app.config.IntervalProvider;
 import app.config.StringResourceResolver;
 
-import ActivityUtils.ActivityHelper;
 
 import app.concurrent.ImmediateExecutor;
 
 
 import crypto.ContentWriter;
 import com.google.android.gms.tasks.Tasks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyApplication extends Application {
     public static MyApplication instance;
@@ -67,7 +67,7 @@ public final class MyApplication extends Application {
         instance = this;
         String s = null;
         Object systemService = getSystemService(ActivityManager.class);
-        ActivityHelper.checkCastNotNull(StringDecoder.decode(new byte[0], new byte[0]), systemService);
+        Intrinsics.checkNotNull(systemService, StringDecoder.decode(new byte[0], new byte[0]));
         ActivityManager activityManager = (ActivityManager) systemService;
         int myPid = android.os.Process.myPid();
         List runningAppProcesses = activityManager.getRunningAppProcesses();
@@ -85,7 +85,7 @@ public final class MyApplication extends Application {
             }
         }
         // Only the main process runs the initialisation below
-        if (ActivityHelper.areEqual(s, getPackageName())) {
+        if (Intrinsics.areEqual(s, getPackageName())) {
             byte[] bArr4 = {};
             byte[] bArr5 = {};
             int i3 = 0;
@@ -102,7 +102,7 @@ public final class MyApplication extends Application {
             this.registerReceiver(new TimestampReceiver(), filter);
             ((LazyValue) ((Lazy) LazyValue.lazyValue).getValue()).getClass();
             IntervalProvider intervalProvider = IntervalProvider.getInstance();
-            ActivityHelper.checkExpressionNotNull("getInstance()", intervalProvider);
+            Intrinsics.checkNotNullExpressionValue(intervalProvider, "getInstance()");
             Context context = intervalProvider.context;
             HashMap<String, String> defaults = new HashMap<>();
             // Read the key/value entries of the defaults XML
@@ -194,7 +194,7 @@ public final class MyApplication extends Application {
             i++;
             i2++;
         }
-        ActivityHelper.checkExpressionNotNull(new String(bArr3, StandardCharsets.UTF_8), resources);
+        Intrinsics.checkNotNullExpressionValue(resources, new String(bArr3, StandardCharsets.UTF_8));
         return new LoggingResources(resources);
     }
 
@@ -227,7 +227,7 @@ public final class MyApplication extends Application {
                 i++;
                 i2++;
             }
-            ActivityHelper.throwUninitialized(new String(bArr, StandardCharsets.UTF_8));
+            Intrinsics.throwUninitializedPropertyAccessException(new String(bArr, StandardCharsets.UTF_8));
             throw null;
         }
     }

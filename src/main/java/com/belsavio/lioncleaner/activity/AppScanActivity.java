@@ -18,7 +18,6 @@ import com.belsavio.lioncleaner.R;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import ActivityUtils.ActivityHelper;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -51,6 +50,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
     public static final int DEFAULT_MODE = 0, classTag = 0, defaultValue = 0; // read by class-init code elsewhere
@@ -60,7 +60,7 @@ public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
 
     public static final class Launcher {
         public static void start(final Context context, final int mode) {
-            ActivityHelper.ensureReady(StringDecoder.decode(new byte[]{}, new byte[]{}), context);
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
             final Intent intent = new Intent(context, AppScanActivity.class);
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), mode);
             context.startActivity(intent);

@@ -22,10 +22,10 @@ import app.model2.InstalledAppsViewModel;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import ActivityUtils.ActivityHelper;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the user-installed apps once storage permission is granted, and shows a no-permission or
@@ -151,7 +151,7 @@ public final class AppsManagerActivity extends BaseStoragePermissionActivity<App
                 i++;
                 keyIndex++;
             }
-            ActivityHelper.log(new String(bytes, StandardCharsets.UTF_8));
+            Intrinsics.throwUninitializedPropertyAccessException(new String(bytes, StandardCharsets.UTF_8));
             throw null;
         }
         ((LinearLayout) ((AppsManagerBinding) getComponent()).emptyState.emptyLayout).setVisibility(0);
@@ -193,7 +193,7 @@ public final class AppsManagerActivity extends BaseStoragePermissionActivity<App
             i++;
             keyIndex++;
         }
-        ActivityHelper.log(new String(bytes, StandardCharsets.UTF_8));
+        Intrinsics.throwUninitializedPropertyAccessException(new String(bytes, StandardCharsets.UTF_8));
         throw null;
     }
     

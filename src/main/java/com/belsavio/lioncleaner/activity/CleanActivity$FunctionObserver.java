@@ -7,10 +7,10 @@ import java.nio.charset.StandardCharsets;
 
 import ads.loader.ResultHandler;
 
-import runtime.Checks;
 import runtime.FunctionWrapper;
 
 import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CleanActivity$FunctionObserver implements Observer, FunctionWrapper {
    public final ResultHandler callback;
@@ -50,7 +50,7 @@ public final class CleanActivity$FunctionObserver implements Observer, FunctionW
       boolean equal = false;
       if (isObserver && other instanceof FunctionWrapper) {
          Function otherFunction = ((FunctionWrapper) other).getFunction();
-         equal = Checks.areEqual(this.callback, otherFunction);
+         equal = Intrinsics.areEqual(this.callback, otherFunction);
       }
       return equal;
    }

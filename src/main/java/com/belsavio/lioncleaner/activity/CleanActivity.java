@@ -56,10 +56,10 @@ import dispatch.BackgroundDispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 
-import runtime.Checks;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CleanActivity extends PermissionRequestActivity<ViewHolder> {
    public static final int flags = 0; // read by class-init code elsewhere
@@ -196,7 +196,7 @@ public final class CleanActivity extends PermissionRequestActivity<ViewHolder> {
          j++;
       }
       Charset charset = StandardCharsets.UTF_8;
-      Checks.throwUninitialized(new String(encoded, charset));
+      Intrinsics.throwUninitializedPropertyAccessException(new String(encoded, charset));
       throw null;
    }
 
@@ -261,7 +261,7 @@ public final class CleanActivity extends PermissionRequestActivity<ViewHolder> {
          j++;
       }
       Charset charset = StandardCharsets.UTF_8;
-      Checks.throwUninitialized(new String(encoded, charset));
+      Intrinsics.throwUninitializedPropertyAccessException(new String(encoded, charset));
       throw null;
    }
 

@@ -42,10 +42,10 @@ import app.model2.DataViewModel;
 import app.model.CompleteItem;
 
 
-import runtime.Checks;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompleteActivity extends ScanBaseActivity<CompleteBinding> {
    public static final int flags = 0; // read by class-init code elsewhere
@@ -179,13 +179,13 @@ public final class CompleteActivity extends ScanBaseActivity<CompleteBinding> {
          j++;
       }
       Charset charset = StandardCharsets.UTF_8;
-      Checks.throwUninitialized(new String(encoded, charset));
+      Intrinsics.throwUninitializedPropertyAccessException(new String(encoded, charset));
       throw null;
    }
 
    public static final class Launcher {
       public static void start(Context context, int tpid) {
-         Checks.checkParameter(StringDecoder.decode(new byte[]{}, new byte[]{}), context);
+         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
          Intent intent = new Intent(context, CompleteActivity.class);
          intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), tpid);
          context.startActivity(intent);
@@ -220,7 +220,7 @@ public final class CompleteActivity extends ScanBaseActivity<CompleteBinding> {
          j++;
       }
       Charset charset = StandardCharsets.UTF_8;
-      Checks.throwUninitialized(new String(encoded, charset));
+      Intrinsics.throwUninitializedPropertyAccessException(new String(encoded, charset));
       throw null;
    }
 

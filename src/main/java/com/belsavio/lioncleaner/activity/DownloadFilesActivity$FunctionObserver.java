@@ -7,9 +7,9 @@ import java.nio.charset.StandardCharsets;
 import app.activityactions.ResultDispatcher;
 
 
-import ActivityUtils.ActivityHelper;
 import runtime.ClearableTextHolder;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a ResultDispatcher to the observer interface. Identity comes from the wrapped dispatcher.
@@ -69,7 +69,7 @@ public final class DownloadFilesActivity$FunctionObserver
                     ((ClearableTextHolder) other).getFunction();
 
             result =
-                    ActivityHelper.areEqual(own, others);
+                    Intrinsics.areEqual(own, others);
 
         } else {
             result = false;

@@ -42,12 +42,12 @@ import app.storage.StorageUtils;
 
 import collection.EmptyLists;
 
-import ActivityUtils.ActivityHelper;
 
 import text.AppState;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the download entries found in the cached scan results. Without the permission it shows an
@@ -222,7 +222,7 @@ public final class DownloadFilesActivity
             i++;
             k++;
         }
-        ActivityHelper.throwUninitialized(new String(data, StandardCharsets.UTF_8));
+        Intrinsics.throwUninitializedPropertyAccessException(new String(data, StandardCharsets.UTF_8));
         // Reached only if the helper returns without throwing; throwing null then raises
         // NullPointerException.
         throw null;
@@ -270,7 +270,7 @@ public final class DownloadFilesActivity
                 i++;
                 k++;
             }
-            ActivityHelper.throwUninitialized(new String(data, StandardCharsets.UTF_8));
+            Intrinsics.throwUninitializedPropertyAccessException(new String(data, StandardCharsets.UTF_8));
             throw null;
         }
 
@@ -288,7 +288,7 @@ public final class DownloadFilesActivity
             i++;
             k++;
         }
-        ActivityHelper.throwUninitialized(new String(data, StandardCharsets.UTF_8));
+        Intrinsics.throwUninitializedPropertyAccessException(new String(data, StandardCharsets.UTF_8));
         throw null;
     }
 

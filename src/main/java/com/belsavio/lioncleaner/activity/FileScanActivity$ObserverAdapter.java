@@ -7,9 +7,9 @@ import java.nio.charset.StandardCharsets;
 
 import ads.loader.ResultHandler;
 
-import ActivityUtils.ActivityHelper;
 import ActivityUtils.FunctionAdapter;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class FileScanActivity$ObserverAdapter implements Observer, FunctionAdapter {
@@ -47,7 +47,7 @@ public final class FileScanActivity$ObserverAdapter implements Observer, Functio
 
     @Override
     public final boolean equals(Object p0) {
-        return (p0 instanceof Observer) && (p0 instanceof FunctionAdapter) && ActivityHelper.areEqual(function, ((FunctionAdapter) p0).getFunctionDelegate());
+        return (p0 instanceof Observer) && (p0 instanceof FunctionAdapter) && Intrinsics.areEqual(function, ((FunctionAdapter) p0).getFunctionDelegate());
     }
 
     @Override

@@ -11,7 +11,6 @@ import app.model2.FileListViewModel;
 import app.model2.FileScanCoroutine;
 import app.util.UiUtils;
 
-import ActivityUtils.ActivityHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -66,12 +65,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
 import kotlinx.coroutines.DelayKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileScanActivity extends PermissionRequestActivity<FileScanBinding> {
     public static final int DEFAULT_TYPE = 0, defaultCode = 0, flags = 0, scanState = 0, state = 0; // read by class-init code elsewhere
     public static final class Companion {
         public static void start(Context context, int type, boolean flag) {
-            ActivityHelper.checkPermission(StringDecoder.decode(new byte[]{}, new byte[]{}), context);
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
             Intent intent = new Intent(context, FileScanActivity.class);
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), flag);

@@ -25,11 +25,11 @@ import app.model2.SensorViewModel;
 
 import app.util.view.ViewFinder;
 
-import ActivityUtils.ActivityHelper;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows device details on a binding that setupLayout builds by hand, and always sends Back to
@@ -135,10 +135,7 @@ public final class FirstInActivity extends ScanBaseActivity<StatCardBinding> {
             modelBytes[i] = (byte) (modelBytes[i] ^ modelKey[j]);
         }
 
-        ActivityHelper.log(
-                new String(modelBytes, StandardCharsets.UTF_8),
-                model
-        );
+        Intrinsics.checkNotNullExpressionValue(model, new String(modelBytes, StandardCharsets.UTF_8));
 
         binding.secondStat.setContent(model);
         StatCardBinding binding1 = getComponent();

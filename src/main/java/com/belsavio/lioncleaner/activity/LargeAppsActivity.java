@@ -27,11 +27,11 @@ import app.model2.InstalledAppsViewModel;
 import app.storage.StorageSizeUtil;
 import app.storage.StorageUtils;
 
-import ActivityUtils.ActivityHelper;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists installed user apps whose total size exceeds 200 MiB, or shows an empty or no-permission
@@ -165,7 +165,7 @@ public final class LargeAppsActivity extends BaseStoragePermissionActivity<BaseB
                 }
 
                 String notiStr = new String(noti0, StandardCharsets.UTF_8);
-                ActivityHelper.fail(notiStr);
+                Intrinsics.throwUninitializedPropertyAccessException(notiStr);
                 throw null;
             }
             adapter.notifyDataSetChanged();
@@ -228,7 +228,7 @@ public final class LargeAppsActivity extends BaseStoragePermissionActivity<BaseB
 
             String notiStr = new String(noti0, StandardCharsets.UTF_8);
 
-            ActivityHelper.fail(notiStr);
+            Intrinsics.throwUninitializedPropertyAccessException(notiStr);
             throw null;
         }
     }

@@ -7,9 +7,9 @@ import app.activityactions.ActivityCallback;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import runtime.Checks;
 import runtime.FunctionBase;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -46,7 +46,7 @@ public final class LargeFilesActivity$LargeFilesObserverAdapter implements Obser
             // whatever its concrete class.
             if (obj instanceof Observer && obj instanceof FunctionBase) {
                 Function1 delegate = ((FunctionBase) obj).getFunctionDelegate();
-                if (Checks.areEqual(this.getFunctionDelegate(), delegate)) {
+                if (Intrinsics.areEqual(this.getFunctionDelegate(), delegate)) {
                     result = true;
                     break label27;
                 }

@@ -18,7 +18,6 @@ import app.binding.UnusedFilesBinding;
 
 import app.model.SyncRecord;
 
-import runtime.Checks;
 
 import app.model2.CleanerViewModel;
 
@@ -47,6 +46,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists cached scan records older than seven days, with the same permission flow as the
@@ -103,7 +103,7 @@ public final class LongUnsedFilesActivity extends PermissionRequestActivity<Unus
                 j++;
             }
             Charset charset = StandardCharsets.UTF_8;
-            Checks.throwUninitialized(new String(bytes, charset));
+            Intrinsics.throwUninitializedPropertyAccessException(new String(bytes, charset));
             throw null;
         }
         byte[] bytes = {-69, 67, -1, 50, -7, -23, -25, 13, -87, 79, -31};
@@ -121,7 +121,7 @@ public final class LongUnsedFilesActivity extends PermissionRequestActivity<Unus
             j++;
         }
         Charset charset = StandardCharsets.UTF_8;
-        Checks.throwUninitialized(new String(bytes, charset));
+        Intrinsics.throwUninitializedPropertyAccessException(new String(bytes, charset));
         throw null;
     }
 
@@ -214,7 +214,7 @@ public final class LongUnsedFilesActivity extends PermissionRequestActivity<Unus
             j++;
         }
         Charset charset = StandardCharsets.UTF_8;
-        Checks.throwUninitialized(new String(bytes, charset));
+        Intrinsics.throwUninitializedPropertyAccessException(new String(bytes, charset));
         throw null;
     }
 

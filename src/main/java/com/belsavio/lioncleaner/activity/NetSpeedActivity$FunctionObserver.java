@@ -6,9 +6,9 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 
-import runtime.Checks;
 import lang.FunctionHolder;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to Observer. Equality and hash follow the wrapped function, so two
@@ -56,7 +56,7 @@ public final class NetSpeedActivity$FunctionObserver implements Observer, Functi
         boolean result = false;
         if (isObserver && other instanceof FunctionHolder) {
             Function1 otherFunction = ((FunctionHolder) other).getFunction();
-            result = Checks.areEqual(this.getFunction(), otherFunction);
+            result = Intrinsics.areEqual(this.getFunction(), otherFunction);
         }
         return result;
     }

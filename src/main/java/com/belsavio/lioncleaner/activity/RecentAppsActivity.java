@@ -1,6 +1,5 @@
 package com.belsavio.lioncleaner.activity;
 
-import ActivityUtils.ActivityHelper;
 
 import app.util.view.ViewFinder;
 
@@ -65,6 +64,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecentAppsActivity extends BaseStoragePermissionActivity<ActivityRecentAppsBinding> {
     public static final int flags = 0, state = 0; // read by class-init code elsewhere
@@ -156,18 +156,17 @@ public final class RecentAppsActivity extends BaseStoragePermissionActivity<Acti
             StringDecoder.decode(new byte[]{},
                     new byte[]{});
             Object systemService = getSystemService(UsageStatsManager.class);
-            ActivityHelper.checkNotNullCast(StringDecoder.decode(new byte[]{}, new byte[]{}), systemService);
+            Intrinsics.checkNotNull(systemService, StringDecoder.decode(new byte[]{}, new byte[]{}));
             UsageStatsManager usageStatsManager = (UsageStatsManager) systemService;
             long currentTimeMillis = System.currentTimeMillis();
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
             List<UsageStats> queryUsageStats = usageStatsManager.queryUsageStats(0, currentTimeMillis - 86400000L, currentTimeMillis);
-            ActivityHelper.checkNotNullValue(StringDecoder.decode(new byte[]{},
-                    new byte[]{}), queryUsageStats);
+            Intrinsics.checkNotNullExpressionValue(queryUsageStats, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!((Collection) queryUsageStats).isEmpty()) {
                 for (UsageStats usageStats : queryUsageStats) {
                     String packageName = usageStats.getPackageName();
-                    ActivityHelper.checkNotNull(packageName);
+                    Intrinsics.checkNotNull(packageName);
                     StringDecoder.decode(new byte[]{},
                             new byte[]{});
                     StringDecoder.decode(new byte[]{},
@@ -177,11 +176,9 @@ public final class RecentAppsActivity extends BaseStoragePermissionActivity<Acti
                     boolean skipped = false;
                     try {
                         PackageManager packageManager = getPackageManager();
-                        ActivityHelper.checkNotNullValue(StringDecoder.decode(new byte[]{},
-                                new byte[]{}), packageManager);
+                        Intrinsics.checkNotNullExpressionValue(packageManager, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
-                        ActivityHelper.checkNotNullValue(StringDecoder.decode(new byte[]{},
-                                new byte[]{}), packageInfo);
+                        Intrinsics.checkNotNullExpressionValue(packageInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         ApplicationInfo applicationInfo = packageInfo.applicationInfo;
                         if (applicationInfo == null) {
                             skipped = true;
@@ -236,7 +233,7 @@ public final class RecentAppsActivity extends BaseStoragePermissionActivity<Acti
                                         break;
                                     } else {
                                         obj = iterator.next();
-                                        if (ActivityHelper.areEqual(((AppUsageItem) obj).packageName, packageName)) {
+                                        if (Intrinsics.areEqual(((AppUsageItem) obj).packageName, packageName)) {
                                             break;
                                         }
                                     }
@@ -293,7 +290,7 @@ public final class RecentAppsActivity extends BaseStoragePermissionActivity<Acti
             keyIndex++;
         }
         Charset charset = StandardCharsets.UTF_8;
-        ActivityHelper.checkNotNullValue(new String(messageBytes, charset), fragmentHost);
+        Intrinsics.checkNotNullExpressionValue(fragmentHost, new String(messageBytes, charset));
         Lazy menuItems = this.menuItems$delegate;
         List pages = (List) menuItems.getValue();
         String[] strArr = {StorageUtils.getFormattedString(R.string.pmc9dl_st_screen_time), StorageUtils.getFormattedString(R.string.pmc9dl_st_launcher_times)};

@@ -5,12 +5,12 @@ import androidx.lifecycle.Observer;
 
 import ads.loader.ResultHandler;
 
-import ActivityUtils.ActivityHelper;
 import helpers.FunctionAdapter;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimilarPhotoActivity$FunctionObserver implements Observer, FunctionAdapter {
     public final ResultHandler handler;
@@ -48,7 +48,7 @@ public final class SimilarPhotoActivity$FunctionObserver implements Observer, Fu
         if (other instanceof Observer && other instanceof FunctionAdapter) {
             Function1 callA = ((FunctionAdapter) other).getFunction();
             ResultHandler callB = this.handler;
-            return ActivityHelper.areEqual(callB, callA);
+            return Intrinsics.areEqual(callB, callA);
         }
         return false;
     }

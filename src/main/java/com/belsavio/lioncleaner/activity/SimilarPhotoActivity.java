@@ -36,7 +36,6 @@ import crypto2.StringDecoder;
 
 import ads.loader.ResultHandler;
 
-import ActivityUtils.ActivityHelper;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -59,6 +58,7 @@ import app.util.view.ViewFinder;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimilarPhotoActivity extends PermissionRequestActivity<SimilarPhotoBinding> {
     public static final int flags = 0, state = 0; // read by class-init code elsewhere
@@ -111,8 +111,8 @@ public final class SimilarPhotoActivity extends PermissionRequestActivity<Simila
 
     public static final class ActivityStarter {
         public static void start(Context context, ArrayList photoList, boolean permissionGranted) {
-            ActivityHelper.checkNotNull(StringDecoder.decode(new byte[] {}, new byte[] {}), context);
-            ActivityHelper.checkNotNull(StringDecoder.decode(new byte[] {}, new byte[] {}), photoList);
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[] {}, new byte[] {}));
+            Intrinsics.checkNotNullParameter(photoList, StringDecoder.decode(new byte[] {}, new byte[] {}));
             Intent intent = new Intent(context, SimilarPhotoActivity.class);
             intent.putExtra(StringDecoder.decode(new byte[] {}, new byte[] {}), photoList);
             intent.putExtra(StringDecoder.decode(new byte[] {}, new byte[] {}), permissionGranted);
@@ -201,7 +201,7 @@ public final class SimilarPhotoActivity extends PermissionRequestActivity<Simila
                     i1++;
                 }
                 Charset charset = StandardCharsets.UTF_8;
-                ActivityHelper.throwUninitialized(new String(bs, charset));
+                Intrinsics.throwUninitializedPropertyAccessException(new String(bs, charset));
                 throw null;
             }
         });
@@ -246,7 +246,7 @@ public final class SimilarPhotoActivity extends PermissionRequestActivity<Simila
             i1++;
         }
         Charset charset = StandardCharsets.UTF_8;
-        ActivityHelper.throwUninitialized(new String(bs, charset));
+        Intrinsics.throwUninitializedPropertyAccessException(new String(bs, charset));
         throw null;
     }
 
@@ -276,7 +276,7 @@ public final class SimilarPhotoActivity extends PermissionRequestActivity<Simila
             i1++;
         }
         Charset charset = StandardCharsets.UTF_8;
-        ActivityHelper.throwUninitialized(new String(bs, charset));
+        Intrinsics.throwUninitializedPropertyAccessException(new String(bs, charset));
         throw null;
     }
 

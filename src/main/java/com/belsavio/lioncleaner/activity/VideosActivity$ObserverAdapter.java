@@ -6,9 +6,9 @@ import java.nio.charset.StandardCharsets;
 
 import app.activityactions.ActivityCallback;
 
-import ActivityUtils.ActivityHelper;
 import runtime.FunctionHolder;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -48,7 +48,7 @@ public final class VideosActivity$ObserverAdapter implements Observer, FunctionH
     public final boolean equals(Object obj) {
         // Equal to any Observer that is also a FunctionHolder wrapping an equal listener, so two
         // wrappers of one callback match.
-        return (obj instanceof Observer) && (obj instanceof FunctionHolder) && ActivityHelper.areEqual(this.listener, ((FunctionHolder) obj).getFunction());
+        return (obj instanceof Observer) && (obj instanceof FunctionHolder) && Intrinsics.areEqual(this.listener, ((FunctionHolder) obj).getFunction());
     }
 
     @Override

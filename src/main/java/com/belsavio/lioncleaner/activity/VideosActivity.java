@@ -11,7 +11,6 @@ import databinding.ActivityVideosBinding;
 import ads.loader.TaskDispatcher;
 import app.launch.ActivityExtraTask;
 import app.layout.LayoutHolder;
-import ActivityUtils.ActivityHelper;
 import kotlin.Lazy;
 import app.storage.StorageUtils;
 import app.util.view.ViewFinder;
@@ -36,6 +35,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Video list screen; the view binding is built in setupLayout, and permission results switch
@@ -134,7 +134,7 @@ public final class VideosActivity extends PermissionRequestActivity<ActivityVide
             content[i] ^= content_key[keyIndex];
             keyIndex++;
         }
-        ActivityHelper.throwUninitialized(new String(content, StandardCharsets.UTF_8));
+        Intrinsics.throwUninitializedPropertyAccessException(new String(content, StandardCharsets.UTF_8));
         // If the helper ever returns, this still ends the path with a NullPointerException.
         throw null;
     }
@@ -219,7 +219,7 @@ public final class VideosActivity extends PermissionRequestActivity<ActivityVide
             content[i] ^= content_key[keyIndex];
             keyIndex++;
         }
-        ActivityHelper.throwUninitialized(new String(content, StandardCharsets.UTF_8));
+        Intrinsics.throwUninitializedPropertyAccessException(new String(content, StandardCharsets.UTF_8));
         throw null;
     }
 

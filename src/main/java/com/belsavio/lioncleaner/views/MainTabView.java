@@ -19,7 +19,6 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 
-import ActivityUtils.ActivityHelper;
 
 
 import app.activityactions.ActivityClickListener;
@@ -27,6 +26,7 @@ import app.activityactions.ActivityClickListener;
 import resources.ServiceLocatorRegistry;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainTabView extends LinearLayout {
 
@@ -65,7 +65,7 @@ public final class MainTabView extends LinearLayout {
                keyIndex++;
             }
             Charset charset = StandardCharsets.UTF_8;
-            ActivityHelper.throwUninitialized(new String(name, charset));
+            Intrinsics.throwUninitializedPropertyAccessException(new String(name, charset));
             throw null;
          }
          ((ImageView) binding.homeIcon).setImageResource(R.mipmap.icon_tab_home_s);
@@ -85,7 +85,7 @@ public final class MainTabView extends LinearLayout {
                keyIndex++;
             }
             Charset charset = StandardCharsets.UTF_8;
-            ActivityHelper.throwUninitialized(new String(name, charset));
+            Intrinsics.throwUninitializedPropertyAccessException(new String(name, charset));
             throw null;
          }
          int homeColor = ServiceLocatorRegistry.ResourceColors.getColor(this.getContext(), R.color.c_tab_s);
@@ -106,7 +106,7 @@ public final class MainTabView extends LinearLayout {
                keyIndex++;
             }
             Charset charset = StandardCharsets.UTF_8;
-            ActivityHelper.throwUninitialized(new String(name, charset));
+            Intrinsics.throwUninitializedPropertyAccessException(new String(name, charset));
             throw null;
          }
          ((ImageView) binding.toolsIcon).setImageResource(R.mipmap.icon_tab_tools_n);
@@ -126,7 +126,7 @@ public final class MainTabView extends LinearLayout {
                keyIndex++;
             }
             Charset charset = StandardCharsets.UTF_8;
-            ActivityHelper.throwUninitialized(new String(name, charset));
+            Intrinsics.throwUninitializedPropertyAccessException(new String(name, charset));
             throw null;
          }
          int toolsColor = ServiceLocatorRegistry.ResourceColors.getColor(this.getContext(), R.color.c_tab_n);
@@ -148,7 +148,7 @@ public final class MainTabView extends LinearLayout {
                keyIndex++;
             }
             Charset charset = StandardCharsets.UTF_8;
-            ActivityHelper.throwUninitialized(new String(name, charset));
+            Intrinsics.throwUninitializedPropertyAccessException(new String(name, charset));
             throw null;
          }
          ((ImageView) binding.homeIcon).setImageResource(R.mipmap.icon_tab_home_n);
@@ -168,7 +168,7 @@ public final class MainTabView extends LinearLayout {
                keyIndex++;
             }
             Charset charset = StandardCharsets.UTF_8;
-            ActivityHelper.throwUninitialized(new String(name, charset));
+            Intrinsics.throwUninitializedPropertyAccessException(new String(name, charset));
             throw null;
          }
          int homeColor = ServiceLocatorRegistry.ResourceColors.getColor(this.getContext(), R.color.c_tab_n);
@@ -189,7 +189,7 @@ public final class MainTabView extends LinearLayout {
                keyIndex++;
             }
             Charset charset = StandardCharsets.UTF_8;
-            ActivityHelper.throwUninitialized(new String(name, charset));
+            Intrinsics.throwUninitializedPropertyAccessException(new String(name, charset));
             throw null;
          }
          ((ImageView) binding.toolsIcon).setImageResource(R.mipmap.icon_tab_tools_s);
@@ -209,7 +209,7 @@ public final class MainTabView extends LinearLayout {
                keyIndex++;
             }
             Charset charset = StandardCharsets.UTF_8;
-            ActivityHelper.throwUninitialized(new String(name, charset));
+            Intrinsics.throwUninitializedPropertyAccessException(new String(name, charset));
             throw null;
          }
          int toolsColor = ServiceLocatorRegistry.ResourceColors.getColor(this.getContext(), R.color.c_tab_s);
@@ -235,7 +235,7 @@ public final class MainTabView extends LinearLayout {
          keyIndex++;
       }
       Charset charset = StandardCharsets.UTF_8;
-      ActivityHelper.checkParameter(new String(paramName, charset), context);
+      Intrinsics.checkNotNullParameter(context, new String(paramName, charset));
       byte[] otherName = {};
       byte[] otherKey = {};
       int otherIndex = 0;

@@ -7,9 +7,9 @@ import android.view.MotionEvent;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import ActivityUtils.ActivityHelper;
 
 import androidx.viewpager.widget.ViewPager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoScrollPager extends ViewPager {
    public boolean canScroll;
@@ -50,6 +50,6 @@ public final class NoScrollPager extends ViewPager {
          keyIndex++;
       }
       Charset charset = StandardCharsets.UTF_8;
-      ActivityHelper.checkParameter(new String(name, charset), context);
+      Intrinsics.checkNotNullParameter(context, new String(name, charset));
    }
 }

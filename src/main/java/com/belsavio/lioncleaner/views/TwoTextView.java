@@ -20,9 +20,9 @@ import java.nio.charset.StandardCharsets;
 
 import crypto2.StringDecoder;
 
-import ActivityUtils.ActivityHelper;
 
 import styleables.Styleable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TwoTextView extends RelativeLayout {
    public final TwoTextBinding binding;
@@ -44,14 +44,13 @@ public final class TwoTextView extends RelativeLayout {
          keyIndex++;
       }
       Charset charset = StandardCharsets.UTF_8;
-      ActivityHelper.checkParameter(new String(name, charset), content);
+      Intrinsics.checkNotNullParameter(content, new String(name, charset));
       ((TextView) this.binding.right).setText(content);
    }
 
    public TwoTextView(Context context, AttributeSet attrs) {
       super(context, attrs, 0);
-      ActivityHelper.checkParameter(StringDecoder.decode(new byte[]{},
-              new byte[]{}), context);
+      Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
       StringDecoder.decode(new byte[]{}, new byte[]{});
 
 
@@ -64,8 +63,7 @@ public final class TwoTextView extends RelativeLayout {
          if (rightView != null) {
             this.binding = new TwoTextBinding(this, leftView, rightView);
             TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.TwoTextView);
-            ActivityHelper.checkExpression(StringDecoder.decode(new byte[]{},
-                    new byte[]{}), typedArray);
+            Intrinsics.checkNotNullExpressionValue(typedArray, StringDecoder.decode(new byte[]{}, new byte[]{}));
             String left = typedArray.getString(0);
             if (left != null && !AppState.isBlank(left))
                leftView.setText(left);
