@@ -22,8 +22,6 @@ import cache.SizeLimitedCache;
 import cache.TieredCache;
 import cache.UnboundedCache;
 
-import collection.EmptyLists;
-import collection.ListUtils;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.torlalix.emc.ymads.YmAdActivity;

@@ -7,8 +7,8 @@ import com.belsavio.lioncleaner.base.AppAManagerPmc9dc;
 import app.home.RecentFragment;
 import app.model.CompleteItem;
 import app.storage.StorageUtils;
-import collection.ListUtils;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 public final class MenuItemsProvider implements Function0 {
     // Selects which of the results below this instance produces.
@@ -27,9 +27,9 @@ public final class MenuItemsProvider implements Function0 {
                 return null;
             case 1:
                 int direction = RecentAppsActivity.DEFAULT_TAB_INDEX;
-                return ListUtils.listOf(new RecentFragment[]{RecentFragment.Factory.newInstance(false), RecentFragment.Factory.newInstance(true)});
+                return CollectionsKt.listOf(new RecentFragment[]{RecentFragment.Factory.newInstance(false), RecentFragment.Factory.newInstance(true)});
             default:
-                return ListUtils.listOf(new CompleteItem[]{new CompleteItem(StorageUtils.getFormattedString(R.string.pmc9dl_st_next_clean), StorageUtils.getFormattedString(R.string.pmc9dl_st_cleanup), 0, R.mipmap.icon_next_clean), new CompleteItem(StorageUtils.getFormattedString(R.string.pmc9dl_st_next_device), StorageUtils.getFormattedString(R.string.pmc9dl_st_check), 1, R.mipmap.icon_next_device), new CompleteItem(StorageUtils.getFormattedString(R.string.pmc9dl_st_next_battery), StorageUtils.getFormattedString(R.string.pmc9dl_st_check), 2, R.mipmap.icon_next_battery), new CompleteItem(StorageUtils.getFormattedString(R.string.pmc9dl_st_next_net), StorageUtils.getFormattedString(R.string.pmc9dl_st_cleanup), 3, R.mipmap.icon_next_net), new CompleteItem(StorageUtils.getFormattedString(R.string.pmc9dl_st_next_recent), StorageUtils.getFormattedString(R.string.pmc9dl_st_check), 4, R.mipmap.icon_next_recent)});
+                return CollectionsKt.listOf(new CompleteItem[]{new CompleteItem(StorageUtils.getFormattedString(R.string.pmc9dl_st_next_clean), StorageUtils.getFormattedString(R.string.pmc9dl_st_cleanup), 0, R.mipmap.icon_next_clean), new CompleteItem(StorageUtils.getFormattedString(R.string.pmc9dl_st_next_device), StorageUtils.getFormattedString(R.string.pmc9dl_st_check), 1, R.mipmap.icon_next_device), new CompleteItem(StorageUtils.getFormattedString(R.string.pmc9dl_st_next_battery), StorageUtils.getFormattedString(R.string.pmc9dl_st_check), 2, R.mipmap.icon_next_battery), new CompleteItem(StorageUtils.getFormattedString(R.string.pmc9dl_st_next_net), StorageUtils.getFormattedString(R.string.pmc9dl_st_cleanup), 3, R.mipmap.icon_next_net), new CompleteItem(StorageUtils.getFormattedString(R.string.pmc9dl_st_next_recent), StorageUtils.getFormattedString(R.string.pmc9dl_st_check), 4, R.mipmap.icon_next_recent)});
         }
     }
 

@@ -19,11 +19,11 @@ import app.util.Logger;
 import codec2.Strings;
 import command.CommandProxy;
 import dispatch.Dispatcher;
-import factory.FactoryFactory;
 import locator.ServiceLocator;
 import messages.MessageSink;
 import output.OutputWriter;
 import text.TextJoiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 通知检测
@@ -78,23 +78,20 @@ public abstract class NotificationHelper {
                 Method getServiceMethod = manager.getClass()
                         .getDeclaredMethod(Logger.stringExchanger(Strings.toBytes(""),
                         Strings.toBytes("")), null);
-                FactoryFactory.createFactory(Logger.stringExchanger(Strings.toBytes(""),
-                        Strings.toBytes("")), getServiceMethod);
+                Intrinsics.checkNotNullExpressionValue(getServiceMethod, Logger.stringExchanger(Strings.toBytes(""), Strings.toBytes("")));
                 getServiceMethod.setAccessible(true);
                 Object service = getServiceMethod.invoke(manager, null);
                 Object[] args = new Object[2];
                 ApplicationInfo applicationInfo = context.getApplicationInfo();
                 Context applicationContext = context.getApplicationContext();
-                FactoryFactory.createFactory(Logger.stringExchanger(Strings.toBytes(""),
-                        Strings.toBytes("")), applicationContext);
+                Intrinsics.checkNotNullExpressionValue(applicationContext, Logger.stringExchanger(Strings.toBytes(""), Strings.toBytes("")));
                 args[0] = applicationContext.getPackageName();
                 int uid = applicationInfo.uid;
                 // Query the service with the package name and uid
                 Method checkMethod = service.getClass()
                         .getDeclaredMethod(Logger.stringExchanger(Strings.toBytes(""),
                         Strings.toBytes("")), String.class, int.class);
-                FactoryFactory.createFactory(Logger.stringExchanger(Strings.toBytes(""),
-                        Strings.toBytes("")), checkMethod);
+                Intrinsics.checkNotNullExpressionValue(checkMethod, Logger.stringExchanger(Strings.toBytes(""), Strings.toBytes("")));
                 checkMethod.setAccessible(true);
                 args[1] = uid;
                 Object result = checkMethod.invoke(service, args);

@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 public final class ScreenConfig {
     public final List<intercept.Interceptor> extras;
@@ -78,6 +79,6 @@ public final class ScreenConfig {
     }
 
     public ScreenConfig() {
-        this(collection.EmptyLists.INSTANCE, collection.EmptyLists.INSTANCE, collection.EmptyLists.INSTANCE, collection.EmptyLists.INSTANCE, collection.EmptyLists.INSTANCE);
+        this(CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
     }
 }

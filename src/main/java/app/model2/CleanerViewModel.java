@@ -3,7 +3,6 @@ package app.model2;
 import androidx.lifecycle.ViewModel;
 
 import app.home.FileListFragment;
-import app.log.DebugLog;
 import app.model.SyncRecord;
 
 import java.nio.charset.Charset;
@@ -11,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CleanerViewModel extends ViewModel {
     public final int largeFileThreshold;
@@ -60,7 +60,7 @@ public final class CleanerViewModel extends ViewModel {
             i1++;
         }
         Charset charset = StandardCharsets.UTF_8;
-        DebugLog.logList(new String(bs, charset), list);
+        Intrinsics.checkNotNullExpressionValue(list, new String(bs, charset));
         long sum = 0;
         for (SyncRecord item : list) {
             if (item.enabled) {

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
-import app.log.DebugLog;
 import app.storage.StorageUtils;
 
 import com.belsavio.lioncleaner.MyApplication;
@@ -15,6 +14,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 
 import crypto2.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PluginScoreLoader extends ViewModel {
     public final String className;
@@ -66,7 +66,7 @@ public final class PluginScoreLoader extends ViewModel {
                 keyIndex = currentKey + 1;
             }
 
-            DebugLog.logText(new String(data, StandardCharsets.UTF_8), text);
+            Intrinsics.checkNotNullExpressionValue(text, new String(data, StandardCharsets.UTF_8));
             return text;
         }
     }
@@ -83,7 +83,7 @@ public final class PluginScoreLoader extends ViewModel {
             Class methodOwner = Class.forName(className);
             Method method = methodOwner.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), (Class[])null);
             Object result = method.invoke(plugin, (Object[])null);
-            DebugLog.logValue(StringDecoder.decode(new byte[]{}, new byte[]{}), result);
+            Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(new byte[]{}, new byte[]{}));
             score = (Double) result;
             return score;
         } catch (Exception e) {

@@ -40,14 +40,14 @@ import app.model2.CleanerViewModel;
 import app.storage.StorageUtils;
 
 
-import collection.EmptyLists;
 
 
-import text.AppState;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists the download entries found in the cached scan results. Without the permission it shows an
@@ -146,7 +146,7 @@ public final class DownloadFilesActivity
 
         FileAdapter currentAdapter = this.adapter;
 
-        // Stays null when the cache reference or its contents are gone, so EmptyLists.INSTANCE is
+        // Stays null when the cache reference or its contents are gone, so CollectionsKt.emptyList() is
         // posted instead of a list.
         Object downloads = null;
 
@@ -194,7 +194,7 @@ public final class DownloadFilesActivity
                             k++;
                         }
 
-                        if (AppState.matches(value, new String(data, StandardCharsets.UTF_8))) {
+                        if (StringsKt.contains(value, new String(data, StandardCharsets.UTF_8), false)) {
                             matches.add(item);
                         }
                     }
@@ -202,7 +202,7 @@ public final class DownloadFilesActivity
             }
 
             ((MutableLiveData) model.duplicateItemsLive)
-                    .postValue(downloads == null ? EmptyLists.INSTANCE : downloads);
+                    .postValue(downloads == null ? CollectionsKt.emptyList() : downloads);
 
             // Returning here means the list was posted. Falling through means the adapter was
             // null.

@@ -8,7 +8,6 @@ import ads.loader.TaskDispatcher;
 
 import adapter.FileAdapter;
 
-import collection.EmptyLists;
 
 import app.activityactions.ClickHandler;
 import app.activityactions.PermissionRequestActivity;
@@ -47,6 +46,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists cached scan records older than seven days, with the same permission flow as the
@@ -198,7 +198,7 @@ public final class LongUnsedFilesActivity extends PermissionRequestActivity<Unus
                 }
             }
 
-            ((MutableLiveData) vm.thumbnailItemsLive).postValue(filtered == null ? EmptyLists.kind : filtered);
+            ((MutableLiveData) vm.thumbnailItemsLive).postValue(filtered == null ? CollectionsKt.emptyList() : filtered);
             return;
         }
         byte[] bytes = {-125, -46, -62, 20, -10, -59, 4, -6, -111, -34, -36};

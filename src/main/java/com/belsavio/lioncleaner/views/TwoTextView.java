@@ -1,6 +1,5 @@
 package com.belsavio.lioncleaner.views;
 
-import text.AppState;
 
 import app.util.view.ViewFinder;
 
@@ -23,6 +22,7 @@ import crypto2.StringDecoder;
 
 import styleables.Styleable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class TwoTextView extends RelativeLayout {
    public final TwoTextBinding binding;
@@ -65,7 +65,7 @@ public final class TwoTextView extends RelativeLayout {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.TwoTextView);
             Intrinsics.checkNotNullExpressionValue(typedArray, StringDecoder.decode(new byte[]{}, new byte[]{}));
             String left = typedArray.getString(0);
-            if (left != null && !AppState.isBlank(left))
+            if (left != null && !StringsKt.isBlank(left))
                leftView.setText(left);
             typedArray.recycle();
             return;
