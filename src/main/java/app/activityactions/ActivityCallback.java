@@ -27,7 +27,7 @@ import app.binding.NetSpeedBinding;
 import app.home.PhotoFragment;
 import app.model2.GetPhotosByTypeCoroutine;
 import app.model2.ScanStateViewModel;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import crypto2.StringDecoder;
 import coroutines.CoroutineLauncher;
@@ -70,7 +70,7 @@ public final class ActivityCallback implements Function1 {
                     Charset charset = StandardCharsets.UTF_8;
                     String name = new String(data, charset);
                     Activity activity = (BatteryActivity) target;
-                    Intrinsics.checkNotNullParameter(name, activity);
+                    Intrinsics.checkNotNullParameter(activity, name);
                     kotlin.Unit result;
                     if (!booleanValue) {
                         AdLauncher.showAd(new WeakReference<>(activity), new ResultHandler(1, activity));
@@ -88,12 +88,12 @@ public final class ActivityCallback implements Function1 {
                     String name = StringDecoder.decode(new byte[]{},
                             new byte[]{});
                     ScanBaseActivity activity = (LargeFilesActivity) target;
-                    Intrinsics.checkNotNullParameter(name, activity);
+                    Intrinsics.checkNotNullParameter(activity, name);
                     LargeFilesBinding binding = (LargeFilesBinding) activity.getComponent();
                     String deleteLabel = ResourceStrings.get(com.belsavio.lioncleaner.R.string.pmc9dl_st_delete);
                     String sizeSuffix = "(" + str + ")";
                     String text = deleteLabel + sizeSuffix;
-                    Intrinsics.checkNotNullExpressionValue(StringDecoder.decode(new byte[]{}, new byte[]{}), text);
+                    Intrinsics.checkNotNullExpressionValue(text, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     binding.deleteButton.setText(text);
                     return Unit.INSTANCE;
                 }
@@ -115,7 +115,7 @@ public final class ActivityCallback implements Function1 {
                     Charset charset = StandardCharsets.UTF_8;
                     String name = new String(data, charset);
                     ScanBaseActivity activity = (NetSpeedActivity) target;
-                    Intrinsics.checkNotNullParameter(name, activity);
+                    Intrinsics.checkNotNullParameter(activity, name);
                     if (value.intValue() < 0) {
                         NetSpeedBinding binding = (NetSpeedBinding) activity.getComponent();
                         String badLabel = ResourceStrings.get(com.belsavio.lioncleaner.R.string.pmc9dl_st_bad);
@@ -144,7 +144,7 @@ public final class ActivityCallback implements Function1 {
                     Charset charset = StandardCharsets.UTF_8;
                     String name = new String(data, charset);
                     SimilarScanActivity activity = (SimilarScanActivity) target;
-                    Intrinsics.checkNotNullParameter(name, activity);
+                    Intrinsics.checkNotNullParameter(activity, name);
                     Intrinsics.checkNotNull(arrayList);
                     Job job = activity.scanJob;
                     if (job != null) {
@@ -160,7 +160,7 @@ public final class ActivityCallback implements Function1 {
                     String name = StringDecoder.decode(new byte[]{},
                             new byte[]{});
                     VideosActivity activity = (VideosActivity) target;
-                    Intrinsics.checkNotNullParameter(name, activity);
+                    Intrinsics.checkNotNullParameter(activity, name);
                     ArrayList items = activity.items;
                     Intrinsics.checkNotNull(list);
                     items.addAll((Collection) list);
@@ -191,7 +191,7 @@ public final class ActivityCallback implements Function1 {
                     Charset charset = StandardCharsets.UTF_8;
                     String name = new String(data, charset);
                     PhotoFragment photoFragment = (PhotoFragment) target;
-                    Intrinsics.checkNotNullParameter(name, photoFragment);
+                    Intrinsics.checkNotNullParameter(photoFragment, name);
                     photoFragment.showEmptyState(!booleanValue, !booleanValue);
                     if (booleanValue) {
                         ScanStateViewModel scanStateViewModel = photoFragment.getViewModel();

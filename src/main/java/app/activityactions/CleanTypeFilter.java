@@ -5,7 +5,7 @@ import com.belsavio.lioncleaner.beans.CleanBean;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 public final class CleanTypeFilter implements Function1 {
@@ -33,7 +33,7 @@ public final class CleanTypeFilter implements Function1 {
             keyIndex++;
         }
         Charset charset = StandardCharsets.UTF_8;
-        Intrinsics.checkNotNullParameter(new String(data, charset), cleanBean);
+        Intrinsics.checkNotNullParameter(cleanBean, new String(data, charset));
         // Matches top-level beans of the requested clean type only
         return cleanBean.getCleanType() != this.cleanType || cleanBean.getParent() ? false : matches;
     }
