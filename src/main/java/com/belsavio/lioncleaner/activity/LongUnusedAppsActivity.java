@@ -189,8 +189,8 @@ public final class LongUnusedAppsActivity extends BaseStoragePermissionActivity<
                 Iterator iterator = ((Iterable) (List) usageStatsList).iterator();
                 Object candidate;
                 Object match;
-                // Stops at the first entry whose package name Intrinsics.areEqual accepts against
-                // packageName; match stays null when no entry does.
+                // Stops at the first entry whose package name equals packageName; match stays null
+                // when no entry does.
                 do {
                     if (!iterator.hasNext()) {
                         match = null;
