@@ -96,7 +96,14 @@ public final class RecentAppsAdapter extends RecyclerView.Adapter {
             StringDecoder.decode(new byte[0], new byte[0]);
             PackageManager pm = this.context.getPackageManager();
             ArrayList arrayList = this.entries;
-            ApplicationInfo appInfo = pm.getApplicationInfo(((AppUsageItem) arrayList.get(position)).allowWakeLock, 0);
+            ApplicationInfo appInfo;
+            try {
+                appInfo = pm.getApplicationInfo(((AppUsageItem) arrayList.get(position)).allowWakeLock, 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                // Uninstalled since the list was built: the row shows its package name and the default icon
+                appInfo = new ApplicationInfo();
+                appInfo.packageName = ((AppUsageItem) arrayList.get(position)).allowWakeLock;
+            }
             Intrinsics.checkNotNullExpressionValue(appInfo, StringDecoder.decode(new byte[0], new byte[0]));
             String appName = this.context.getPackageManager().getApplicationLabel(appInfo).toString();
             ((TextView) recentHolder.binding.appName).setText(appName);

@@ -6,6 +6,7 @@ import adapter.RecentAppsAdapter;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -229,8 +230,15 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
                                 return "";
 
                             String appPackageName = ((AppUsageItem) fragment.appList.get(index)).packageName;
-                            ApplicationInfo appInfo = fragment.requireContext()
-                                    .getPackageManager().getApplicationInfo(appPackageName, 0);
+                            ApplicationInfo appInfo;
+                            try {
+                                appInfo = fragment.requireContext()
+                                        .getPackageManager().getApplicationInfo(appPackageName, 0);
+                            } catch (PackageManager.NameNotFoundException e) {
+                                // Uninstalled since its usage was read: the bar is labelled with its package name
+                                appInfo = new ApplicationInfo();
+                                appInfo.packageName = appPackageName;
+                            }
                             byte[] bs = {};
                             byte[] bs1 = {};
                             int i1 = 0;

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -106,6 +107,18 @@ public class RecentAppsTest {
         assertEquals(List.of("Chat", "News", "Maps"), names(list(activity, false)));
         activity.findViewById(R.id.pmc9di_tabstart).performClick();
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.pmc9di_recentpager)).getCurrentItem());
+    }
+
+    @Test
+    public void anAppUninstalledAfterTheListWasReadShowsItsPackageName() {
+        RecentAppsActivity activity = open(false);
+        shadowOf(app.getPackageManager()).removePackage("com.example.news");
+
+        RecyclerView list = list(activity, false);
+        list.getAdapter().notifyDataSetChanged();
+        assertEquals(List.of("Chat", "com.example.news", "Maps"), names(list(activity, false)));
+        RecentFragment page = FragmentManager.findFragment(list);
+        assertEquals("com.example.news", page.getBinding().appsChart.getXAxis().getValueFormatter().getFormattedValue(1f));
     }
 
     @Test
