@@ -1,5 +1,6 @@
 package ads.loader;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -197,7 +198,12 @@ public final class ActionDispatcher implements Function1 {
 
                     Intrinsics.checkNotNullExpressionValue(resInfoList, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     resInfoList.forEach(new ResolveInfoConsumer(intent2));
-                    checkForRate.startActivity(intent2);
+                    try {
+                        checkForRate.startActivity(intent2);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app opens this type of file
+                        e.printStackTrace();
+                    }
 
                 } else if (type == 6) {
                     int previewCode = PreviewPhotoActivity.DEFAULT_CODE;

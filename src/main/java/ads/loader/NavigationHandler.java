@@ -1,6 +1,7 @@
 package ads.loader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -145,7 +146,12 @@ public final class NavigationHandler implements Function1 {
                     Iterable<ResolveInfo> iterable = queryIntentActivities;
                     Object componentSetter = new IntentComponentSetter(intent);
                     iterable.forEach((Consumer<? super ResolveInfo>) componentSetter);
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app opens this type of file
+                        e.printStackTrace();
+                    }
 
                 }
                 else if (count== 6) {

@@ -182,6 +182,10 @@ public class FilesTest {
         // A tap on a row opens the file.
         row(list, "old2.mp3").performClick();
         assertEquals(old2.getPath(), Shadows.shadowOf(app).getNextStartedActivity().getData().getPath());
+        // With no app that opens its type, the tap leaves the screen as it is.
+        Shadows.shadowOf(app).checkActivities(true);
+        row(list, "old2.mp3").performClick();
+        assertFalse(activity.isFinishing());
 
         check(list, "old1.pdf");
         check(list, "old2.mp3");
@@ -210,6 +214,10 @@ public class FilesTest {
         DownloadFilesActivity activity = scanAndOpen(DownloadFilesActivity.class);
         RecyclerView list = activity.findViewById(R.id.pmc9di_file_list);
         assertEquals(Map.of("a.zip", sizeText(3000), "b.txt", sizeText(5000), "c.mp4", sizeText(6000)), rows(list));
+        // A tap on a video that no installed app plays leaves the screen as it is.
+        Shadows.shadowOf(app).checkActivities(true);
+        row(list, "c.mp4").performClick();
+        assertFalse(activity.isFinishing());
 
         check(list, "a.zip");
         check(list, "b.txt");
