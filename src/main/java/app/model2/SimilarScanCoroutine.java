@@ -90,6 +90,10 @@ public final class SimilarScanCoroutine extends SuspendLambda implements Functio
 
                     String TAG = XorStrings.TAG;
                     Bitmap bmp = MediaStore.Images.Thumbnails.getThumbnail(MyApplication.instance.getContentResolver(), imageId, MediaStore.Images.Thumbnails.MICRO_KIND, null);
+                    if (bmp == null) {
+                        // No thumbnail can be made of this image: it is left out of the comparison
+                        continue;
+                    }
                     // shrink the thumbnail to 8x8 for an average hash
                     float scaleX = (float)8 / (float)bmp.getWidth();
                     float scaleY = (float)8 / (float)bmp.getHeight();
@@ -167,7 +171,7 @@ public final class SimilarScanCoroutine extends SuspendLambda implements Functio
 
                     for (int bit = 0; bit < 64; ++bit) {
                         if (bit < 32) {
-                            lowBits += (long) (hash[63 - bit] << bit);
+                            lowBits += (long) hash[63 - bit] << bit;
                         } else {
                             highBits += (long) (hash[63 - bit] << (bit - 31));
                         }
