@@ -10,11 +10,11 @@ public final class AppUsageItem {
   /** The package name as RecentAppsAdapter reads it. */
   public final String allowWakeLock;
 
-  public final int launchCount;
+  public int launchCount;
   /** The launch count as the adapter, the fragment and the comparator read it. */
-  public final int label;
-  public final int startupCount;
-  public final int sortValue;
+  public int label;
+  public int startupCount;
+  public int sortValue;
 
   public long foregroundTime;
   /** The foreground time as the adapter, the fragment and the comparator read it. */
@@ -25,11 +25,20 @@ public final class AppUsageItem {
   public AppUsageItem(int launchCount, String packageName, long foregroundTime) {
     this.packageName = packageName;
     this.allowWakeLock = packageName;
-    this.launchCount = launchCount;
-    this.label = launchCount;
-    this.startupCount = launchCount;
-    this.sortValue = launchCount;
+    setLaunchCount(launchCount);
     setForegroundTime(foregroundTime);
+  }
+
+  /** Adds the launch count of another usage record of the same app. */
+  public void addLaunchCount(int count) {
+    setLaunchCount(launchCount + count);
+  }
+
+  private void setLaunchCount(int count) {
+    this.launchCount = count;
+    this.label = count;
+    this.startupCount = count;
+    this.sortValue = count;
   }
 
   /** Adds the foreground time of another usage record of the same app. */

@@ -246,7 +246,18 @@ public final class RecentAppsActivity extends BaseStoragePermissionActivity<Acti
                                 }
                             }
                             if (launchCount > 0) {
-                                arrayList2.add(new AppUsageItem(launchCount, packageName, 0L));
+                                // One entry per app: the launches of its other records of the day are added to it
+                                AppUsageItem launches = null;
+                                for (Object item : arrayList2) {
+                                    if (Intrinsics.areEqual(((AppUsageItem) item).packageName, packageName)) {
+                                        launches = (AppUsageItem) item;
+                                    }
+                                }
+                                if (launches != null) {
+                                    launches.addLaunchCount(launchCount);
+                                } else {
+                                    arrayList2.add(new AppUsageItem(launchCount, packageName, 0L));
+                                }
                             }
                             Log.e(StringDecoder.decode(new byte[]{},
                                     new byte[]{}),
