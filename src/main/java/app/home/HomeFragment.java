@@ -123,6 +123,15 @@ public final class HomeFragment extends BaseBindingFragment<ScrollLayoutBinding>
 
     public ObjectAnimator animator;
 
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The first-run hand animation repeats without end: it stops with the view it moves
+        if (animator != null) {
+            animator.cancel();
+        }
+    }
+
 
     @Override
     public final void bindViews() {

@@ -45,6 +45,8 @@ public final class PermissionDialog extends BaseDialogFragment<RowCardBinding> {
 
     public Function1<? super Boolean, Unit> resultCallback;
 
+    public ObjectAnimator animator;
+
     @Override
     public final void updateConstraints() {
         if (requireArgs().getBoolean(
@@ -89,9 +91,19 @@ public final class PermissionDialog extends BaseDialogFragment<RowCardBinding> {
             ofFloat.setRepeatMode(2);
             ofFloat.setRepeatCount(-1);
             ofFloat.start();
+            this.animator = ofFloat;
             return;
         }
         getBinding().container.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The hint animation repeats without end: it stops with the dialog's views
+        if (animator != null) {
+            animator.cancel();
+        }
     }
 
     @Override
