@@ -290,12 +290,12 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
         if (percent) {
             LiveData startupLiveData = ((ScanViewModel) lazyViewModel.getValue()).duplicates;
             ads.loader.ActionDispatcher handler = new ads.loader.ActionDispatcher(8, this);
-            startupLiveData.observeForever(
+            startupLiveData.observe(getViewLifecycleOwner(),
                     new RecentFragment$FunctionConsumer(handler));
         } else {
             LiveData cpuLiveData = ((ScanViewModel) lazyViewModel.getValue()).groups;
             ResultDispatcher helper2 = new ResultDispatcher(5, this);
-            cpuLiveData.observeForever(
+            cpuLiveData.observe(getViewLifecycleOwner(),
                     new RecentFragment$FunctionConsumer(helper2));
         }
 

@@ -1,7 +1,9 @@
 package com.belsavio.lioncleaner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
@@ -17,10 +19,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.home.RecentFragment;
+import app.model2.ScanViewModel;
 
 import com.belsavio.lioncleaner.activity.CompleteActivity;
 import com.belsavio.lioncleaner.activity.ForceStopActivity;
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
@@ -119,6 +124,19 @@ public class RecentAppsTest {
         assertEquals(List.of("Chat", "com.example.news", "Maps"), names(list(activity, false)));
         RecentFragment page = FragmentManager.findFragment(list);
         assertEquals("com.example.news", page.getBinding().appsChart.getXAxis().getValueFormatter().getFormattedValue(1f));
+    }
+
+    @Test
+    public void leavingTheScreenUnhooksItsPagesFromTheUsageLists() {
+        ActivityController<RecentAppsActivity> controller = Robolectric.buildActivity(RecentAppsActivity.class,
+                new Intent(app, RecentAppsActivity.class).putExtra("", false)).setup();
+        ShadowLooper.idleMainLooper();
+        ScanViewModel model = new ViewModelProvider(controller.get()).get(ScanViewModel.class);
+        assertTrue(model.groups.hasObservers());
+
+        controller.pause().stop().destroy();
+        assertFalse(model.groups.hasObservers());
+        assertFalse(model.duplicates.hasObservers());
     }
 
     @Test
