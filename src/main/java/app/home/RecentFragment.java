@@ -368,6 +368,8 @@ public final class RecentFragment extends BaseBindingFragment<RecentBinding> {
             // Show at most four bars at a time
             float zoomX = appList.size() < 4 ? 1.0f : appList.size() / 4.0f;
 
+            // zoom scales the present zoom: it starts again from the whole chart on each update
+            recentBinding.appsChart.fitScreen();
             recentBinding.appsChart.zoom(zoomX, 1.0f, 0.0f, 0.0f);
             ((RecentBinding) getBinding()).appsChart.moveViewToX(-0.5f);
 

@@ -12,6 +12,8 @@ import android.app.usage.UsageStatsManager;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
@@ -24,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.home.RecentFragment;
+import com.github.mikephil.charting.charts.BarChart;
 import app.model2.ScanViewModel;
 
 import com.belsavio.lioncleaner.activity.CompleteActivity;
@@ -137,6 +140,31 @@ public class RecentAppsTest {
         controller.pause().stop().destroy();
         assertFalse(model.groups.hasObservers());
         assertFalse(model.duplicates.hasObservers());
+    }
+
+    @Test
+    public void chartShowsFourBarsAfterTheListIsReadAgain() {
+        for (int i = 4; i <= 6; i++) {
+            use("com.example.app" + i, "App " + i, i * MINUTE);
+        }
+        RecentAppsActivity activity = open(false);
+        activity.onPermissionResult(true);
+        ShadowLooper.idleMainLooper();
+
+        BarChart chart = FragmentManager.<RecentFragment>findFragment(list(activity, false)).getBinding().appsChart;
+        chart.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 1000, 500);
+        int[] shownBars = {0};
+        chart.draw(new Canvas() {
+            @Override
+            public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+                if (paint.getShader() != null && left >= 0 && right <= 1000) {
+                    shownBars[0]++;
+                }
+            }
+        });
+        assertEquals(4, shownBars[0]);
     }
 
     @Test

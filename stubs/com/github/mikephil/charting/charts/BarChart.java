@@ -77,9 +77,16 @@ public class BarChart extends View {
         invalidate();
     }
 
-    /** Zooms by the given factors; the stand-in only zooms x, about the left edge. */
+    /** Zooms by the given factors, on top of the present zoom; the stand-in only zooms x, about the left edge. */
     public void zoom(float scaleX, float scaleY, float x, float y) {
-        this.scaleX = Math.max(1f, scaleX);
+        this.scaleX = Math.max(1f, this.scaleX * scaleX);
+        invalidate();
+    }
+
+    /** Undoes all zooming and scrolling, so that the whole chart shows. */
+    public void fitScreen() {
+        scaleX = 1f;
+        viewLeftX = Float.NaN;
         invalidate();
     }
 
