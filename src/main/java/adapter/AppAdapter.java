@@ -21,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.TimeZone;
 
 import app.activityactions.BaseStoragePermissionActivity;
 import app.binding.ItemBinding;
@@ -146,7 +147,9 @@ public final class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHol
             lastTimeStamp = 0L;
         }
         long currentTimeMillis = System.currentTimeMillis();
-        String format = lastTimeStamp == Long.MAX_VALUE ? StorageUtils.getFormattedString(R.string.pmc9dl_st_1_month_ago) : lastTimeStamp >= currentTimeMillis ? StorageUtils.getFormattedString(R.string.pmc9dl_st_toady) : lastTimeStamp >= currentTimeMillis - 86400000L ? StorageUtils.getFormattedString(R.string.pmc9dl_st_1_day_ago) : lastTimeStamp >= currentTimeMillis - 2 * 86400000L ? StorageUtils.getFormattedString(R.string.pmc9dl_st_2_day_ago) : lastTimeStamp >= currentTimeMillis - 3 * 86400000L ? StorageUtils.getFormattedString(R.string.pmc9dl_st_3_day_ago) : lastTimeStamp >= currentTimeMillis - 6 * 86400000L ? StorageUtils.getFormattedString(R.string.pmc9dl_st_1_week_within) : lastTimeStamp >= currentTimeMillis - 13 * 86400000L ? StorageUtils.getFormattedString(R.string.pmc9dl_st_2_week_within) : lastTimeStamp >= currentTimeMillis - 29 * 86400000L ? StorageUtils.getFormattedString(R.string.pmc9dl_st_3_week_within) : StorageUtils.getFormattedString(R.string.pmc9dl_st_1_month_ago);
+        // Local midnight: a use since then was today
+        long startOfToday = currentTimeMillis - (currentTimeMillis + TimeZone.getDefault().getOffset(currentTimeMillis)) % 86400000L;
+        String format = lastTimeStamp == Long.MAX_VALUE ? StorageUtils.getFormattedString(R.string.pmc9dl_st_1_month_ago) : lastTimeStamp >= startOfToday ? StorageUtils.getFormattedString(R.string.pmc9dl_st_toady) : lastTimeStamp >= currentTimeMillis - 86400000L ? StorageUtils.getFormattedString(R.string.pmc9dl_st_1_day_ago) : lastTimeStamp >= currentTimeMillis - 2 * 86400000L ? StorageUtils.getFormattedString(R.string.pmc9dl_st_2_day_ago) : lastTimeStamp >= currentTimeMillis - 3 * 86400000L ? StorageUtils.getFormattedString(R.string.pmc9dl_st_3_day_ago) : lastTimeStamp >= currentTimeMillis - 6 * 86400000L ? StorageUtils.getFormattedString(R.string.pmc9dl_st_1_week_within) : lastTimeStamp >= currentTimeMillis - 13 * 86400000L ? StorageUtils.getFormattedString(R.string.pmc9dl_st_2_week_within) : lastTimeStamp >= currentTimeMillis - 29 * 86400000L ? StorageUtils.getFormattedString(R.string.pmc9dl_st_3_week_within) : StorageUtils.getFormattedString(R.string.pmc9dl_st_1_month_ago);
         binding.time.setText(format);
         binding.root.setOnClickListener(new ToggleClickListener2(this, position, 0));
     }

@@ -48,6 +48,7 @@ import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -95,11 +96,11 @@ public class AppToolsTest {
         UidStorageStats.BY_UID.put(info.applicationInfo.uid, stats);
     }
 
-    private void lastUsed(String pkg, long daysAgo) {
+    private void lastUsed(String pkg, long millisAgo) {
         long now = System.currentTimeMillis();
         shadowOf(app.getSystemService(UsageStatsManager.class)).addUsageStats(UsageStatsManager.INTERVAL_MONTHLY,
                 UsageStatsBuilder.newBuilder().setPackageName(pkg).setFirstTimeStamp(now - 20 * DAY)
-                        .setLastTimeStamp(now - daysAgo * DAY).setLastTimeUsed(now - daysAgo * DAY).build());
+                        .setLastTimeStamp(now - millisAgo).setLastTimeUsed(now - millisAgo).build());
     }
 
     /** Opens a result screen as AppScanActivity opens it. */
@@ -158,10 +159,20 @@ public class AppToolsTest {
     public void appsManagerListsUserAppsAndUninstallsTheChosenOne() {
         install("com.example.notes", "Notes", false, 5 * MIB, MIB);
         install("com.example.maps", "Maps", false, 80 * MIB, 0);
+        // Notes was last used earlier today: halfway between midnight and now.
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
+        lastUsed("com.example.notes", (System.currentTimeMillis() - midnight.getTimeInMillis()) / 2);
         AppsManagerActivity activity = open(AppsManagerActivity.class);
         List<String> rows = rows(activity);
         assertEquals(2, rows.size());
         assertTrue(rows.contains("Notes") && rows.contains("Maps"));
+        RecyclerView list = activity.findViewById(R.id.pmc9di_app_list);
+        assertEquals(app.getString(R.string.pmc9dl_st_toady),
+                ((TextView) list.getChildAt(rows.indexOf("Notes")).findViewById(R.id.pmc9di_time)).getText().toString());
 
         ShadowActivity.IntentForResult request = uninstall(activity, "Maps");
         assertTrue(request.intent.getData().toString().endsWith("com.example.maps"));
@@ -185,8 +196,8 @@ public class AppToolsTest {
         install("com.example.chat", "Chat", false, MIB, 0);
         install("com.example.radio", "Radio", false, MIB, 0);
         install("com.example.tax", "Tax", false, MIB, 0);
-        lastUsed("com.example.chat", 1);
-        lastUsed("com.example.radio", 10);
+        lastUsed("com.example.chat", DAY);
+        lastUsed("com.example.radio", 10 * DAY);
         LongUnusedAppsActivity activity = open(LongUnusedAppsActivity.class);
         List<String> rows = rows(activity);
         assertEquals(2, rows.size());
