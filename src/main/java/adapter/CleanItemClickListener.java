@@ -34,7 +34,7 @@ public final class CleanItemClickListener implements View.OnClickListener {
         CleanListAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, adapterName);
         bean.setChecked(!bean.getChecked());
-        holder.root.setSelected(bean.getChecked());
+        holder.checked.setSelected(bean.getChecked());
         CleanCheckFunction checkFunction = adapter.itemClickListener;
         if (checkFunction != null) {
             checkFunction.apply(position, bean);

@@ -90,6 +90,12 @@ public class JunkCleanTest {
         assertEquals("360", rows.get(app.getString(R.string.pmc9dl_st_system_cache)));
         assertEquals("60", rows.get(app.getString(R.string.pmc9dl_st_duplicate_files)));
         assertEquals("", rows.get(app.getString(R.string.pmc9dl_st_junk_files)));
+
+        // Its check mark checks a whole category; the row itself is not marked.
+        View group = row(clean.getComponent().cleanList, app.getString(R.string.pmc9dl_st_system_cache));
+        group.findViewById(R.id.pmc9di_checked).performClick();
+        assertTrue(group.findViewById(R.id.pmc9di_checked).isSelected());
+        assertFalse(group.isSelected());
     }
 
     @Test
