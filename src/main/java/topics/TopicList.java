@@ -1,6 +1,5 @@
 package topics;
 
-import java.util.AbstractCollection;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
@@ -9,10 +8,10 @@ import java.util.Objects;
  * A collection of topics.
  */
 public final class TopicList {
-    public final AbstractCollection<Topic> topics;
+    public final List<Topic> topics;
 
     public TopicList(List<Topic> topics) {
-        this.topics = (AbstractCollection<Topic>) topics;
+        this.topics = topics;
     }
 
     /**
@@ -30,7 +29,8 @@ public final class TopicList {
 
     @Override
     public int hashCode() {
-        return Objects.hash(topics);
+        // Hashed as a set, as equals compares them
+        return Objects.hash(new HashSet<>(topics));
     }
 
     @Override
