@@ -1,6 +1,7 @@
 package ads.loader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -131,7 +132,12 @@ public final class TaskDispatcher implements Function1 {
                 Iterable activities = pm.queryIntentActivities(playIntent, 1 << 16);
                 Intrinsics.checkNotNullExpressionValue(activities, StringDecoder.decodeBytes(new byte[]{}, new byte[]{}));
                 activities.forEach(new ActivityComponentConsumer(0, playIntent));
-                activity2.startActivity(playIntent);
+                try {
+                    activity2.startActivity(playIntent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app plays this video
+                    e.printStackTrace();
+                }
                 return Unit.INSTANCE;
             default:
                 List list = (List) obj;

@@ -1,6 +1,7 @@
 package app.home;
 
 import android.content.Context;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -68,7 +69,12 @@ public final class ActionHandler implements Function1 {
                     List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 65536);
                     Intrinsics.checkNotNullExpressionValue(queryIntentActivities, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     queryIntentActivities.forEach(new ActivityComponentConsumer(1, intent));
-                    host2.launchActivity(intent);
+                    try {
+                        host2.launchActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app opens this type of file
+                        e.printStackTrace();
+                    }
                 } else if (i3 == 6) {
                     int i4 = PreviewPhotoActivity.DEFAULT_CODE;
                     Context context = host2.requireHostContext();

@@ -144,6 +144,7 @@ public class FilesTest {
         File big2 = make("big2.dat", 8 * MB, 0);
         File apk = make("Download/big.apk", 10 * MB, 0);
         File small = make("small.bin", 4096, 0);
+        make("Music/big.mp3", 7 * MB, 0);
 
         LargeFilesActivity activity = scanAndOpen(LargeFilesActivity.class);
         RecyclerView others = activity.getViewModel().filterTypes.get(0).getBinding().list;
@@ -159,6 +160,12 @@ public class FilesTest {
         settle(activity);
         RecyclerView apks = activity.getViewModel().filterTypes.get(2).getBinding().list;
         assertEquals(Map.of("big.apk", sizeText(10 * MB)), rows(apks));
+        // A tap on a song that no installed app plays leaves the screen as it is.
+        ((TabLayout) activity.findViewById(R.id.pmc9di_file_tab)).getTabAt(3).select();
+        settle(activity);
+        Shadows.shadowOf(app).checkActivities(true);
+        row(activity.getViewModel().filterTypes.get(3).getBinding().list, "big.mp3").performClick();
+        assertFalse(activity.isFinishing());
 
         delete.performClick();
         runDoing();

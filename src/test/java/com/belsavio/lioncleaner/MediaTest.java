@@ -210,6 +210,10 @@ public class MediaTest {
         RecyclerView list = videos.findViewById(R.id.pmc9di_video_list);
         tile(list, 1).performClick();
         assertEquals(files.get(1).getPath(), next().getData().toString());
+        // With no app that plays it, the tap leaves the screen as it is.
+        Shadows.shadowOf(app).checkActivities(true);
+        tile(list, 1).performClick();
+        assertFalse(videos.isFinishing());
 
         tile(list, 1).findViewById(R.id.pmc9di_checked).performClick();
         videos.findViewById(R.id.pmc9di_delete).performClick();
