@@ -57,6 +57,7 @@ public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
     public static final int defaultMode = 0;
     public final ViewModelLazy viewModel;
     public final Lazy scanType;
+    public ObjectAnimator scanLineAnimator;
 
     public static final class Launcher {
         public static void start(final Context context, final int mode) {
@@ -192,6 +193,16 @@ public final class AppScanActivity extends ScanBaseActivity<MediaScanBinding> {
         scanLine.setRepeatCount(-1);
         scanLine.setInterpolator(new LinearInterpolator());
         scanLine.start();
+        this.scanLineAnimator = scanLine;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The scan line turns without end: it stops with the screen
+        if (scanLineAnimator != null) {
+            scanLineAnimator.cancel();
+        }
+        super.onDestroy();
     }
 
     public final int getScanType() {

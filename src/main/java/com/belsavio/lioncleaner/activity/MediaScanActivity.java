@@ -54,6 +54,7 @@ public final class MediaScanActivity extends ScanBaseActivity<MediaScanBinding> 
    public static final int $stable = 0;
    public final Lazy modeLazy = ViewFinder.lazy((Function0)(new ActionDispatcher(2, this)));
    public final ViewModelLazy viewModel$delegate;
+   public ObjectAnimator rotationAnimator;
 
    public MediaScanActivity() {
       final class FactoryProducer extends Lambda implements Function0 {
@@ -217,6 +218,16 @@ public final class MediaScanActivity extends ScanBaseActivity<MediaScanBinding> 
       rotationAnimator.setRepeatCount(-1);
       rotationAnimator.setInterpolator(new LinearInterpolator());
       rotationAnimator.start();
+      this.rotationAnimator = rotationAnimator;
+   }
+
+   @Override
+   protected void onDestroy() {
+      // The scan line spins without end: it stops with the screen
+      if (rotationAnimator != null) {
+         rotationAnimator.cancel();
+      }
+      super.onDestroy();
    }
 
    @Override
