@@ -224,6 +224,8 @@ public final class ActionDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(activityDouble, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 Intrinsics.checkNotNull(file);
+                // The list replaces the one shown: a rebuilt screen gets the last list, then a fresh one
+                activityDouble.files.clear();
                 activityDouble.files.addAll((Collection) file);
 
                 RecyclerView.Adapter adapter = activityDouble.adapter;

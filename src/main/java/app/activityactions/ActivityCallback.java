@@ -163,6 +163,8 @@ public final class ActivityCallback implements Function1 {
                     Intrinsics.checkNotNullParameter(activity, name);
                     ArrayList items = activity.items;
                     Intrinsics.checkNotNull(list);
+                    // The list replaces the one shown: a rebuilt screen gets the last list, then a fresh one
+                    items.clear();
                     items.addAll((Collection) list);
                     RecyclerView.Adapter adapter = activity.adapter;
                     if (adapter == null) {

@@ -83,6 +83,8 @@ public final class ResultDispatcher implements Function1 {
 
                 ArrayList fileList = activityInstance.fileList;
                 Intrinsics.checkNotNull(files);
+                // The list replaces the one shown: a rebuilt screen gets the last list, then a fresh one
+                fileList.clear();
                 fileList.addAll((Collection) files);
                 RecyclerView.Adapter adapter = activityInstance.adapter;
                 if (adapter == null) {

@@ -33,12 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
@@ -205,6 +207,21 @@ public class FilesTest {
         assertFalse(old2.exists());
         assertTrue(fresh.exists());
         assertTrue(photo.exists());
+    }
+
+    @Test
+    public void fileListsShowEachFileOnceAfterTheScreenIsRebuilt() throws Exception {
+        make("download/old.pdf", 3000, 10);
+        FileScanner.INSTANCE.startScanFile(null);
+        for (Class<? extends Activity> type : List.of(LongUnsedFilesActivity.class, DownloadFilesActivity.class)) {
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(type, new Intent(app, type).putExtra("", false)).setup();
+            settle(controller.get());
+            controller.recreate();
+            settle(controller.get());
+            assertEquals(type.getSimpleName(), 1,
+                    ((RecyclerView) controller.get().findViewById(R.id.pmc9di_file_list)).getAdapter().getItemCount());
+        }
     }
 
     /**
