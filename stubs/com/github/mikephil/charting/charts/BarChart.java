@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's BarChart (MPAndroidChart is on JitPack only, not served): a plain View
-// that draws its data as bars, each with its value above and its x label below; zoom and moveViewToX
+// that draws its data as bars, each with its value above and its x label below; zoom, fitScreen and moveViewToX
 // pick the visible part. No touch handling.
 package com.github.mikephil.charting.charts;
 
